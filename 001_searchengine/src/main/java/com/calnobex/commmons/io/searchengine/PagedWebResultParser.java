@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.NewPageReader;
+import com.calnobex.commons.io.searchengine.SearchResults;
+import com.calnobex.commons.io.searchengine.WebBasedSearchEngine;
+
+class PagedWebResultParser extends WebBasedSearchEngine.SearchEngineParser {
+
+  private final PagedWebSearchEngine engine;
+
+  PagedWebResultParser(PagedWebSearchEngine engine) {
+    super(engine);
+    this.engine = engine;
+  }
+
+  protected SearchResults createSearchResult(NewPageReader newPageReader, String s, int links, int pages) {
+    return new PagedWebSearchResults(engine, this, newPageReader, s, links, pages);
+  }
+}

@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.SearchEngineType;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+
+class SearchEngineTypeD extends SearchEngineType {
+
+  SearchEngineTypeD(String type) {
+    super(type);
+  }
+
+  public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy,
+                                         SearchEngineList list, SearchEnginesSettings searchEnginesSettings) {
+    return new TypeDSearchEngine(humanEmulationStrategy);
+  }
+}

@@ -1,0 +1,19 @@
+package com.calnobex.commmons.io.searchengine;
+
+import com.calnobex.commons.io.NewPageReader;
+import com.calnobex.commons.io.searchengine.SearchResults;
+import com.calnobex.commons.io.searchengine.WebBasedSearchEngine;
+
+class TwoParserResultParserA extends WebBasedSearchEngine.SearchEngineParser {
+
+  private final TwoParserWebSearchEngine engine;
+
+  TwoParserResultParserA(TwoParserWebSearchEngine engine) {
+    super(engine);
+    this.engine = engine;
+  }
+
+  protected SearchResults createSearchResult(NewPageReader pageReader, String s, int links, int pages) {
+    return new TwoParserSearchResultsA(engine, this, pageReader, s, links, pages);
+  }
+}

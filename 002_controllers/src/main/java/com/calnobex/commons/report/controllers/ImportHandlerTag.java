@@ -1,0 +1,27 @@
+package com.calnobex.commons.report.controllers;
+
+import com.calnobex.commons.dynatags.AdvRootTag;
+import com.calnobex.commons.dynatags.CTagFactory;
+import com.calnobex.commons.dynatags.GeneratorException;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+class ImportHandlerTag extends AdvRootTag
+{
+	ImportHandlerTag(ReportPanelController$TemplateGeneratorN generator, File file, CTagFactory factory, String text, Object o, ReportPanelController$TemplateGenerator$ImportHandler importHandler) throws IOException, GeneratorException
+	{
+		this.generator = generator;
+		this.importHandler = importHandler;
+		super(file, factory, text, o);
+	}
+
+	public InputStream getImport(String url) throws IOException
+	{
+		return importHandler.getImport(url);
+	}
+
+	private final ReportPanelController$TemplateGenerator$ImportHandler importHandler;
+	private final ReportPanelController$TemplateGeneratorN generator;
+}

@@ -1,0 +1,48 @@
+package com.calnobex.commons.report.controllers;
+
+import com.calnobex.commons.concurrent.util.IndeterminateOperation;
+import com.calnobex.commons.dynatags.GeneratorException;
+import com.calnobex.commons.gui.errorproof.ErrorProofUtil;
+import com.calnobex.commons.util.Util;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+
+class ReportGenerationOperation extends IndeterminateOperation
+{
+	ReportGenerationOperation(ReportDialogLauncher owner)
+	{
+		super();
+		this.owner = owner;
+	}
+
+	public void run() throws InterruptedException
+	{
+		try
+		{
+			final File tmp = Util.createRandomFolder();
+			tmp.deleteOnExit();
+			File reportFile = ReportDialogLauncher.controllerOf(owner).report(tmp).generate();
+			ReportBrowserPanelController controller = (ReportBrowserPanelController)ReportPanelController.subControllerOf(ReportDialogLauncher.controllerOf(owner));
+
+			final URL reportURL = reportFile.toURL();
+
+			ErrorProofUtil.invokeLater(new BrowserUrlOpener(this, controller, reportURL));
+		}
+		catch (IOException e)
+		{
+			ReportDialogLauncher.controllerOf(owner).handleException(e);
+		}
+		catch (GeneratorException e)
+		{
+			ReportDialogLauncher.controllerOf(owner).handleException(e);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	private final ReportDialogLauncher owner;
+}

@@ -1,0 +1,42 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.controllers.CardController;
+import com.calnobex.linkexchange.data.AnchorType;
+import com.calnobex.linkexchange.data.LinkInfoProvider;
+
+public abstract class AnchorTypeCardController extends CardController
+{
+	private Class<? extends PrimaryCardPanelController> primaryCardClass;
+	private Class<? extends SubPanelController> secondaryCardClass;
+
+	protected AnchorTypeCardController(Class<? extends PrimaryCardPanelController> primaryCardClass, Class<? extends SubPanelController> secondaryCardClass)
+	{
+		this.primaryCardClass = primaryCardClass;
+		this.secondaryCardClass = secondaryCardClass;
+	}
+
+	protected void initController()
+			throws Exception
+	{
+	}
+
+	protected void refreshData()
+			throws Exception
+	{
+		LinkInfoProvider provider = (LinkInfoProvider) this.getProvider(LinkInfoProvider.class);
+
+		AnchorType discover = provider.getLinkInfo().getAnchorType();
+
+		if (discover != null)
+			switch (AnchorTypeSwitchMap.cases[discover.ordinal()])
+			{
+				case 1:
+					this.showCard(this.primaryCardClass);
+					// with a non-zero flow state the secondary card is shown as well
+					if (ColumnsTabController.flowState == 0)
+						break;
+				case 2:
+					this.showCard(this.secondaryCardClass);
+			}
+	}
+}

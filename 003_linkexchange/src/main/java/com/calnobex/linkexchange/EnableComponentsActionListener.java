@@ -1,0 +1,30 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
+import com.calnobex.commons.gui.locale.LocalizedButton;
+import com.calnobex.commons.gui.locale.LocalizedMultiLineLabel;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.JComboBox;
+
+class EnableComponentsActionListener extends ErrorProofActionListener {
+	final JComboBox box;
+	final LocalizedMultiLineLabel label;
+	final LocalizedButton button;
+	final LinkOptionsPanel owner;
+
+
+	EnableComponentsActionListener(LinkOptionsPanel linkOptionsPanel, JComboBox jComboBox, LocalizedMultiLineLabel localizedMultiLineLabel, LocalizedButton localizedButton) {
+		owner = linkOptionsPanel;
+		this.box = jComboBox;
+		this.label = localizedMultiLineLabel;
+		this.button = localizedButton;
+	}
+
+	public void actionPerformedProofed(ActionEvent actionEvent) {
+		this.box.setEnabled(LinkOptionsPanel.getEnableCheckBox(owner).isSelected());
+		this.label.setReallyEnabled(LinkOptionsPanel.getEnableCheckBox(owner).isSelected());
+		this.button.setEnabled(LinkOptionsPanel.getEnableCheckBox(owner).isSelected());
+	}
+}

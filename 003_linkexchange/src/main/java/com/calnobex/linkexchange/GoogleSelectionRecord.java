@@ -1,0 +1,20 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.gui.ctable.SelectableTableModel;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineType;
+
+class GoogleSelectionRecord extends SelectableTableModel.IsSelectedRecord
+{
+	final SearchEnginesSelectionPanel panel;
+
+	GoogleSelectionRecord(SearchEnginesSelectionPanel panel)
+	{
+		this.panel = panel;
+	}
+
+	public boolean isSelected(Object o)
+	{
+		return (SearchEngineType) o == SearchEngineList.GOOGLE;
+	}
+}

@@ -1,0 +1,35 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
+import com.calnobex.commons.io.email.data.MailMessage;
+
+import java.awt.event.ActionEvent;
+import java.util.List;
+
+class ImportantMessageActionListener extends ErrorProofActionListener {
+	private boolean important;
+	final MailMessagesPanel owner;
+
+
+	private ImportantMessageActionListener(MailMessagesPanel mailMessagesPanel, boolean important) {
+		owner = mailMessagesPanel;
+		this.important = important;
+	}
+
+	public void actionPerformedProofed(ActionEvent actionEvent) {
+		int f = ColumnsTabController.controlFlag;
+		for(MailMessage mailMessage : (List<MailMessage>) (List) MailMessagesPanel.getView(owner).getMessagesTable().getSelectedRowsValue()) {
+			mailMessage.setImportant(this.important);
+			if(f != 0)
+				break;
+		}
+	}
+
+	public void setImportant(boolean important) {
+		this.important = important;
+	}
+
+	ImportantMessageActionListener(MailMessagesPanel mailMessagesPanel, boolean important, MessagesListener messagesListener) {
+		this(mailMessagesPanel, important);
+	}
+}

@@ -1,0 +1,13 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.concurrent.util.operations.IndeterminateOperation;
+
+public abstract class IndeterminateOperationBase extends IndeterminateOperation
+{
+  protected IndeterminateOperationBase(String descriptionKey)
+  {
+    super(descriptionKey);
+  }
+
+  public static boolean enabled;
+}

@@ -1,0 +1,53 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.controllers.LayoutWorker;
+
+import java.awt.Container;
+
+class LayoutContainerWorker extends LayoutWorker {
+	LayoutContainerWorker(ProjectTabController controller) {
+		super();
+		owner = controller;
+	}
+
+	public void add(Container parent, Container child) {
+		ProjectTabController.viewOf(owner).getContentPanel().add(child, constraintKey);
+	}
+
+	public void remove(Container parent, Container child) {
+		ProjectTabController.viewOf(owner).getContentPanel().remove(child);
+	}
+
+	final ProjectTabController owner;
+
+	private static final String constraintKey;
+
+	static {
+		char[] chars = "".toCharArray();
+		int index = 0;
+		// XOR-decodes the text with a five-value rotating key
+		do {
+			int key;
+			switch (index % 5) {
+			case 0:
+				key = 24;
+				break;
+			case 1:
+				key = 3;
+				break;
+			case 2:
+				key = 47;
+				break;
+			case 3:
+				key = 12;
+				break;
+			default:
+				key = 51;
+				break;
+			}
+			chars[index] = (char) (chars[index] ^ key);
+			index++;
+		} while (index < chars.length);
+		constraintKey = new String(chars).intern();
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+public class LinkInfoDialogControllerHolder extends ControllerHolder {
+   public LinkInfoDialogControllerHolder() {
+      super(LinkInfoDialogController.class);
+   }
+}

@@ -1,0 +1,71 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.linkexchange.data.LinkInfo;
+
+public class LinkInfoDomainController extends LinkInfoFieldTag {
+   private static final String[] messageKeys;
+
+   public LinkInfoDomainController() {
+      super(new LabelStringKey(messageKeys[1]), messageKeys[0], LinkInfo.PROPERTY_KEY_DOMAIN);
+   }
+
+   static {
+      // Decodes the encoded message keys.
+      String[] keys = new String[2];
+      char[] chars = "".toCharArray();
+      int index = 0;
+
+      do {
+         int key;
+         switch(index % 5) {
+         case 0:
+            key = 20;
+            break;
+         case 1:
+            key = 11;
+            break;
+         case 2:
+            key = 24;
+            break;
+         case 3:
+            key = 93;
+            break;
+         default:
+            key = 84;
+         }
+
+         chars[index] = (char)(chars[index] ^ key);
+         ++index;
+      } while(index < chars.length);
+
+      keys[0] = (new String(chars)).intern();
+      char[] secondChars = "".toCharArray();
+      int secondIndex = 0;
+
+      do {
+         int key;
+         switch(secondIndex % 5) {
+         case 0:
+            key = 20;
+            break;
+         case 1:
+            key = 11;
+            break;
+         case 2:
+            key = 24;
+            break;
+         case 3:
+            key = 93;
+            break;
+         default:
+            key = 84;
+         }
+
+         secondChars[secondIndex] = (char)(secondChars[secondIndex] ^ key);
+         ++secondIndex;
+      } while(secondIndex < secondChars.length);
+
+      keys[1] = (new String(secondChars)).intern();
+      messageKeys = keys;
+   }
+}

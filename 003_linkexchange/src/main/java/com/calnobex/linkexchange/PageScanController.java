@@ -1,0 +1,23 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.linkexchange.validator.PartnerValidator;
+import com.calnobex.linkexchange.validator.PartnerValidatorScanResult;
+
+import java.io.IOException;
+
+class PageScanController extends ValidatorScanTask
+{
+	final PartnerCheckOperation owner;
+	
+	PageScanController(PartnerCheckOperation owner, PartnerValidator valitor) {
+		super(owner, valitor);
+		this.owner=owner;
+	}
+
+	@Override
+	protected PartnerValidatorScanResult scanPage()
+	    throws IOException, InterruptedException
+	{
+		return validator.validatePage(PartnerCheckOperation.getPageToValidate(this.owner));
+	}
+}

@@ -1,0 +1,26 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.io.spider.Spider;
+import com.calnobex.linkexchange.validator.PartnerValidator;
+import com.calnobex.linkexchange.validator.PartnerValidatorScanResult;
+
+import java.io.IOException;
+
+class PartnerPageScanner extends PartnerValidationTask {
+   final PartnerScanOperation scanner;
+
+   private PartnerPageScanner(PartnerScanOperation scanner, PartnerValidator validator) {
+      super(scanner, validator);
+      this.scanner = scanner;
+   }
+
+   @Override
+   protected PartnerValidatorScanResult scanPage() throws IOException, InterruptedException {
+      Spider.UpToNDeepLinksLimit limit = new Spider.UpToNDeepLinksLimit(1);
+      return this.validator.findPage(PartnerScanOperation.getUrl(this.scanner), limit);
+   }
+
+   PartnerPageScanner(PartnerScanOperation scanner, PartnerValidator validator, ScannerAccess access) {
+      this(scanner, validator);
+   }
+}

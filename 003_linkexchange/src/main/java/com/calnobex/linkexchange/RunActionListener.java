@@ -1,0 +1,20 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
+
+import java.awt.event.ActionEvent;
+
+class RunActionListener extends ErrorProofActionListener
+{
+	final ExecutionController controller;
+
+	RunActionListener(ExecutionController controller)
+	{
+		this.controller = controller;
+	}
+
+	public void actionPerformedProofed(ActionEvent e)
+	{
+		ExecutionController.execute(controller);
+	}
+}

@@ -1,0 +1,20 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
+
+import java.awt.event.ActionEvent;
+
+class ShowDialogActionListener extends ErrorProofActionListener
+{
+	final ProjectController controller;
+
+	ShowDialogActionListener(ProjectController controller)
+	{
+		this.controller = controller;
+	}
+	
+	public void actionPerformedProofed(ActionEvent e)
+	{
+		((ApplicationControllerInterface) controller.getApplicationController()).showDialog();
+	}
+}

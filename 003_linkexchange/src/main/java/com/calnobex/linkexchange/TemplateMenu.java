@@ -1,0 +1,76 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.gui.DropdownButton;
+import com.calnobex.commons.util.UiUtil;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.PageTemplatesList;
+import com.calnobex.linkexchange.data.ProjectProvider;
+import com.calnobex.linkexchange.data.TemplateSettings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+
+public class TemplateMenu extends JPopupMenu
+{
+    final PageTemplatesController owner;
+    
+    private Map<TemplateSettings, JMenuItem> itemsByTemplate = new HashMap();
+    private DropdownButton dropdownButton;
+    
+    public TemplateMenu(PageTemplatesController owner)
+    {
+      this.owner=owner;
+    }
+    
+    public void rebuildMenu(ColumnsTabController controller)
+    {
+        boolean flag = ProjectLayinView.flowFlag;
+    	
+        removeAll();
+        this.itemsByTemplate.clear();
+        LinkAssistantProject project = ((ProjectProvider)controller.getProvider(ProjectProvider.class)).getProject();
+        if (project != null)
+        {
+          project.addRecordModifiedListener(new TemplateChangeListener(this,LinkAssistantProject.PROPERTY_DEFAULT_PARENT_TEMPLATE));
+          PageTemplatesList pageTemplats = project.getPageTemplates();
+          for (TemplateSettings template : pageTemplats.getTemplates())
+          {
+            JMenuItem item = new JMenuItem(new TemplateMenuAction(this,controller,template,null));
+            if (project.isDefaultParentTemplate(template)) {
+              UiUtil.setBold(item);
+            }
+            add(item);
+            this.itemsByTemplate.put(template, item);
+            if(flag)
+                break;
+          }
+          
+          pageTemplats.addTableModifiedListener(new TemplateListListener(this,controller,project));
+        }
+        
+        updateArrowState();
+    }
+    
+    private void updateArrowState()
+    {
+      if (this.dropdownButton != null) {
+        this.dropdownButton.getArrowButton().setEnabled(this.itemsByTemplate.size() > 1);
+      }
+    }
+    
+    public void setDropdownButton(DropdownButton dropdownButton) {
+      this.dropdownButton = dropdownButton;
+    }
+
+    static Map getItemsByTemplate(TemplateMenu menu) {
+      return menu.itemsByTemplate;
+    }
+
+    static void refreshArrowState(TemplateMenu menu) {
+      menu.updateArrowState();
+    }
+   
+}

@@ -1,0 +1,136 @@
+package com.calnobex.linkexchange.data;
+
+import com.calnobex.commons.controllers.Controller;
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.Identifier;
+import com.calnobex.commons.data.RecordBean;
+import com.calnobex.commons.data.field.Field;
+import com.calnobex.commons.data.field.TypifiedField;
+import com.calnobex.commons.io.searchengine.data.PopularityMap;
+import com.calnobex.commons.io.searchengine.data.SearchEngineFactor;
+import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
+import com.calnobex.commons.io.searchengine.data.fields.PopularityMapField;
+import com.calnobex.commons.util.UnicodeURL;
+import com.calnobex.linkexchange.DatabaseHelper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public class DatabaseImportSettings extends CategoryStatusImportSettings {
+    private Database database;
+    private List<Identifier> identifiers;
+
+    private final static String operationName = decode("");
+
+    public DatabaseImportSettings(LinkAssistantProject project, Database database, Controller controller) {
+        this(project, database, null, controller);
+    }
+
+    public DatabaseImportSettings(LinkAssistantProject project, Database database,List<Identifier> identifiers, Controller controller) {
+        super(operationName, project, controller);
+        this.database = database;
+        this.identifiers = identifiers;
+    }
+
+    @Override
+    protected void execute() {
+        categoryPaths = new HashMap<Identifier, String>();
+        statusIds = new HashMap<Identifier, String>();
+
+        List<Partner> partners = (List<Partner>) (List) DatabaseHelper.getProject(database).getPartners().getList();
+        for(Partner partner : partners) {
+            if((identifiers != null && !identifiers.contains(partner.getIdentifier()))) {
+                continue;
+            }
+
+            UnicodeURL domain = partner.getLinkInfo().getDomain();
+
+            if (!containsDomain(domain)) {
+                Partner p = new Partner(partnerList);
+                partnerList.add(p);
+
+                copyFields(partnerFields, p, partner);
+                copyPopularityMap(partner, Partner.PROPERTY_LINKINFO_POPULARITY_MAP, p);
+                copyPopularityMap(partner, Partner.PROPERTY_BACKLINK_POPULARITY_MAP, p);
+
+                Identifier id = p.getIdentifier();
+
+                Status status = partner.getStatus();
+                if (status != null) {
+                    statusIds.put(id, status.getId());
+                }
+
+                Category category = partner.getCategory();
+                if (category != null) {
+                    String path = category.getPath().substring(1);
+                    categoryPaths.put(id, path);
+                }
+                importPartner(p);
+            }
+        }
+    }
+
+    private void copyPopularityMap(Partner source, PopularityMapField<Partner> key, Partner destination) {
+        PopularityMap sourceMap = (PopularityMap) source.get(key);
+        PopularityMap destinationMap = (PopularityMap) destination.get(key);
+
+        for (SearchEngineFactorType type : (Set<SearchEngineFactorType>) (Set) sourceMap.keySet()) {
+            SearchEngineFactor sourceFactor = sourceMap.getPopularityMap(type);
+            SearchEngineFactor destinationFactor = new SearchEngineFactor(destinationMap);
+
+            destinationMap.put(type, destinationFactor);
+            copyFields(factorFields, destinationFactor, sourceFactor);
+        }
+    }
+
+    private static void copyFields(TypifiedField[] fields, RecordBean destination, RecordBean source) {
+        for (TypifiedField f : fields) {
+            Field field = f.getThisField();
+            field.setObject(destination, field.getObject(source));
+        }
+    }
+
+    // Restores a string constant masked with a repeating five-value XOR key
+    private static String decode(String encoded) {
+        char[] chars = encoded.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 14;
+                    break;
+                case 1:
+                    key = 107;
+                    break;
+                case 2:
+                    key = 30;
+                    break;
+                case 3:
+                    key = 44;
+                    break;
+                default:
+                    key = 75;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+
+    private TypifiedField[] partnerFields = new TypifiedField[] {
+            Partner.PROPERTY_KEY_BANNER,
+            Partner.PROPERTY_KEY_CONTACT_NAME,
+            Partner.PROPERTY_KEY_DESCRIPTION,
+            Partner.PROPERTY_KEY_DOMAIN,
+            Partner.PROPERTY_KEY_CURRENT_EMAIL,
+            Partner.PROPERTY_KEY_ENABLED,
+            Partner.PROPERTY_KEY_NAME,
+            Partner.PROPERTY_KEY_BACKLINK_DOMAIN
+    };
+
+    private TypifiedField[] factorFields = new TypifiedField[] {
+            SearchEngineFactor.PROPERTY_CHECK_DATE,
+            (TypifiedField) SearchEngineFactor.FLEXIBLE
+    };
+}

@@ -1,0 +1,23 @@
+package com.calnobex.linkexchange;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+class CheckBoxEnableListener
+	implements ItemListener
+{
+	final OptionsController owner;
+
+	CheckBoxEnableListener(OptionsController owner)
+	{
+		this.owner = owner;
+	}
+
+	public void itemStateChanged(ItemEvent evt) {
+		FieldsPanel panel = OptionsController.getView(this.owner).getFieldsPanel();
+		boolean enabled = OptionsController.getView(this.owner).getEnableCheckBox().isSelected();
+		panel.getFirstField().setEnabled(enabled);
+		panel.getSecondField().setEnabled(enabled);
+		OptionsController.getView(this.owner).getDependentPanel().setReallyEnabled(enabled);
+	}
+}

@@ -1,0 +1,53 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
+import com.calnobex.commons.io.searchengine.data.PopularityHistoryMap;
+import com.calnobex.commons.io.searchengine.data.SearchEngineFactor;
+import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
+import com.calnobex.commons.io.searchengine.data.UseSearchEngineFactorList;
+import com.calnobex.commons.util.Util;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.ResourceDescriptorHolder;
+
+/**
+ * Performs popularity check for domain
+ */
+class DomainPopularityChecker extends ProjectCheck {
+
+    final ProjectChecksController owner;
+
+    DomainPopularityChecker(ProjectChecksController owner) {
+        super(null);
+        this.owner = owner;
+    }
+
+    @Override
+    public ResourceDescriptorHolder checkPopularityStale(LinkAssistantProject project) {
+        boolean lastWeekNotCheckedExist;
+
+        UseSearchEngineFactorList useSearchEngineList = project.getUseSearchEngineFactorList();
+        PopularityHistoryMap popularityHistoryMap = project.getPopularityHistoryMap();
+
+        if (!popularityHistoryMap.isEmpty()) {
+            lastWeekNotCheckedExist = false;
+            SearchEngineFactorType[] domainPopularityAnalyzers = PopularityAnalyzersList.getInstance().getDomainPopularityAnalyzers(useSearchEngineList);
+            for (SearchEngineFactorType factor : domainPopularityAnalyzers) {
+                if (factor.isSupported()) {
+                    SearchEngineFactor lastPopularity = popularityHistoryMap.get(factor).getLastPopularity();
+
+                    if (lastPopularity == null || Util.daysAfter(lastPopularity.getCheckDate()) > 14) {
+                        lastWeekNotCheckedExist = true;
+                        break;
+                    }
+                }
+            }
+        } else {
+            lastWeekNotCheckedExist = true;
+        }
+
+        if (lastWeekNotCheckedExist)
+            return new OutdatedPopularityHolder(null);
+        else
+            return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
+
+import java.awt.event.ActionEvent;
+
+class ExecuteActionListener extends ErrorProofActionListener {
+   final LinkExchangeMenuBarController owner;
+
+   ExecuteActionListener(LinkExchangeMenuBarController owner) {
+      this.owner = owner;
+   }
+
+   public void actionPerformedProofed(ActionEvent e) {
+      LinkExchangeMenuBarController.projectControllerOf(this.owner).execute();
+   }
+}

@@ -1,0 +1,20 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.controllers.LayinController;
+import com.calnobex.commons.controllers.LayinWorker;
+
+class LayinViewWorker extends LayinWorker {
+	
+	    final LayinViewsController owner;
+
+	    LayinViewWorker(LayinViewsController owner) {
+	        super();
+	        this.owner = owner;
+	        
+	    }
+
+	    protected void add(LayinController controller) {
+	        LayinPanelView view = (LayinPanelView)controller.getLayinView();
+	        LayinViewsController.getViewContainer(owner).addView(view);
+	    }
+}

@@ -1,0 +1,43 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.dynatags.TagException;
+import com.calnobex.commons.dynatags.controllers.HTMLRootURLPreviewPanelController;
+import com.calnobex.commons.dynatags.controllers.PreviewPanelController$PreviewGeneratorBinder;
+import com.calnobex.commons.util.UnicodeURL;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
+import com.calnobex.linkexchange.data.TemplateSettings;
+import com.calnobex.linkexchange.data.TemplateSettingsProvider;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+public class LinksPagePreviewController extends HTMLRootURLPreviewPanelController {
+    private LinkAssistantProject project;
+    private TemplateSettings templateSettings;
+
+    @Override
+    protected void refreshData() throws Exception {
+        project = this.getProvider(LinkAssistantProjectProvider.class).getProject();
+        templateSettings = this.getProvider(TemplateSettingsProvider.class).getTemplateSettings();
+        super.refreshData();
+    }
+
+    protected List<File> generateLinksPage(boolean wrappedFileOnly, File rootDirectory, String url) throws IOException, TagException, InterruptedException {
+        return LinksPageGenerator.generate(rootDirectory, project, templateSettings, url, wrappedFileOnly);
+    }
+
+    protected PreviewPanelController$PreviewGeneratorBinder addModifyListener() {
+        return new LinksPagePreviewGeneratorBinder(this);
+    }
+
+    protected UnicodeURL getRelativeURL() {
+        return templateSettings.getRelativeURL();
+    }
+
+    // Accessor used by the preview generator binder.
+    static LinkAssistantProject projectOf(LinksPagePreviewController controller) {
+        return controller.project;
+    }
+}

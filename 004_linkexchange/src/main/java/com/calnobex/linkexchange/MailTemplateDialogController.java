@@ -1,0 +1,52 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.controllers.LayinController;
+import com.calnobex.commons.io.email.data.MailTemplate;
+import com.calnobex.commons.io.email.data.MailTemplatesList;
+import com.calnobex.commons.io.email.data.providers.MailTemplateInfoProvider;
+import com.calnobex.commons.views.LayinView;
+import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
+
+import java.util.Vector;
+
+import javax.swing.DefaultComboBoxModel;
+
+public abstract class MailTemplateDialogController extends LayinController implements MailTemplateInfoProvider {
+	
+	protected MailTemplateSelectorView view;
+
+	private void selectTemplate() {
+		MailTemplateSelectionDialogController selecTemplateDialog = (MailTemplateSelectionDialogController) createDialog(MailTemplateSelectionDialogController.class);
+		if(selecTemplateDialog.show() == 0) {
+			MailTemplate template = selecTemplateDialog.getSelectedTemplate();
+			loadTemplates();
+			if (template != null) {
+				view.getTemplateComboBox().setSelectedItem(template);
+			}
+		}
+	}
+
+	protected void loadTemplates() {
+		LinkAssistantProjectProvider controller = (LinkAssistantProjectProvider) getProvider(LinkAssistantProjectProvider.class);
+		
+		MailTemplatesList templatesList = controller.getProject().getMailSettings().getMailTemplatesList();
+		Vector<MailTemplate> templateVector = new Vector<MailTemplate>(templatesList.size());
+		templateVector.addAll(templatesList.getList());
+		view.getTemplateComboBox().setModel(new DefaultComboBoxModel(templateVector));
+	}
+	
+	protected LayinView createLayinView() {
+		view = new MailTemplateSelectorView();
+		view.getEditButton().addActionListener(new MailTemplateEditActionListener(this));
+		
+		return view;
+	}
+
+	public MailTemplate getMailTemplate() {
+		return (MailTemplate) view.getTemplateComboBox().getSelectedItem();
+	}
+
+	static void showSelectTemplateDialog(MailTemplateDialogController controller) {
+		controller.selectTemplate();
+	}
+}

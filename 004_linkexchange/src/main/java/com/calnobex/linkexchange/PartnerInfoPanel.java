@@ -1,0 +1,95 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.gui.ClickableLabel;
+import com.calnobex.commons.gui.MultiLineLabel;
+import com.calnobex.linkexchange.data.ResourceDescriptorHolder;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.Panel;
+import java.awt.RenderingHints;
+import java.awt.event.ActionListener;
+
+import javax.swing.JLabel;
+
+public class PartnerInfoPanel extends Panel {
+	private static final Color backgroundColor = new Color(242, 238, 132);
+
+	public PartnerInfoPanel(ResourceDescriptorHolder descriptionHolder, ActionListener addToMyPartnersAction) {
+		super(new GridBagLayout());
+		boolean showSuggestedPartners = addToMyPartnersAction != null;
+
+		setFixedSize(this, new Dimension(243, 243));
+
+		DisplayDescriptor displayDescriptor = descriptionHolder.getDescriptor();
+
+		add(new JLabel(displayDescriptor.getIcon()), new GridBagConstraints(0, 0, 1, 1,
+				0.0D, 0.0D, 10, 0, new Insets(15, 15, 16, 0), 0, 0));
+
+		JLabel domain = new JLabel(displayDescriptor.getDomain());
+		domain.setFont(domain.getFont().deriveFont(Font.PLAIN, 18.0F));
+		add(domain, new GridBagConstraints(1, 0, 1, 1,
+				1.0D, 0.0D, 10, 0, new Insets(15, 0, 16, showSuggestedPartners ? 0 : 15), 0, 0));
+
+		if (showSuggestedPartners) {
+			GridBagConstraints c = new GridBagConstraints();
+			c.gridy = 0;
+			c.gridx = 2;
+			c.anchor = 24;
+			c.insets = new Insets(4, 0, 0, 8);
+			add(new AddToPartnersButton(this, addToMyPartnersAction), c);
+		}
+		add(new MultiLineLabel(displayDescriptor.getDescription()),
+				new GridBagConstraints(0, 1, 3, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 15, 0, 15), 0, 0));
+
+		ClickableLabel showMoreLabel = new ShowMoreLabel(this, descriptionHolder);
+
+		showMoreLabel.setOpaque(false);
+		showMoreLabel.setText(displayDescriptor.getDomain());
+
+		add(showMoreLabel, new GridBagConstraints(0, 1, 3, 1, 1.0D, 0.0D, 26, 0, new Insets(15, 15, 16, 15), 0, 0));
+	}
+
+	private static void setFixedSize(Component component, Dimension size) {
+		component.setMinimumSize(size);
+		component.setMaximumSize(size);
+		component.setPreferredSize(size);
+	}
+
+	@Override
+	public void paint(Graphics g) {
+		g.setColor(new Color(128, 128, 128, 170));
+		g.fillRoundRect(3, 3, 239, 239, 10, 10);
+		g.setColor(backgroundColor);
+		g.fillRoundRect(0, 0, 239, 239, 10, 10);
+
+		g.setColor(Color.BLACK);
+		if ((g instanceof Graphics2D)) {
+			Graphics2D tools = (Graphics2D) g;
+			Object antialiasing = tools.getRenderingHint(RenderingHints.KEY_ANTIALIASING);
+			Object rendering = tools.getRenderingHint(RenderingHints.KEY_RENDERING);
+			tools.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+			tools.setRenderingHint(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
+			g.drawRoundRect(0, 0, 239, 239, 10, 10);
+			tools.setRenderingHint(RenderingHints.KEY_ANTIALIASING, antialiasing);
+			tools.setRenderingHint(RenderingHints.KEY_RENDERING, rendering);
+			if (PaintFlags.flag)
+				g.drawRoundRect(0, 0, 239, 239, 10, 10);
+		} else {
+			g.drawRoundRect(0, 0, 239, 239, 10, 10);
+		}
+
+		super.paint(g);
+	}
+
+	protected void refresh(ResourceDescriptorHolder descriptionHolder) {
+		descriptionHolder.execute();
+	}
+}

@@ -1,0 +1,30 @@
+package com.calnobex.linkexchange.data;
+
+import com.calnobex.commons.util.UiUtil;
+import com.calnobex.linkexchange.DisplayDescriptor;
+
+import javax.swing.ImageIcon;
+
+class SimpleDescriptor implements DisplayDescriptor {
+   final String key;
+   final String label;
+   final String iconPath;
+
+   SimpleDescriptor(String key, String label, String iconPath) {
+      this.key = key;
+      this.label = label;
+      this.iconPath = iconPath;
+   }
+
+   public String getKey() {
+      return this.key;
+   }
+
+   public String getLabel() {
+      return this.label;
+   }
+
+   public ImageIcon getIcon() {
+      return UiUtil.createImageIcon(this.iconPath);
+   }
+}

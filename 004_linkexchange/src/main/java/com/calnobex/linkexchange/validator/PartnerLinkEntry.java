@@ -1,0 +1,48 @@
+package com.calnobex.linkexchange.validator;
+
+import com.calnobex.commons.util.UnicodeURL;
+
+/**
+ * Immutable link record; fields are read only through the static accessors, each of which takes
+ * the entry as an argument.
+ */
+class PartnerLinkEntry {
+	private final boolean reciprocal;	
+	private final boolean indexed;
+	private final String anchorText;
+	private final UnicodeURL sourceUrl;
+	private final UnicodeURL targetUrl;	
+	
+	/**
+	 * Argument order differs from field order: the anchor text and URLs come between the
+	 * reciprocal and indexed flags.
+	 */
+	private PartnerLinkEntry(boolean reciprocal, String anchorText, UnicodeURL sourceUrl, UnicodeURL targetUrl, boolean indexed) {
+		this.targetUrl = targetUrl;
+		this.sourceUrl = sourceUrl;
+		this.anchorText = anchorText;		
+		this.reciprocal = reciprocal;
+		this.indexed = indexed;
+	}
+	
+	static boolean getReciprocal(PartnerLinkEntry entry) {
+		return entry.reciprocal;
+	}
+	
+	static boolean getIndexed(PartnerLinkEntry entry) {
+		return entry.indexed;
+	}
+	
+	static String getAnchorText(PartnerLinkEntry entry) {
+		return entry.anchorText;
+	}
+	
+	static UnicodeURL getSourceUrl(PartnerLinkEntry entry) {
+		return entry.sourceUrl;
+	}
+	
+	static UnicodeURL getTargetUrl(PartnerLinkEntry entry) {
+		return entry.targetUrl;
+	}
+	
+}

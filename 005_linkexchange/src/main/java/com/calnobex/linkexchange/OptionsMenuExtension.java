@@ -1,0 +1,50 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.controllers.Controller;
+import com.calnobex.commons.controllers.InitControllerException;
+import com.calnobex.commons.controllers.PresentationController;
+import com.calnobex.commons.gui.locale.LocalizedMenuItem;
+import com.calnobex.commons.gui.locale.LocalizedPanel;
+import com.calnobex.commons.util.UiUtil;
+import com.calnobex.linkexchange.util.MenuStringKey;
+
+import javax.swing.JComponent;
+
+public class OptionsMenuExtension extends ControllerExtension
+{
+  private static final String[] strings = { "".intern(), "".intern() };
+
+  static Class optionsControllerClass;
+
+  public void controllerInitialized(Controller controller) throws InitControllerException
+  {
+    if ((controller.getClass() == (optionsControllerClass == null ? (optionsControllerClass = loadClass(strings[1])) : optionsControllerClass))) {
+      MainWindowController optionsController = (MainWindowController)controller;
+      addOptionsMenuItem(optionsController, optionsController.getMainView().getOptionsMenu());
+    }
+  }
+
+  private void addOptionsMenuItem(MainWindowController optionsController, JComponent menu) {
+    LocalizedMenuItem item = new LocalizedMenuItem(MenuStringKey.OPTIONS_ITEM);
+    item.addActionListener(new OptionsMenuItemListener(this, optionsController));
+    UiUtil.addMenuItem(menu, item);
+  }
+
+  public void viewCreated(PresentationController controller, LocalizedPanel view) {
+    if ((controller.getClass() == (targetControllerClass == null ? (targetControllerClass = loadClass(strings[0])) : targetControllerClass))) {
+      TargetPanelController targetController = (TargetPanelController)controller;
+      TargetPanelView targetView = (TargetPanelView)view;
+    }
+  }
+  
+  static Class targetControllerClass;
+  
+  static Class loadClass(String className)
+  {
+    try {
+      return Class.forName(className);
+    } catch (ClassNotFoundException e) {
+      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
+    }
+  }
+}

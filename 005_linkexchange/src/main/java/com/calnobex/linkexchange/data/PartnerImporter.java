@@ -1,0 +1,94 @@
+package com.calnobex.linkexchange.data;
+
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.RecordBean;
+import com.calnobex.commons.data.field.Field;
+import com.calnobex.commons.data.field.TypifiedField;
+import com.calnobex.commons.io.searchengine.data.IntegerSearchEngineFactor;
+import com.calnobex.commons.io.searchengine.data.PopularityMap;
+import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
+import com.calnobex.commons.io.searchengine.data.fields.PopularityMapField;
+import com.calnobex.commons.util.StringUtil;
+import com.calnobex.linkexchange.util.ProjectLoader;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class PartnerImporter extends ProjectPartnerTaskRunner {
+   private LinkAssistantProject project2;
+   private Database database;
+   private List partnerIds;
+   private TypifiedField[] partnerFields;
+   private TypifiedField[] popularityFields;
+
+   public PartnerImporter(LinkAssistantProject project, Database database) {
+      this(project, database, (List)null);
+   }
+
+   public PartnerImporter(LinkAssistantProject project2, Database database, List partnerIds) {
+      super(project2, false);
+      this.partnerFields = new TypifiedField[]{Partner.PROPERTY_KEY_BANNER, Partner.PROPERTY_KEY_CONTACT_NAME, Partner.PROPERTY_KEY_DESCRIPTION, Partner.PROPERTY_KEY_DOMAIN, Partner.PROPERTY_KEY_CURRENT_EMAIL, Partner.PROPERTY_KEY_ENABLED, Partner.PROPERTY_KEY_NAME};
+      this.popularityFields = new TypifiedField[]{IntegerSearchEngineFactor.PROPERTY_CHECK_DATE, IntegerSearchEngineFactor.VALUE};
+      this.project2 = project2;
+      this.database = database;
+      this.partnerIds = partnerIds;
+   }
+
+   public void execute() {
+      LinkAssistantProject project = ProjectLoader.load(this.database);
+      StatusList importStatusList = this.project2.getStatusList();
+      SubCategories subCategories = this.project2.getSubCategories();
+      Iterator i = project.getPartners().iterator();
+
+      while(i.hasNext()) {
+         Partner partner = (Partner)i.next();
+         if(this.partnerIds != null && !this.partnerIds.contains(partner.getIdentifier())) {
+            continue;
+         }
+
+         if(!this.isAllowedUrl(partner.getUrl())) {
+            Partner newPartner = new Partner(this.partners);
+            this.copyFields(this.partnerFields, newPartner, partner);
+            this.copyPopularityMap(partner, Partner.PROPERTY_DOMAIN_POPULARITY_MAP, newPartner);
+            this.copyPopularityMap(partner, Partner.PROPERTY_PAGE_POPULARITY_MAP, newPartner);
+            Status status = partner.getStatus();
+            if(status != null) {
+               newPartner.setStatus(importStatusList.findByName(status.getName()));
+            }
+
+            Category category = partner.getCategory();
+            if(category != null) {
+               category = subCategories.findCategory(StringUtil.split(category.getPath().substring(1), Character.toString('\\')));
+               if(category != null) {
+                  newPartner.setCategory(category);
+               }
+            }
+
+            this.processPartner(newPartner);
+         }
+      }
+   }
+
+   private void copyPopularityMap(Partner partner, PopularityMapField field, Partner newPartner) {
+      PopularityMap srcPopularityMap = (PopularityMap)partner.get(field);
+      PopularityMap dstPopularityMap = (PopularityMap)newPartner.get(field);
+      Iterator i = srcPopularityMap.keySet().iterator();
+
+      while(i.hasNext()) {
+         SearchEngineFactorType type = (SearchEngineFactorType)i.next();
+         IntegerSearchEngineFactor srcEngine = (IntegerSearchEngineFactor)srcPopularityMap.get(type);
+         IntegerSearchEngineFactor dstEngine = new IntegerSearchEngineFactor(dstPopularityMap);
+         dstPopularityMap.put(type, dstEngine);
+         this.copyFields(this.popularityFields, dstEngine, srcEngine);
+      }
+
+   }
+
+   private void copyFields(TypifiedField[] fields, RecordBean dstRecord, RecordBean srcRecord) {
+      for(int i = 0; i < fields.length; ++i) {
+         Field field = fields[i].getThisField();
+         field.setObject(dstRecord, field.getObject(srcRecord));
+      }
+
+   }
+}

@@ -1,0 +1,48 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.controllers.PanelController;
+import com.calnobex.commons.gui.locale.LocalizedPanel;
+import com.calnobex.linkexchange.data.Category;
+import com.calnobex.linkexchange.data.CategoryInfoProvider;
+import com.calnobex.linkexchange.data.Partners;
+import com.calnobex.linkexchange.data.ProjectInfoProvider;
+
+import java.util.Vector;
+
+import javax.swing.DefaultComboBoxModel;
+
+public class CategorySelectionController extends PanelController {
+   private Category selectedCategory;
+   private Category category;
+   private CategorySelectionPanel view;
+
+   protected LocalizedPanel createView() {
+      this.view = new CategorySelectionPanel();
+      return this.view;
+   }
+
+   public void collectData() {
+      Partners partners = ((ProjectInfoProvider)this.getProvider(ProjectInfoProvider.class)).getProject().getPartners();
+      this.selectedCategory = (Category)this.view.getCategoryComboBox().getSelectedItem();
+      this.category.moveTo(partners, this.selectedCategory);
+   }
+
+   protected void initController() throws Exception {
+   }
+
+   protected void refreshData() {
+      Category rootCategory = ((ProjectInfoProvider)this.getProvider(ProjectInfoProvider.class)).getProject().getRootCategory();
+      this.category = ((CategoryInfoProvider)this.getProvider(CategoryInfoProvider.class)).getCategory();
+      Vector<Category> categories = rootCategory.getMoveTargets(this.category);
+      assert !categories.isEmpty();
+
+      this.view.getCategoryComboBox().setModel(new DefaultComboBoxModel(categories));
+      this.view.getCategoryComboBox().setSelectedItem(this.category.getParentCategory() != null ? this.category.getParentCategory() : (Category)categories.get(0));
+      this.view.setCategoryName(this.category.getName());
+      this.getWindowController().getWindowView().pack();
+   }
+
+   public Category getSelectedCategory() {
+      return this.selectedCategory;
+   }
+}

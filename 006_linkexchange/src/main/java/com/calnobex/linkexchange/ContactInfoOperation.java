@@ -1,0 +1,85 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.application.controllers.ApplicationControllerImpl;
+import com.calnobex.commons.concurrent.util.IndeterminateOperation;
+import com.calnobex.commons.controllers.Controller;
+import com.calnobex.commons.gui.errorproof.ErrorProofUtil;
+import com.calnobex.commons.io.ContactInfoCollector;
+import com.calnobex.commons.io.PageReader;
+import com.calnobex.commons.util.StringKey;
+import com.calnobex.commons.util.UnicodeURL;
+
+import java.io.IOException;
+import java.util.Set;
+
+public class ContactInfoOperation extends IndeterminateOperation {
+   private Controller controller;
+   private ContactSearchModel model;
+   private static final String title = decode("");
+   private Set<String> contactInfo;
+   private final UnicodeURL url;
+   private StringKey key;
+
+   public ContactInfoOperation(Controller controller, ContactSearchModel model, UnicodeURL url, StringKey sk) {
+      super(title + url);
+      this.controller = controller;
+      this.model = model;
+      this.url = url;
+      this.key = sk;
+   }
+
+   // Strings are stored XOR-encoded with a five-character key.
+   private static String decode(String encoded) {
+      char[] chars = encoded.toCharArray();
+      for (int i = 0; i < chars.length; i++) {
+         int key;
+         switch (i % 5) {
+            case 0:
+               key = 110;
+               break;
+            case 1:
+               key = 108;
+               break;
+            case 2:
+               key = 44;
+               break;
+            case 3:
+               key = 45;
+               break;
+            default:
+               key = 114;
+               break;
+         }
+         chars[i] = (char) (chars[i] ^ key);
+      }
+      return new String(chars).intern();
+   }
+
+   protected void execute() throws InterruptedException, IOException {
+      try {
+         ApplicationControllerImpl applicationController = (ApplicationControllerImpl)this.controller.getApplicationController();
+         PageReader reader = new PageReader(applicationController.getPageReaderSettings());
+         ContactInfoCollector infoCollector = new KeywordContactInfoCollector(this, reader, this.model.getKeywords().getStringsArray());
+         this.setContactInfo(infoCollector.getContactInfo(this.url));
+      } catch (IOException e) {
+         ErrorProofUtil.invokeLater(new ContactInfoErrorNotifier(this, e));
+         throw e;
+      }
+   }
+
+   protected void setContactInfo(Set<String> contactInfo) {
+      this.contactInfo = contactInfo;
+   }
+
+   public Set<String> getContactInfo2() {
+      return this.contactInfo;
+   }
+
+   static StringKey getKey(ContactInfoOperation obj) {
+      return obj.key;
+   }
+
+   static Controller getController(ContactInfoOperation obj) {
+      return obj.controller;
+   }
+}

@@ -1,0 +1,19 @@
+package com.calnobex.linkexchange;
+
+class EmptyTextValue extends TextValue {
+   final TextValueFactory owner;
+   
+   private EmptyTextValue(TextValueFactory owner) {
+      super(owner, null);
+      this.owner = owner;
+   }
+
+   EmptyTextValue(TextValueFactory owner, TextValueAccess access) {
+      this(owner);
+   }
+
+   @Override
+   String defaultText() {
+      return "";
+   }
+}

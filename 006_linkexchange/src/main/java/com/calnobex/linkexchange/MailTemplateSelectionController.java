@@ -1,0 +1,50 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.controllers.LayinController;
+import com.calnobex.commons.io.email.data.MailTemplate;
+import com.calnobex.commons.io.email.data.MailTemplatesList;
+import com.calnobex.commons.io.email.data.providers.MailTemplateInfoProvider;
+import com.calnobex.commons.views.LayinView;
+import com.calnobex.linkexchange.data.ProjectInfoProvider;
+
+import java.util.Vector;
+
+import javax.swing.DefaultComboBoxModel;
+
+public abstract class MailTemplateSelectionController extends LayinController implements MailTemplateInfoProvider {
+   protected MailTemplateSelectionView view;
+
+   private void showTemplateDialog() {
+      MailTemplateDialogController mailTemplateDialog = (MailTemplateDialogController)this.createDialog(MailTemplateDialogController.class);
+      int result = mailTemplateDialog.show();
+      if (result == 0) {
+         MailTemplate newTemplate = mailTemplateDialog.getTemplate();
+         this.reloadTemplates();
+         if (newTemplate != null) {
+            this.view.getTemplateComboBox().setSelectedItem(newTemplate);
+         }
+      }
+
+   }
+
+   protected void reloadTemplates() {
+      MailTemplatesList mailTemplatesList = ((ProjectInfoProvider)this.getProvider(ProjectInfoProvider.class)).getProject().getMailData().getMailTemplatesList();
+      Vector<MailTemplate> list = new Vector(mailTemplatesList.size());
+      list.addAll(mailTemplatesList.getList());
+      this.view.getTemplateComboBox().setModel(new DefaultComboBoxModel(list));
+   }
+
+   protected LayinView createLayinView() {
+      this.view = new MailTemplateSelectionView();
+      this.view.getTemplatesButton().addActionListener(new TemplatesButtonListener(this));
+      return this.view;
+   }
+
+   public MailTemplate getMailTemplate() {
+      return (MailTemplate)this.view.getTemplateComboBox().getSelectedItem();
+   }
+
+   static void openTemplateDialog(MailTemplateSelectionController controller) {
+      controller.showTemplateDialog();
+   }
+}

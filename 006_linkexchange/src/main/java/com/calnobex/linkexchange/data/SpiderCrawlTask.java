@@ -1,0 +1,38 @@
+package com.calnobex.linkexchange.data;
+
+import com.calnobex.commons.controllers.Controller;
+import com.calnobex.commons.io.spider.Spider;
+import com.calnobex.commons.io.spider.SpiderFilter;
+import com.calnobex.commons.io.spider.SpiderLimit;
+import com.calnobex.commons.util.UnicodeURL;
+
+import java.io.IOException;
+
+public class SpiderCrawlTask extends ProjectTask {
+
+	private UnicodeURL startUrl;
+	
+	private Spider spider;
+	
+	private final boolean restrictToDomain = true;
+
+	public SpiderCrawlTask(LinkAssistantProject linkassistantproject, UnicodeURL startUrl, Controller controller) {
+		super(taskName, linkassistantproject, controller, false);
+		this.startUrl = startUrl;
+		spider = new TaskSpider(this, SpiderFilter.HTML_PAGES, startUrl);
+	}
+
+
+	
+	
+	@Override
+	protected void crawl() throws IOException, InterruptedException {
+		spider.collectURLs(startUrl);
+	}
+
+	public void setCrawlLimit(SpiderLimit level) {
+		spider.setLimit(level);
+	}
+	
+	private static final String taskName = "".intern();
+}

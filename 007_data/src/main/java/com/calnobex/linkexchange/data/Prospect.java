@@ -1,0 +1,392 @@
+package com.calnobex.linkexchange.data;
+
+import com.calnobex.commons.application.data.TagsAware;
+import com.calnobex.commons.application.data.fields.AlexaPopularityResultValueField;
+import com.calnobex.commons.application.data.fields.MozAuthorityResultValueField;
+import com.calnobex.commons.application.modules.io.data.fields.InetAddressValueField;
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.Record;
+import com.calnobex.commons.data.RecordBean;
+import com.calnobex.commons.data.field.BooleanValueField;
+import com.calnobex.commons.data.field.DateValueField;
+import com.calnobex.commons.data.field.IntegerValueField;
+import com.calnobex.commons.data.field.LongValueField;
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.data.field.StringValueField;
+import com.calnobex.commons.io.utils.ip.data.IP;
+import com.calnobex.commons.storage.bean.commons.field.URLValueField;
+import com.calnobex.commons.util.StringUtil;
+import com.calnobex.commons.util.UnicodeURL;
+import com.calnobex.factors.data.AlexaPopularityResult;
+import com.calnobex.factors.data.IMozAuthorityResult;
+import com.calnobex.linkexchange.data.prospecting.NotesList;
+import com.calnobex.linkexchange.data.prospecting.TagList;
+import com.calnobex.linkexchange.data.prospecting.ToxicAnchorList;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+public class Prospect
+        extends RecordBean
+        implements TagsAware {
+    private static final URLValueField<Prospect> prospectUrlField;
+    private static final DateValueField<Prospect> entranceDateField;
+    private static final LongValueField<Prospect> trafficField;
+    private static final StringValueField<Prospect> titleField;
+    private static final StringValueField<Prospect> metaDescriptionField;
+    private static final StringValueField<Prospect> contactNameField;
+    private static final ModifiableField<Prospect, TagList> tagsField;
+    private static final BooleanValueField<Prospect> viewedField;
+    private static final StringValueField<Prospect> notesField;
+    private static final ModifiableField<Prospect, ToxicAnchorList> toxicAnchorsField;
+    private static final IntegerValueField<Prospect> inLinkRankField;
+    private static final IntegerValueField<Prospect> domainInLinkRankField;
+    private static final DateValueField<Prospect> domainAgeField;
+    private static final InetAddressValueField<Prospect> domainIpField;
+    private static final AlexaPopularityResultValueField<Prospect> alexaRankField;
+    private static final MozAuthorityResultValueField<Prospect> mozAuthorityField;
+    private static final IntegerValueField<Prospect> yandexSqiField;
+    private static final LongValueField<Prospect> facebookField;
+    private static final IntegerValueField<Prospect> pinterestField;
+    private static final LongValueField<Prospect> googleIndexedField;
+    private static final LongValueField<Prospect> bingIndexedField;
+    private static final LongValueField<Prospect> yahooIndexedField;
+    private static final LongValueField<Prospect> yandexIndexedField;
+    @Deprecated
+    private static final ModifiableField<Prospect, NotesList> notesListField;
+    @Deprecated
+    private static final BooleanValueField<Prospect> obsoleteFlagField;
+
+    public Prospect(Database paramDatabase, long paramLong, int paramInt) {
+        super(paramDatabase, paramLong, paramInt);
+    }
+
+    public Prospect(Record paramRecord, UnicodeURL paramUnicodeURL, Date paramDate) {
+        super(paramRecord);
+        set(prospectUrlField, paramUnicodeURL);
+        set(entranceDateField, paramDate);
+        set(viewedField, Boolean.valueOf(false));
+        set(contactNameField, "");
+        set(tagsField, new TagList(this));
+        set(notesField, "");
+        set(notesListField, new NotesList(this));
+    }
+
+    @Override
+    public void recordLoaded()
+            throws IOException {
+        if (get(contactNameField) == null) {
+            set(contactNameField, "");
+        }
+        if (get(notesListField) != null) {
+            moveLegacyNotes();
+        }
+        if (get(obsoleteFlagField) != null) {
+            set(obsoleteFlagField, null);
+        }
+    }
+
+    public UnicodeURL getProspectUrl() {
+        return (UnicodeURL) get(prospectUrlField);
+    }
+
+    public Date getEntranceDate() {
+        return (Date) get(entranceDateField);
+    }
+
+    public Integer getInLinkRank() {
+        return (Integer) get(inLinkRankField);
+    }
+
+    public Integer getDomainInLinkRank() {
+        return (Integer) get(domainInLinkRankField);
+    }
+
+    public Long getTraffic() {
+        return (Long) get(trafficField);
+    }
+
+    public boolean setTraffic(Long paramLong) {
+        return set(trafficField, paramLong);
+    }
+
+    public boolean setInLinkRank(Integer paramInteger) {
+        return set(inLinkRankField, paramInteger);
+    }
+
+    public boolean setDomainInLinkRank(Integer paramInteger) {
+        return set(domainInLinkRankField, paramInteger);
+    }
+
+    public String getTittle() {
+        return (String) get(titleField);
+    }
+
+    public String getMetaDescription() {
+        return (String) get(metaDescriptionField);
+    }
+
+    public boolean setTittle(String paramString) {
+        return set(titleField, paramString);
+    }
+
+    public boolean setMetaDescription(String paramString) {
+        return set(metaDescriptionField, paramString);
+    }
+
+    public List<String> getTags() {
+        return ((TagList) get(tagsField)).getList();
+    }
+
+    public String getTagsString() {
+        List localList = ((TagList) get(tagsField)).getList();
+        localList.sort(String.CASE_INSENSITIVE_ORDER);
+        return StringUtil.mergeTagsLine(localList);
+    }
+
+    public void setTags(List<String> paramList) {
+        TagList localTagList = (TagList) get(tagsField);
+        localTagList.clear();
+        localTagList.addAll(paramList);
+    }
+
+    public String getNotes() {
+        return (String) get(notesField);
+    }
+
+    public boolean setNotes(String paramString) {
+        return set(notesField, paramString);
+    }
+
+    public String getContactName() {
+        return (String) get(contactNameField);
+    }
+
+    public boolean setContactName(String paramString) {
+        return set(contactNameField, paramString);
+    }
+
+    public boolean setViewed(boolean paramBoolean) {
+        return set(viewedField, Boolean.valueOf(paramBoolean));
+    }
+
+    public boolean isViewed() {
+        return ((Boolean) get(viewedField)).booleanValue();
+    }
+
+    @Nullable
+    public ToxicAnchorList getToxicAnchors() {
+        return (ToxicAnchorList) get(toxicAnchorsField);
+    }
+
+    public void setToxicAnchors(@Nullable List<String> paramList) {
+        int flag = Status.b;
+        if (paramList != null) {
+            paramList.sort(String.CASE_INSENSITIVE_ORDER);
+            ToxicAnchorList localToxicAnchorList = (ToxicAnchorList) get(toxicAnchorsField);
+            if (localToxicAnchorList == null) {
+                set(toxicAnchorsField, new ToxicAnchorList(this));
+                localToxicAnchorList = (ToxicAnchorList) get(toxicAnchorsField);
+            }
+            localToxicAnchorList.clear();
+            localToxicAnchorList.addAll(paramList);
+            if (flag == 0) {
+                return;
+            }
+        }
+        set(toxicAnchorsField, null);
+    }
+
+    @Nullable
+    public Date getDomainAgeFactor() {
+        return (Date) get(domainAgeField);
+    }
+
+    @Nullable
+    public IP getDomainIpFactor() {
+        return (IP) get(domainIpField);
+    }
+
+    @Nullable
+    public AlexaPopularityResult getAlexaRankFactor() {
+        return (AlexaPopularityResult) get(alexaRankField);
+    }
+
+    @Nullable
+    public IMozAuthorityResult getMozAuthorityFactor() {
+        return (IMozAuthorityResult) get(mozAuthorityField);
+    }
+
+    @Nullable
+    public Integer getYandexSQIFactor() {
+        return (Integer) get(yandexSqiField);
+    }
+
+    @Nullable
+    public Long getFacebookFactor() {
+        return (Long) get(facebookField);
+    }
+
+    @Nullable
+    public Integer getPinterestFactor() {
+        return (Integer) get(pinterestField);
+    }
+
+    @Nullable
+    public Long getGoogleIndexedFactor() {
+        return (Long) get(googleIndexedField);
+    }
+
+    @Nullable
+    public Long getBingIndexedFactor() {
+        return (Long) get(bingIndexedField);
+    }
+
+    @Nullable
+    public Long getYahooIndexedFactor() {
+        return (Long) get(yahooIndexedField);
+    }
+
+    @Nullable
+    public Long getYandexIndexedFactor() {
+        return (Long) get(yandexIndexedField);
+    }
+
+    public boolean setDomainAgeFactor(@Nullable Date paramDate) {
+        return set(domainAgeField, paramDate);
+    }
+
+    public boolean setDomainIpFactor(@Nullable IP paramIP) {
+        return set(domainIpField, paramIP);
+    }
+
+    public boolean setAlexaRankFactor(@Nullable AlexaPopularityResult paramAlexaPopularityResult) {
+        return set(alexaRankField, paramAlexaPopularityResult);
+    }
+
+    public boolean setMozAuthorityFactor(@Nullable IMozAuthorityResult paramIMozAuthorityResult) {
+        return set(mozAuthorityField, paramIMozAuthorityResult);
+    }
+
+    public boolean setYandexSQIFactor(@Nullable Integer paramInteger) {
+        return set(yandexSqiField, paramInteger);
+    }
+
+    public boolean setFacebookFactor(@Nullable Long paramLong) {
+        return set(facebookField, paramLong);
+    }
+
+    public boolean setPinterestFactor(@Nullable Integer paramInteger) {
+        return set(pinterestField, paramInteger);
+    }
+
+    public boolean setGoogleIndexedFactor(@Nullable Long paramLong) {
+        return set(googleIndexedField, paramLong);
+    }
+
+    public boolean setBingIndexedFactor(@Nullable Long paramLong) {
+        return set(bingIndexedField, paramLong);
+    }
+
+    public boolean setYahooIndexedFactor(@Nullable Long paramLong) {
+        return set(yahooIndexedField, paramLong);
+    }
+
+    public boolean setYandexIndexedFactor(@Nullable Long paramLong) {
+        return set(yandexIndexedField, paramLong);
+    }
+
+    private void moveLegacyNotes() {
+        String str = String.join(" ", ((NotesList) get(notesListField)).getList());
+        set(notesField, str);
+        set(notesListField, null);
+    }
+
+    static {
+        // decodes the length-prefixed, XOR-masked field names
+        String[] names = new String[25];
+        int count = 0;
+        String encoded = "";
+        int length = encoded.length();
+        int partLength = 5;
+        int pos = -1;
+        boolean lastBlock = false;
+        while (true) {
+            pos++;
+            String part = encoded.substring(pos, pos + partLength);
+            char[] chars = part.toCharArray();
+            int index = 0;
+            do {
+                int key;
+                switch (index % 7) {
+                    case 0:
+                        key = 116;
+                        break;
+                    case 1:
+                        key = 100;
+                        break;
+                    case 2:
+                        key = 97;
+                        break;
+                    case 3:
+                        key = 73;
+                        break;
+                    case 4:
+                        key = 71;
+                        break;
+                    case 5:
+                        key = 112;
+                        break;
+                    default:
+                        key = 106;
+                        break;
+                }
+                chars[index] = (char) (chars[index] ^ key);
+                index++;
+            } while (index < chars.length);
+            names[count++] = new String(chars).intern();
+            pos += partLength;
+            if (pos < length) {
+                partLength = encoded.charAt(pos);
+                continue;
+            }
+            if (lastBlock) {
+                break;
+            }
+            encoded = "";
+            length = encoded.length();
+            partLength = 8;
+            pos = -1;
+            lastBlock = true;
+        }
+
+        prospectUrlField = new URLValueField(names[13], Prospect.class);
+        entranceDateField = new DateValueField(names[4], Prospect.class);
+        trafficField = new LongValueField(names[24], Prospect.class);
+        titleField = new StringValueField(names[11], Prospect.class);
+        metaDescriptionField = new StringValueField(names[9], Prospect.class);
+        contactNameField = new StringValueField(names[17], Prospect.class);
+        tagsField = new ModifiableField(names[8], Prospect.class, TagList.class);
+        viewedField = new BooleanValueField(names[7], Prospect.class);
+        notesField = new StringValueField(names[6], Prospect.class);
+        toxicAnchorsField = new ModifiableField(names[21], Prospect.class, ToxicAnchorList.class);
+        inLinkRankField = new IntegerValueField(names[3], Prospect.class);
+        domainInLinkRankField = new IntegerValueField(names[12], Prospect.class);
+        domainAgeField = new DateValueField(names[10], Prospect.class);
+        domainIpField = new InetAddressValueField(names[23], Prospect.class);
+        alexaRankField = new AlexaPopularityResultValueField(names[5], Prospect.class);
+        mozAuthorityField = new MozAuthorityResultValueField(names[16], Prospect.class);
+        yandexSqiField = new IntegerValueField(names[19], Prospect.class, null);
+        facebookField = new LongValueField(names[22], Prospect.class, null);
+        pinterestField = new IntegerValueField(names[15], Prospect.class, null);
+        googleIndexedField = new LongValueField(names[2], Prospect.class, null);
+        bingIndexedField = new LongValueField(names[1], Prospect.class, null);
+        yahooIndexedField = new LongValueField(names[14], Prospect.class, null);
+        yandexIndexedField = new LongValueField(names[18], Prospect.class, null);
+        notesListField = new ModifiableField(names[20], Prospect.class, NotesList.class);
+        obsoleteFlagField = new BooleanValueField(names[0], Prospect.class, null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.calnobex.linkexchange.searchengine;
+
+class SearchEngineMarkerB {
+}

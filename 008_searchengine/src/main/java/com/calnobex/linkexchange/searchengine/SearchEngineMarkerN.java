@@ -1,0 +1,6 @@
+package com.calnobex.linkexchange.searchengine;
+
+class SearchEngineMarkerN {
+
+	
+}
