@@ -82,8 +82,8 @@ class BrowserStateListener implements WebProgressListener
 	private static String decode(char[] data)
 	{
 		int index = 0;
-		// strings of at most one character are decoded before the length check
-		if(data.length <= 1)
+		// a one-character string is decoded before the length check
+		if(data.length == 1)
 		{
 			data[index] ^= keyAt(index);
 			index++;

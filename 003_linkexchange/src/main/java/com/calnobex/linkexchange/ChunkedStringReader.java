@@ -18,7 +18,7 @@ public class ChunkedStringReader extends LinkRecord
         char[] chars = "".toCharArray();
         int index = 0;
         // XOR-decodes the text with a five-value rotating key
-        do
+        while(index < chars.length)
         {
             int key;
             switch(index % 5)
@@ -45,7 +45,7 @@ public class ChunkedStringReader extends LinkRecord
             }
             chars[index] = (char)(chars[index] ^ key);
             index++;
-        } while(index < chars.length);
+        }
         name2 = (new String(chars)).intern();
     }
 

@@ -34,7 +34,11 @@ class ContainerLayoutWorker extends LayoutWorker {
 	}
 
 	public void add(Container container, Container container2) {
-		LinkExchangeTabController.getView(owner).getContentPanel().add(container2, layoutConstraint);
+		if(layoutConstraint.isEmpty()) {
+			LinkExchangeTabController.getView(owner).getContentPanel().add(container2);
+		} else {
+			LinkExchangeTabController.getView(owner).getContentPanel().add(container2, layoutConstraint);
+		}
 	}
 
 	public void remove(Container container, Container container2) {

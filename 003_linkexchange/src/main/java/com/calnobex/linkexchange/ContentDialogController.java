@@ -27,7 +27,7 @@ public class ContentDialogController extends OkCancelDialogController {
       char[] chars = "".toCharArray();
       int index = 0;
 
-      do {
+      while(index < chars.length) {
          int key;
          switch(index % 5) {
          case 0:
@@ -48,7 +48,7 @@ public class ContentDialogController extends OkCancelDialogController {
 
          chars[index] = (char)(chars[index] ^ key);
          ++index;
-      } while(index < chars.length);
+      }
 
       messageKey = (new String(chars)).intern();
    }

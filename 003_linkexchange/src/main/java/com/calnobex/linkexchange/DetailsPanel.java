@@ -21,7 +21,11 @@ public class DetailsPanel extends LocalizedPanel {
          this.content = content;
          this.removeAll();
          if (content != null) {
-            this.add(content, layoutConstraint);
+            if (layoutConstraint.isEmpty()) {
+               this.add(content);
+            } else {
+               this.add(content, layoutConstraint);
+            }
          }
 
          this.validate();

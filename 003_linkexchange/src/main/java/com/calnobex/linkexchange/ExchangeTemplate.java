@@ -690,7 +690,7 @@ public abstract class ExchangeTemplate {
     // Single-character constants get an extra mask on their only character.
     private static char[] decodeChars(String value) {
         char[] chars = value.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x6d;
         }
         return chars;

@@ -11,7 +11,11 @@ class LayoutContainerWorker extends LayoutWorker {
 	}
 
 	public void add(Container parent, Container child) {
-		ProjectTabController.viewOf(owner).getContentPanel().add(child, constraintKey);
+		if (constraintKey.isEmpty()) {
+			ProjectTabController.viewOf(owner).getContentPanel().add(child);
+		} else {
+			ProjectTabController.viewOf(owner).getContentPanel().add(child, constraintKey);
+		}
 	}
 
 	public void remove(Container parent, Container child) {
@@ -26,7 +30,7 @@ class LayoutContainerWorker extends LayoutWorker {
 		char[] chars = "".toCharArray();
 		int index = 0;
 		// XOR-decodes the text with a five-value rotating key
-		do {
+		while (index < chars.length) {
 			int key;
 			switch (index % 5) {
 			case 0:
@@ -47,7 +51,7 @@ class LayoutContainerWorker extends LayoutWorker {
 			}
 			chars[index] = (char) (chars[index] ^ key);
 			index++;
-		} while (index < chars.length);
+		}
 		constraintKey = new String(chars).intern();
 	}
 }

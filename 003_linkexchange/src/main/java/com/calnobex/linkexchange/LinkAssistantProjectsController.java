@@ -9,9 +9,10 @@ import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.old.OldClassMapper;
 import com.calnobex.linkexchange.data.old.OldLinkSite;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 
 public class LinkAssistantProjectsController extends ProjectsTabController<LinkAssistantProjectTabController> {
    protected Class<LinkAssistantProject> getProjectRecordBeanClass() {
@@ -36,10 +37,10 @@ public class LinkAssistantProjectsController extends ProjectsTabController<LinkA
    @Override
    protected Database loadDatabase(File file) throws IOException {
       int header;
-      RandomAccessFile input = null;
+      DataInputStream input = null;
 
       try {
-         input = new RandomAccessFile(file, "");
+         input = new DataInputStream(new FileInputStream(file));
          header = input.readInt();
       } finally {
          if (input != null) {

@@ -15,7 +15,7 @@ public class LinkInfoDomainController extends LinkInfoFieldTag {
       char[] chars = "".toCharArray();
       int index = 0;
 
-      do {
+      while(index < chars.length) {
          int key;
          switch(index % 5) {
          case 0:
@@ -36,13 +36,13 @@ public class LinkInfoDomainController extends LinkInfoFieldTag {
 
          chars[index] = (char)(chars[index] ^ key);
          ++index;
-      } while(index < chars.length);
+      }
 
       keys[0] = (new String(chars)).intern();
       char[] secondChars = "".toCharArray();
       int secondIndex = 0;
 
-      do {
+      while(secondIndex < secondChars.length) {
          int key;
          switch(secondIndex % 5) {
          case 0:
@@ -63,7 +63,7 @@ public class LinkInfoDomainController extends LinkInfoFieldTag {
 
          secondChars[secondIndex] = (char)(secondChars[secondIndex] ^ key);
          ++secondIndex;
-      } while(secondIndex < secondChars.length);
+      }
 
       keys[1] = (new String(secondChars)).intern();
       messageKeys = keys;

@@ -52,7 +52,7 @@ public class LinkInfoPanelController extends PanelController {
       char[] chars = "".toCharArray();
       int index = 0;
 
-      do {
+      while(index < chars.length) {
          int key;
          switch(index % 5) {
          case 0:
@@ -73,7 +73,7 @@ public class LinkInfoPanelController extends PanelController {
 
          chars[index] = (char)(chars[index] ^ key);
          ++index;
-      } while(index < chars.length);
+      }
 
       messageKey = (new String(chars)).intern();
    }

@@ -51,7 +51,7 @@ public class LinkInfoPanelController2 extends PanelController implements Validat
     char[] chars = "".toCharArray();
     int index = 0;
     // XOR-decodes the text with a five-value rotating key
-    do
+    while (index < chars.length)
     {
       int key;
       switch (index % 5)
@@ -74,7 +74,7 @@ public class LinkInfoPanelController2 extends PanelController implements Validat
       }
       chars[index] = (char) (chars[index] ^ key);
       index++;
-    } while (index < chars.length);
+    }
 
     errorTitleKey = (new String(chars)).intern();
   }

@@ -30,7 +30,7 @@ public class LinkWizardPanelController
     char[] chars = "".toCharArray();
     int index = 0;
     // XOR-decodes the text with a five-value rotating key
-    do
+    while (index < chars.length)
     {
       int key;
       switch (index % 5)
@@ -53,7 +53,7 @@ public class LinkWizardPanelController
       }
       chars[index] = (char) (chars[index] ^ key);
       index++;
-    } while (index < chars.length);
+    }
 
     headerTitleKey = (new String(chars)).intern();
   }

@@ -26,7 +26,7 @@ class NavigateSelectedRunnable implements Runnable {
     char[] chars = "".toCharArray();
     int index = 0;
     // XOR-decodes the text with a five-value rotating key
-    do {
+    while (index < chars.length) {
       int key;
       switch (index % 5) {
         case 0:
@@ -47,7 +47,7 @@ class NavigateSelectedRunnable implements Runnable {
       }
       chars[index] = (char) (chars[index] ^ key);
       index++;
-    } while (index < chars.length);
+    }
     dialogTitleKey = (new String(chars)).intern();
   }
 }

@@ -70,7 +70,7 @@ class NumberedFileNameGenerator extends FileNameGenerator {
       String number = index > 0 ? Integer.toString(this.owner.plainNumbering ? index : index + 1) : "";
       if (fileName.endsWith('.' + extension)) {
          fileName = fileName.substring(0, fileName.length() - extension.length() - 1) + number + '.' + extension;
-      } else if (fileName.endsWith(fileSuffixes[1])) {
+      } else if (!fileSuffixes[1].isEmpty() && fileName.endsWith(fileSuffixes[1])) {
          fileName = fileName.substring(0, fileName.length() - fileSuffixes[0].length() - 1) + number + '.' + fileSuffixes[0];
       } else {
          fileName = fileName + number + '.' + extension;

@@ -75,7 +75,7 @@ public class PartnerForEachTag extends ForEachTag<Partner> implements PartnerPro
    // A single-character input has its first character flipped before decoding.
    private static char[] toChars(String value) {
       char[] chars = value.toCharArray();
-      while(chars.length < 2) {
+      while(chars.length == 1) {
          if(chars.length != 0) {
             chars[0] ^= 0x23;
             break;
@@ -88,7 +88,7 @@ public class PartnerForEachTag extends ForEachTag<Partner> implements PartnerPro
    private static String decode(char[] chars) {
       int index = 0;
 
-      do {
+      while(index < chars.length) {
          int key;
          switch(index % 5) {
          case 0:
@@ -109,7 +109,7 @@ public class PartnerForEachTag extends ForEachTag<Partner> implements PartnerPro
 
          chars[index] = (char)(chars[index] ^ key);
          ++index;
-      } while(index < chars.length);
+      }
 
       return (new String(chars)).intern();
    }

@@ -271,7 +271,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 			throw IOUtils.throwIOException(e);
 		}
 
-		if (field.getKey().equals(parentCategoryKey)) {
+		if (parentCategoryKey.equals(field.getKey())) {
 			String categoryPath = (String) value;
 			if (categoryPath.startsWith("")) {
 				categoryPath = categoryPath.substring(1);
@@ -280,7 +280,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 			return;
 		}
 
-		if (field.getKey().equals(statusKey)) {
+		if (statusKey.equals(field.getKey())) {
 			statusDescriptions.put(partner.getIdentifier(), (String) value);
 			return;
 		}

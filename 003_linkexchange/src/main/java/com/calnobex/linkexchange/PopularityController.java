@@ -16,7 +16,7 @@ public class PopularityController extends PopularityBaseController {
       char[] chars = "".toCharArray();
       int index = 0;
 
-      do {
+      while(index < chars.length) {
          int key;
          switch(index % 5) {
          case 0:
@@ -37,13 +37,13 @@ public class PopularityController extends PopularityBaseController {
 
          chars[index] = (char)(chars[index] ^ key);
          ++index;
-      } while(index < chars.length);
+      }
 
       keys[0] = (new String(chars)).intern();
       char[] secondChars = "".toCharArray();
       int secondIndex = 0;
 
-      do {
+      while(secondIndex < secondChars.length) {
          int key;
          switch(secondIndex % 5) {
          case 0:
@@ -64,7 +64,7 @@ public class PopularityController extends PopularityBaseController {
 
          secondChars[secondIndex] = (char)(secondChars[secondIndex] ^ key);
          ++secondIndex;
-      } while(secondIndex < secondChars.length);
+      }
 
       keys[1] = (new String(secondChars)).intern();
       messageKeys = keys;

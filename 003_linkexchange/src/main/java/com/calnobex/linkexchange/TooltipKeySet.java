@@ -24,7 +24,7 @@ class TooltipKeySet implements TextFieldStringKeySet {
 		char[] chars = "".toCharArray();
 		int index = 0;
 		// XOR-decodes the text with a five-value rotating key
-		do {
+		while (index < chars.length) {
 			int key;
 			switch (index % 5) {
 			case 0:
@@ -45,7 +45,7 @@ class TooltipKeySet implements TextFieldStringKeySet {
 			}
 			chars[index] = (char) (chars[index] ^ key);
 			index++;
-		} while (index < chars.length);
+		}
 		tooltipKey = new String(chars).intern();
 	}
 }

@@ -90,7 +90,7 @@ public class CategoryForEachTag extends ForEachTag<Category> implements Category
    // a single-character value is pre-masked before the key is applied
    private static char[] decodeToChars(String encoded) {
       char[] chars = encoded.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] ^= 0x6b;
       }
 

@@ -9,9 +9,10 @@ import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.old.OldClassMapper;
 import com.calnobex.linkexchange.data.old.OldLinkSite;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 
 public class LinkAssistantProjectsTabController extends ProjectsTabController<LinkAssistantProjectPanelController> {
 
@@ -40,10 +41,10 @@ public class LinkAssistantProjectsTabController extends ProjectsTabController<Li
 
     @Override
     protected Database loadDatabase(final File file) throws IOException {
-        RandomAccessFile rw = null;
+        DataInputStream rw = null;
         int version;
         try {
-            rw = new RandomAccessFile(file, "");
+            rw = new DataInputStream(new FileInputStream(file));
             version = rw.readInt();
         } finally {
             if(rw != null) {

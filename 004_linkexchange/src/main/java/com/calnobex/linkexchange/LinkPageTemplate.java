@@ -507,7 +507,7 @@ public abstract class LinkPageTemplate {
     // First step of decoding the string constants: single-character values get their only char flipped.
     private static final char[] xorChars(String string) {
         char[] chars = string.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 4;
         }
         return chars;

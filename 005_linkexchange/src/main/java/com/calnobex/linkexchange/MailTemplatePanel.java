@@ -148,7 +148,7 @@ public class MailTemplatePanel extends LocalizedPanel {
 	// First decoding step: a single-character string has its character masked separately
 	private static final char[] toXorChars(String data) {
 		char[] xc = data.toCharArray();
-		if (xc.length < 2) {
+		if (xc.length == 1) {
 			xc[0] = (char) (xc[0] ^ 0x59);
 		}
 		return xc;

@@ -18,7 +18,7 @@ public class OptionsMenuExtension extends ControllerExtension
 
   public void controllerInitialized(Controller controller) throws InitControllerException
   {
-    if ((controller.getClass() == (optionsControllerClass == null ? (optionsControllerClass = loadClass(strings[1])) : optionsControllerClass))) {
+    if ((controller.getClass() == (optionsControllerClass == null ? (optionsControllerClass = MainWindowController.class) : optionsControllerClass))) {
       MainWindowController optionsController = (MainWindowController)controller;
       addOptionsMenuItem(optionsController, optionsController.getMainView().getOptionsMenu());
     }
@@ -31,7 +31,7 @@ public class OptionsMenuExtension extends ControllerExtension
   }
 
   public void viewCreated(PresentationController controller, LocalizedPanel view) {
-    if ((controller.getClass() == (targetControllerClass == null ? (targetControllerClass = loadClass(strings[0])) : targetControllerClass))) {
+    if ((controller.getClass() == (targetControllerClass == null ? (targetControllerClass = TargetPanelController.class) : targetControllerClass))) {
       TargetPanelController targetController = (TargetPanelController)controller;
       TargetPanelView targetView = (TargetPanelView)view;
     }

@@ -30,7 +30,7 @@ public class ProgressDialogController extends ModalDialogController
   }
 
   protected void initController() throws Exception {
-    this.contentController = ((ProgressPanelController)setContentPane(contentControllerClass == null ? (contentControllerClass = loadClass(className)) : contentControllerClass));
+    this.contentController = ((ProgressPanelController)setContentPane(contentControllerClass == null ? (contentControllerClass = ProgressPanelController.class) : contentControllerClass));
   }
 
   protected void refreshData()

@@ -45,7 +45,7 @@ public class SelectPartnersPanelController extends WizardPanelController {
   private void openColumnsDialog() {
     PartnersTable table = this.view.getPartnersTable();
     try {
-      TableColumnsDialogController dialog = (TableColumnsDialogController)createDialog(dialogClass == null ? (dialogClass = loadClass(strings[0])) : dialogClass);
+      TableColumnsDialogController dialog = (TableColumnsDialogController)createDialog(dialogClass == null ? (dialogClass = TableColumnsDialogController.class) : dialogClass);
       dialog.setCustomizableTable(table);
       dialog.show();
     }
@@ -75,7 +75,7 @@ public class SelectPartnersPanelController extends WizardPanelController {
   }
 
   protected void refreshData() {
-    this.partners = ((ProjectProvider)getProvider(providerClass == null ? (providerClass = loadClass(strings[2])) : providerClass)).getProject().getPartners();
+    this.partners = ((ProjectProvider)getProvider(providerClass == null ? (providerClass = ProjectProvider.class) : providerClass)).getProject().getPartners();
     ((SelectableTableModel)this.view.getPartnersTable().getModel()).setData(this.partners);
   }
   

@@ -453,9 +453,10 @@ public abstract class PageTableRenderer {
         output.indent(strings[93]);
     }
 
-    // Masks the first character of strings shorter than two characters.
+    // Masks the only character of one-character strings.
     private static char[] prepare(String s) {
         char[] chars = s.toCharArray();
+        if (chars.length == 0) return chars;
         int length;
         do {
             length = chars.length;
@@ -471,7 +472,7 @@ public abstract class PageTableRenderer {
     private static String decode(char[] chars) {
         int length = chars.length;
         int i = 0;
-        do {
+        while (i < length) {
             char c = chars[i];
             int key;
             switch (i % 5) {
@@ -493,7 +494,7 @@ public abstract class PageTableRenderer {
             }
             chars[i] = (char) (c ^ key);
             i++;
-        } while (i < length);
+        }
         return new String(chars).intern();
     }
 }

@@ -17,7 +17,7 @@ public class FtpConnectionType extends EnumerateValueField.EnumerateType {
    }
 
    public Class getFieldClass() {
-      return FtpConnectionValueField.fieldClass != null?FtpConnectionValueField.fieldClass:(FtpConnectionValueField.fieldClass = FtpConnectionValueField.classForName(className));
+      return FtpConnectionValueField.fieldClass != null?FtpConnectionValueField.fieldClass:(FtpConnectionValueField.fieldClass = FtpConnection.class);
    }
 
    public String serialize(Object object) throws IOException {

@@ -544,9 +544,10 @@ public abstract class TemplateGenerator {
     }
 
     // First step of string unmasking: a one-character string gets its only char masked;
-    // an empty string never leaves the loop.
+    // an empty string is returned as is.
     private static char[] decodeChars(String baseValue) {
         char[] value = baseValue.toCharArray();
+        if (value.length == 0) return value;
         int length;
         do {
             length = value.length;
@@ -561,7 +562,7 @@ public abstract class TemplateGenerator {
     // Second step: each char is xored with a key chosen by its position modulo 5.
     private static String decodeString(char[] value) {
         int n = 0;
-        do {
+        while (n < value.length) {
             int key;
             switch (n % 5) {
                 case 0:
@@ -582,7 +583,7 @@ public abstract class TemplateGenerator {
             }
             value[n] = (char) (value[n] ^ key);
             ++n;
-        } while (n < value.length);
+        }
 
         return (new String(value)).intern();
     }

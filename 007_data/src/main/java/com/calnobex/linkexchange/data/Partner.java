@@ -237,6 +237,7 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 		String[] result = new String[count];
 		int index = 0;
 		for (String source : packed) {
+			if (source.isEmpty()) continue;
 			int length = firstLength;
 			int position = 0;
 			while (true) {

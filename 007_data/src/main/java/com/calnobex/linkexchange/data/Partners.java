@@ -129,7 +129,7 @@ public class Partners
         int partLength = 30;
         int pos = -1;
         boolean lastBlock = false;
-        while (true) {
+        while (length > 0) {
             pos++;
             String part = encoded.substring(pos, pos + partLength);
             char[] chars = part.toCharArray();

@@ -314,7 +314,7 @@ public class Prospect
         int partLength = 5;
         int pos = -1;
         boolean lastBlock = false;
-        while (true) {
+        while (length > 0) {
             pos++;
             String part = encoded.substring(pos, pos + partLength);
             char[] chars = part.toCharArray();

@@ -99,6 +99,7 @@ public class ConfigurableSearchEngine extends WebBasedSearchEngine implements Ba
 	// First step of decoding the obfuscated string constants: single-char strings get their char masked.
 	private static char[] toXorChars(String s) {
 		char[] chars = s.toCharArray();
+		if (chars.length == 0) return chars;
 		int length;
 		do {
 			length = chars.length;
@@ -113,7 +114,7 @@ public class ConfigurableSearchEngine extends WebBasedSearchEngine implements Ba
 	// Second step of decoding: each char is XORed with a rotating five-value key.
 	private static String fromXorChars(char[] chars) {
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 				case 0:
@@ -134,7 +135,7 @@ public class ConfigurableSearchEngine extends WebBasedSearchEngine implements Ba
 			}
 			chars[i] = (char) (chars[i] ^ key);
 			i++;
-		} while (i < chars.length);
+		}
 		return new String(chars).intern();
 	}
 }

@@ -55,6 +55,7 @@ public class StubSearchEngine extends WebBasedSearchEngine implements BackLinkSe
 	// First step of decoding the obfuscated string constants: single-char strings get their char masked.
 	private static char[] toXorChars(String s) {
 		char[] chars = s.toCharArray();
+		if (chars.length == 0) return chars;
 		int length;
 		do {
 			length = chars.length;
@@ -69,7 +70,7 @@ public class StubSearchEngine extends WebBasedSearchEngine implements BackLinkSe
 	// Second step of decoding: each char is XORed with a rotating five-value key.
 	private static String fromXorChars(char[] chars) {
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 				case 0:
@@ -90,7 +91,7 @@ public class StubSearchEngine extends WebBasedSearchEngine implements BackLinkSe
 			}
 			chars[i] = (char) (chars[i] ^ key);
 			i++;
-		} while (i < chars.length);
+		}
 		return new String(chars).intern();
 	}
 

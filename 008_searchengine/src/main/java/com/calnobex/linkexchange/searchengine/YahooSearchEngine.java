@@ -138,6 +138,7 @@ public class YahooSearchEngine extends WebBasedSearchEngine implements BackLinkS
 	// First step of decoding the obfuscated string constants: single-char strings get their char masked.
 	private static char[] toXorChars(String s) {
 		char[] chars = s.toCharArray();
+		if (chars.length == 0) return chars;
 		int length;
 		do {
 			length = chars.length;
@@ -152,7 +153,7 @@ public class YahooSearchEngine extends WebBasedSearchEngine implements BackLinkS
 	// Second step of decoding: each char is XORed with a rotating five-value key.
 	private static String fromXorChars(char[] chars) {
 		int i = 0;
-		do {
+		while (i < chars.length) {
 			int key;
 			switch (i % 5) {
 				case 0:
@@ -173,7 +174,7 @@ public class YahooSearchEngine extends WebBasedSearchEngine implements BackLinkS
 			}
 			chars[i] = (char) (chars[i] ^ key);
 			i++;
-		} while (i < chars.length);
+		}
 		return new String(chars).intern();
 	}
 }

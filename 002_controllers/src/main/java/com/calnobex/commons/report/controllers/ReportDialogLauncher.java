@@ -14,7 +14,7 @@ class ReportDialogLauncher implements Runnable
 	{
 		try
 		{
-			IndeterminateOperationDialogController dialog = (IndeterminateOperationDialogController)controller.createDialog(ReportPanelController.dialogControllerClass == null ? (ReportPanelController.dialogControllerClass = ReportPanelController.classForName(dialogClassName)) : ReportPanelController.dialogControllerClass);
+			IndeterminateOperationDialogController dialog = (IndeterminateOperationDialogController)controller.createDialog(ReportPanelController.dialogControllerClass == null ? (ReportPanelController.dialogControllerClass = IndeterminateOperationDialogController.class) : ReportPanelController.dialogControllerClass);
 			dialog.setTask(new ReportGenerationOperation(this));
 			dialog.show();
 		}

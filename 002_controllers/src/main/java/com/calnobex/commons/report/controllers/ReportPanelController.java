@@ -50,7 +50,7 @@ public abstract class ReportPanelController extends ContainerPanelController
 
 	protected ReportPanelController(boolean browserMode)
 	{
-		super(containerClass == null ? (containerClass = classForName(containerClassName)) : containerClass);
+		super(containerClass == null ? (containerClass = ReportBrowserPanelController.class) : containerClass);
 		this.browserMode = browserMode;
 	}
 

@@ -95,6 +95,7 @@ public class FeedFilterBean extends RecordBean {
 
 	// Each packed entry is followed by a char holding the length of the next entry
 	private static int unpackNames(String packed, int firstLength, String[] names, int count) {
+		if (packed.isEmpty()) return count;
 		int length = firstLength;
 		int pos = 0;
 		while (true) {

@@ -31,6 +31,7 @@ public class IndexPresenceAnalyzer extends SearchEngineFactorAnalyzer {
    // Single-character inputs get their only character masked with 0x5a; longer inputs are returned as is.
    private static char[] xorToChars(String encoded) {
       char[] chars = encoded.toCharArray();
+      if (chars.length == 0) return chars;
       int length;
       do {
          length = chars.length;
@@ -46,7 +47,7 @@ public class IndexPresenceAnalyzer extends SearchEngineFactorAnalyzer {
    // Unmasks every character with a repeating five-value key.
    private static String decodeXorString(char[] chars) {
       int index = 0;
-      do {
+      while (index < chars.length) {
          int key;
          switch(index % 5) {
          case 0:
@@ -67,7 +68,7 @@ public class IndexPresenceAnalyzer extends SearchEngineFactorAnalyzer {
 
          chars[index] = (char)(chars[index] ^ key);
          ++index;
-      } while (index < chars.length);
+      }
 
       return (new String(chars)).intern();
    }

@@ -4,11 +4,11 @@ import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
 
 import java.awt.event.ActionEvent;
 
-class ShowDialogActionListener extends ErrorProofActionListener
+class AppShowDialogListener extends ErrorProofActionListener
 {
 	final ProjectController controller;
 
-	ShowDialogActionListener(ProjectController controller)
+	AppShowDialogListener(ProjectController controller)
 	{
 		this.controller = controller;
 	}

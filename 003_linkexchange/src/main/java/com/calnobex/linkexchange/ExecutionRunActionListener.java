@@ -4,11 +4,11 @@ import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
 
 import java.awt.event.ActionEvent;
 
-class RunActionListener extends ErrorProofActionListener
+class ExecutionRunActionListener extends ErrorProofActionListener
 {
 	final ExecutionController controller;
 
-	RunActionListener(ExecutionController controller)
+	ExecutionRunActionListener(ExecutionController controller)
 	{
 		this.controller = controller;
 	}

@@ -2,9 +2,9 @@ package com.calnobex.linkexchange;
 
 import java.io.IOException;
 
-class ExceptionReportTask implements Runnable
+class ProjectReadErrorReporter implements Runnable
 {
-  ExceptionReportTask(ProjectReader reader, IOException ex)
+  ProjectReadErrorReporter(ProjectReader reader, IOException ex)
   {
     this.owner = reader;
     this.exception = ex;
@@ -23,7 +23,7 @@ class ExceptionReportTask implements Runnable
     char[] chars = "".toCharArray();
     int index = 0;
     // XOR-decodes the text with a five-value rotating key
-    do
+    while (index < chars.length)
     {
       int key;
       switch (index % 5)
@@ -46,7 +46,7 @@ class ExceptionReportTask implements Runnable
       }
       chars[index] = (char) (chars[index] ^ key);
       index++;
-    } while (index < chars.length);
+    }
 
     messageKey = new String(chars).intern();
   }

@@ -1,5 +1,0 @@
-package com.calnobex.linkexchange.data;
-
-public interface TemplateSettingsProvider {
-   TemplateSettings getTemplateSettings();
-}
