@@ -1,6 +1,5 @@
 package com.calnobex.linkexchange.data;
 
-import com.calnobex.commons.application.modules.linkinfo.data.LinkInfo;
 import com.calnobex.commons.data.Database;
 import com.calnobex.commons.data.IndexRecordList;
 import com.calnobex.commons.data.field.ModifiableField;
@@ -54,7 +53,15 @@ public class Partners
     }
 
     private static String normalizeDomain(UnicodeURL paramUnicodeURL, boolean paramBoolean) {
-        String str = StringURLUtil.removeProtocolAndSlash(paramUnicodeURL.toUnicodeString());
+        if (paramUnicodeURL == null) {
+            return null;
+        }
+        String str;
+        try {
+            str = StringURLUtil.removeProtocolAndSlash(paramUnicodeURL.toUnicodeString());
+        } catch (MalformedURLException e) {
+            return null;
+        }
         return paramBoolean ? StringURLUtil.removeWWW(str) : str;
     }
 

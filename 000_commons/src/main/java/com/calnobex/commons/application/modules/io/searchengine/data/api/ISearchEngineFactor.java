@@ -1,0 +1,5 @@
+package com.calnobex.commons.application.modules.io.searchengine.data.api;
+
+public interface ISearchEngineFactor<T> {
+	T getFactorValue();
+}

@@ -1,0 +1,7 @@
+package com.calnobex.commons.application.modules.linkinfo.data;
+
+import com.calnobex.linkexchange.data.LinkInfo;
+
+public interface AssignedLinkInfoContainer {
+	LinkInfo getAssignedLinkInfo();
+}

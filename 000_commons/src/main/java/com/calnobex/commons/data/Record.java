@@ -1,0 +1,7 @@
+package com.calnobex.commons.data;
+
+public interface Record {
+	Database getDatabase();
+
+	long getRecordId();
+}

@@ -1,0 +1,4 @@
+package com.calnobex.commons.data;
+
+public class RecordDeletedEvent {
+}

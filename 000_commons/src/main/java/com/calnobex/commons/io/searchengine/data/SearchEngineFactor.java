@@ -1,0 +1,37 @@
+package com.calnobex.commons.io.searchengine.data;
+
+import com.calnobex.commons.application.modules.io.searchengine.data.api.ISearchEngineFactor;
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.RecordBean;
+import com.calnobex.commons.data.field.BooleanValueField;
+import com.calnobex.commons.data.field.DateValueField;
+import com.calnobex.commons.data.field.Field;
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.data.field.StringValueField;
+
+/**
+ * The value of one factor type in a popularity map, with the date it was checked.
+ */
+public class SearchEngineFactor<T> extends RecordBean implements ISearchEngineFactor<T> {
+	public static final ModifiableField<SearchEngineFactor, Object> VALUE =
+			new ModifiableField<SearchEngineFactor, Object>(null, SearchEngineFactor.class, Object.class);
+	public static final DateValueField<SearchEngineFactor> PROPERTY_CHECK_DATE =
+			new DateValueField<SearchEngineFactor>(null, SearchEngineFactor.class);
+	public static final Field<SearchEngineFactor, Boolean> FLEXIBLE =
+			new BooleanValueField<SearchEngineFactor>(null, SearchEngineFactor.class);
+	static final StringValueField<SearchEngineFactor> TYPE_ID = new StringValueField<SearchEngineFactor>(null, SearchEngineFactor.class);
+
+	public SearchEngineFactor(Database database, long recordId, int recordState) {
+		super(database, recordId, recordState);
+	}
+
+	public SearchEngineFactor(PopularityMap map) {
+		super(map);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public T getFactorValue() {
+		return (T) get(VALUE);
+	}
+}

@@ -1,0 +1,5 @@
+package com.calnobex.commons.io.searchengine.validator;
+
+public interface ILinkInfo {
+	String getName();
+}

@@ -1,0 +1,6 @@
+package com.calnobex.factors.data;
+
+import java.io.Serializable;
+
+public class AlexaPopularityResult implements Serializable {
+}

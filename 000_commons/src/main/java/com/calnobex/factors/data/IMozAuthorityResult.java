@@ -1,0 +1,4 @@
+package com.calnobex.factors.data;
+
+public interface IMozAuthorityResult {
+}

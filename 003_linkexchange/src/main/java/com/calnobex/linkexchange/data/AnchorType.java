@@ -1,0 +1,6 @@
+package com.calnobex.linkexchange.data;
+
+public enum AnchorType {
+	TEXT_LINK,
+	IMAGE_LINK
+}

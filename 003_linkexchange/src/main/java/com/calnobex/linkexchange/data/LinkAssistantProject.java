@@ -1,0 +1,129 @@
+package com.calnobex.linkexchange.data;
+
+import com.calnobex.commons.application.data.Project;
+import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.field.DateValueField;
+import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.storage.bean.commons.field.URLValueField;
+import com.calnobex.commons.util.UnicodeURL;
+import com.calnobex.linkexchange.IdentityClassMapper;
+import com.calnobex.linkexchange.data.old.OldLinkSite;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StreamCorruptedException;
+import java.util.Date;
+
+/**
+ * A link exchange project: the site, its link pages and links, the partners, their categories and statuses.
+ */
+public class LinkAssistantProject extends Project {
+	public static int flowState;
+	public static int checkCount;
+	public static int count;
+	public static int counter;
+	public static boolean modeFlag;
+	public static boolean toggle;
+	public static boolean stateFlag;
+	public static boolean enabled;
+	public static boolean branchFlag;
+	public static boolean controlFlag;
+
+	public static final URLValueField<LinkAssistantProject> PROPERTY_KEY_DOMAIN = new URLValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
+	public static final ModifiableField<LinkAssistantProject, StatusList> PROPERTY_STATUS_LIST =
+			new ModifiableField<LinkAssistantProject, StatusList>(null, LinkAssistantProject.class, StatusList.class);
+	private static final ModifiableField<LinkAssistantProject, Partners> PARTNERS =
+			new ModifiableField<LinkAssistantProject, Partners>(null, LinkAssistantProject.class, Partners.class);
+	private static final ModifiableField<LinkAssistantProject, Category> ROOT_CATEGORY =
+			new ModifiableField<LinkAssistantProject, Category>(null, LinkAssistantProject.class, Category.class);
+	private static final ModifiableField<LinkAssistantProject, LinkInfoList> LINK_INFOS =
+			new ModifiableField<LinkAssistantProject, LinkInfoList>(null, LinkAssistantProject.class, LinkInfoList.class);
+	private static final ModifiableField<LinkAssistantProject, LinkInfoList> PAGES =
+			new ModifiableField<LinkAssistantProject, LinkInfoList>(null, LinkAssistantProject.class, LinkInfoList.class);
+	private static final DateValueField<LinkAssistantProject> CREATED_DATE = new DateValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
+
+	public LinkAssistantProject(Database database, long recordId, int recordState) {
+		super(database, recordId, recordState);
+	}
+
+	/**
+	 * Creates a new project in a database of its own, with its main link page and main link.
+	 */
+	public LinkAssistantProject() {
+		super(new Database(new IdentityClassMapper()));
+		set(CREATED_DATE, new Date());
+		set(PARTNERS, new Partners(this));
+		set(PROPERTY_STATUS_LIST, new StatusList(this));
+		set(ROOT_CATEGORY, new Category(this));
+		set(LINK_INFOS, new LinkInfoList(this));
+		set(PAGES, new LinkInfoList(this));
+		getLinkInfos().add(new LinkInfo(this));
+		getPages().add(new LinkInfo(this));
+	}
+
+	/**
+	 * Converts a project of the old format. That format is not known, so this always fails.
+	 */
+	public LinkAssistantProject(OldLinkSite oldLinkSite, File file) throws IOException {
+		super(oldLinkSite.getDatabase(), oldLinkSite.getRecordId(), 0);
+		throw new StreamCorruptedException(file.getPath());
+	}
+
+	public static LinkAssistantProject getLinkAssistantProject(Database database) {
+		return database.getRootRecord(LinkAssistantProject.class);
+	}
+
+	public UnicodeURL getDomain() {
+		return get(PROPERTY_KEY_DOMAIN);
+	}
+
+	public void setDomain(UnicodeURL domain) {
+		set(PROPERTY_KEY_DOMAIN, domain);
+	}
+
+	public Date getCreatedDate() {
+		return get(CREATED_DATE);
+	}
+
+	public Partners getPartners() {
+		return get(PARTNERS);
+	}
+
+	public StatusList getStatusList() {
+		return get(PROPERTY_STATUS_LIST);
+	}
+
+	public Category getRootCategory() {
+		return get(ROOT_CATEGORY);
+	}
+
+	public SubCategories getSubCategories() {
+		return getRootCategory().getSubCategories();
+	}
+
+	/** The links to the project's site that partners are asked to place. */
+	public LinkInfoList getLinkInfos() {
+		return get(LINK_INFOS);
+	}
+
+	public LinkInfoList getLinkInfoList() {
+		return getLinkInfos();
+	}
+
+	public LinkInfo getMainLinkInfo() {
+		return getLinkInfos().get(0);
+	}
+
+	/** The project's link pages: the pages of its site where partners' links are placed. */
+	public LinkInfoList getPages() {
+		return get(PAGES);
+	}
+
+	public LinkInfoList getLinkPages() {
+		return getPages();
+	}
+
+	public LinkInfo getMainPage() {
+		return getPages().get(0);
+	}
+}
