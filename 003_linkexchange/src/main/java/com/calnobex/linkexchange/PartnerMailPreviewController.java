@@ -24,7 +24,7 @@ public class PartnerMailPreviewController extends AddEditMailTemplatePreviewPane
 		LinkAssistantProject project = ((ProjectProvider) getProvider(ProjectProvider.class)).getProject();
 		Partners persister = project.getPartners();
 		TagContext ctx = new TagContext();
-		TagTransformer messageTagTranformer = new TagTransformer(ctx, StringUtil.getStringOrEmpty(template.getMessage()));
+		TagTransformer messageTagTranformer = new TagTransformer(ctx, StringUtil.getStringOrEmpty(template.getBody()));
 		messageTagTranformer.setProject(project);
 		TagTransformer subjectTagTransformer = new TagTransformer(ctx, StringUtil.getStringOrEmpty(template.getSubject()));
 		subjectTagTransformer.setProject(project);

@@ -13,7 +13,7 @@ class UnreadMessagesNotifier extends NotificationSource
 
   @Override
   public BaseInfoHolder findUnreadMessages(LinkAssistantProject project) {
-    int count = project.getMailbox().getInboxFolder().getMessages().getUnreadMessageCount();
+    int count = project.getMailData().getInboxFolder().getMessages().getUnreadMessageCount();
     if (count > 0)
       return new UnreadMessagesNotice(this.owner, count, null);
     return null;

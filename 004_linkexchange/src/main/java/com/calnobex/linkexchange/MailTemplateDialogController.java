@@ -29,7 +29,7 @@ public abstract class MailTemplateDialogController extends LayinController imple
 	protected void loadTemplates() {
 		LinkAssistantProjectProvider controller = (LinkAssistantProjectProvider) getProvider(LinkAssistantProjectProvider.class);
 		
-		MailTemplatesList templatesList = controller.getProject().getMailSettings().getMailTemplatesList();
+		MailTemplatesList templatesList = controller.getProject().getMailData().getMailTemplatesList();
 		Vector<MailTemplate> templateVector = new Vector<MailTemplate>(templatesList.size());
 		templateVector.addAll(templatesList.getList());
 		view.getTemplateComboBox().setModel(new DefaultComboBoxModel(templateVector));

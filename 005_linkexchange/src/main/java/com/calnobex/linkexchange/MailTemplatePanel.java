@@ -4,9 +4,9 @@ import com.calnobex.commons.controllers.Controller;
 import com.calnobex.commons.gui.SyntaxPane;
 import com.calnobex.commons.gui.locale.LocalizedLabel;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
+import com.calnobex.commons.io.email.data.MailMessage;
+import com.calnobex.commons.io.email.data.MailTemplate;
 import com.calnobex.commons.util.StringUtil;
-import com.calnobex.linkexchange.data.MailMessage;
-import com.calnobex.linkexchange.data.MailTemplate;
 import com.calnobex.linkexchange.util.LocalizedStringKey;
 import com.jgoodies.uif_lite.panel.SimpleInternalFrame;
 
@@ -96,10 +96,10 @@ public class MailTemplatePanel extends LocalizedPanel {
 		String subject = message.getSubject();
 		subjectField.setText(subject);
 		
-		String address = message.getSender();
+		String address = message.getFrom();
 		senderField.setText(address);
 
-		String our = message.getRecipient();
+		String our = message.getTo();
 		if (isOurSite) {
 			boolean contains = !StringUtil.isEmpty(our);
 			if (!contains) {

@@ -4,6 +4,8 @@ import com.calnobex.commons.application.data.Project;
 import com.calnobex.commons.data.Database;
 import com.calnobex.commons.data.field.DateValueField;
 import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.data.field.StringValueField;
+import com.calnobex.commons.io.email.data.Mail;
 import com.calnobex.commons.storage.bean.commons.field.URLValueField;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.IdentityClassMapper;
@@ -41,6 +43,10 @@ public class LinkAssistantProject extends Project {
 	private static final ModifiableField<LinkAssistantProject, LinkInfoList> PAGES =
 			new ModifiableField<LinkAssistantProject, LinkInfoList>(null, LinkAssistantProject.class, LinkInfoList.class);
 	private static final DateValueField<LinkAssistantProject> CREATED_DATE = new DateValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
+	private static final ModifiableField<LinkAssistantProject, Mail> MAIL_DATA =
+			new ModifiableField<LinkAssistantProject, Mail>(null, LinkAssistantProject.class, Mail.class);
+	private static final StringValueField<LinkAssistantProject> CONTACT_NAME = new StringValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
+	private static final StringValueField<LinkAssistantProject> CONTACT_EMAIL = new StringValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
 
 	public LinkAssistantProject(Database database, long recordId, int recordState) {
 		super(database, recordId, recordState);
@@ -57,6 +63,7 @@ public class LinkAssistantProject extends Project {
 		set(ROOT_CATEGORY, new Category(this));
 		set(LINK_INFOS, new LinkInfoList(this));
 		set(PAGES, new LinkInfoList(this));
+		set(MAIL_DATA, new Mail(this));
 		getLinkInfos().add(new LinkInfo(this));
 		getPages().add(new LinkInfo(this));
 	}
@@ -125,5 +132,27 @@ public class LinkAssistantProject extends Project {
 
 	public LinkInfo getMainPage() {
 		return getPages().get(0);
+	}
+
+	/** The project's mail: mailbox settings, templates and folders. */
+	public Mail getMailData() {
+		return get(MAIL_DATA);
+	}
+
+	/** The name and e-mail address the project's mail comes from. */
+	public String getContactName() {
+		return get(CONTACT_NAME);
+	}
+
+	public void setContactName(String contactName) {
+		set(CONTACT_NAME, contactName);
+	}
+
+	public String getContactEmail() {
+		return get(CONTACT_EMAIL);
+	}
+
+	public void setContactEmail(String contactEmail) {
+		set(CONTACT_EMAIL, contactEmail);
 	}
 }

@@ -1,0 +1,7 @@
+package com.calnobex.commons.io.email.data.providers;
+
+import com.calnobex.commons.io.email.data.MailBoxSettings;
+
+public interface MailBoxSettingsInfoProvider {
+	MailBoxSettings getMailBoxSettings();
+}

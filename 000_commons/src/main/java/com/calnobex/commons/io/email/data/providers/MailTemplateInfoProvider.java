@@ -1,0 +1,7 @@
+package com.calnobex.commons.io.email.data.providers;
+
+import com.calnobex.commons.io.email.data.MailTemplate;
+
+public interface MailTemplateInfoProvider {
+	MailTemplate getMailTemplate();
+}
