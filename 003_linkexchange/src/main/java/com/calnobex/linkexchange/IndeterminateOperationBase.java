@@ -1,6 +1,6 @@
 package com.calnobex.linkexchange;
 
-import com.calnobex.commons.concurrent.util.operations.IndeterminateOperation;
+import com.calnobex.commons.concurrent.util.IndeterminateOperation;
 
 public abstract class IndeterminateOperationBase extends IndeterminateOperation
 {

@@ -7,9 +7,9 @@ import java.io.IOException;
 
 class PageScanController extends ValidatorScanTask
 {
-	final PartnerCheckOperation owner;
+	final PartnerValidationOperation owner;
 	
-	PageScanController(PartnerCheckOperation owner, PartnerValidator valitor) {
+	PageScanController(PartnerValidationOperation owner, PartnerValidator valitor) {
 		super(owner, valitor);
 		this.owner=owner;
 	}
@@ -18,6 +18,6 @@ class PageScanController extends ValidatorScanTask
 	protected PartnerValidatorScanResult scanPage()
 	    throws IOException, InterruptedException
 	{
-		return validator.validatePage(PartnerCheckOperation.getPageToValidate(this.owner));
+		return validator.validatePage(PartnerValidationOperation.getPageToValidate(this.owner));
 	}
 }

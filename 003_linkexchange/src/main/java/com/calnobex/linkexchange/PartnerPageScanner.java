@@ -6,10 +6,10 @@ import com.calnobex.linkexchange.validator.PartnerValidatorScanResult;
 
 import java.io.IOException;
 
-class PartnerPageScanner extends PartnerValidationTask {
-   final PartnerScanOperation scanner;
+class PartnerPageScanner extends ValidatorScanTask {
+   final PartnerValidationOperation scanner;
 
-   private PartnerPageScanner(PartnerScanOperation scanner, PartnerValidator validator) {
+   private PartnerPageScanner(PartnerValidationOperation scanner, PartnerValidator validator) {
       super(scanner, validator);
       this.scanner = scanner;
    }
@@ -17,10 +17,10 @@ class PartnerPageScanner extends PartnerValidationTask {
    @Override
    protected PartnerValidatorScanResult scanPage() throws IOException, InterruptedException {
       Spider.UpToNDeepLinksLimit limit = new Spider.UpToNDeepLinksLimit(1);
-      return this.validator.findPage(PartnerScanOperation.getUrl(this.scanner), limit);
+      return this.validator.findPage(PartnerValidationOperation.getUrl(this.scanner), limit);
    }
 
-   PartnerPageScanner(PartnerScanOperation scanner, PartnerValidator validator, ScannerAccess access) {
+   PartnerPageScanner(PartnerValidationOperation scanner, PartnerValidator validator, ScannerAccess access) {
       this(scanner, validator);
    }
 }

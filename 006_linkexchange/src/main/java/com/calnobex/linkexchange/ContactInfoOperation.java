@@ -59,7 +59,7 @@ public class ContactInfoOperation extends IndeterminateOperation {
       try {
          ApplicationControllerImpl applicationController = (ApplicationControllerImpl)this.controller.getApplicationController();
          PageReader reader = new PageReader(applicationController.getPageReaderSettings());
-         ContactInfoCollector infoCollector = new KeywordContactInfoCollector(this, reader, this.model.getKeywords().getStringsArray());
+         ContactInfoCollector infoCollector = new ContactInfoPageCollector(this, reader, this.model.getKeywords().getStringsArray());
          this.setContactInfo(infoCollector.getContactInfo(this.url));
       } catch (IOException e) {
          ErrorProofUtil.invokeLater(new ContactInfoErrorNotifier(this, e));

@@ -20,7 +20,7 @@ class PageReadOperation extends IndeterminateOperation {
       this.url = url;
    }
 
-   PageReadOperation(PageReaderSettings settings, UnicodeURL url, PageReadAccess access) {
+   PageReadOperation(PageReaderSettings settings, UnicodeURL url, PageReadingAccess access) {
       this(settings, url);
    }
 

@@ -17,7 +17,7 @@ class PartnerLinkEntry {
 	 * Argument order differs from field order: the anchor text and URLs come between the
 	 * reciprocal and indexed flags.
 	 */
-	private PartnerLinkEntry(boolean reciprocal, String anchorText, UnicodeURL sourceUrl, UnicodeURL targetUrl, boolean indexed) {
+	PartnerLinkEntry(boolean reciprocal, String anchorText, UnicodeURL sourceUrl, UnicodeURL targetUrl, boolean indexed) {
 		this.targetUrl = targetUrl;
 		this.sourceUrl = sourceUrl;
 		this.anchorText = anchorText;		

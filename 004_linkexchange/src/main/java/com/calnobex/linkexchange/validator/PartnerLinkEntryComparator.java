@@ -4,10 +4,7 @@ import java.util.Comparator;
 
 class PartnerLinkEntryComparator implements Comparator<PartnerLinkEntry> {
 	
-	/**
-	 * Private constructor, so only this class can create a comparator.
-	 */
-	private PartnerLinkEntryComparator() {
+	PartnerLinkEntryComparator() {
 	}
 
 	// Non-reciprocal entries first; within the same group, indexed entries first
