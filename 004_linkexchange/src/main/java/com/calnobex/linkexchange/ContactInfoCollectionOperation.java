@@ -8,6 +8,7 @@ import com.calnobex.commons.io.ContactInfoCollector;
 import com.calnobex.commons.io.PageReader;
 import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.util.UnicodeURL;
+import com.calnobex.linkexchange.data.ProjectInfo;
 
 import java.io.IOException;
 import java.util.Set;

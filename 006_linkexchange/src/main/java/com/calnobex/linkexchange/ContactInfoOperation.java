@@ -8,19 +8,20 @@ import com.calnobex.commons.io.ContactInfoCollector;
 import com.calnobex.commons.io.PageReader;
 import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.util.UnicodeURL;
+import com.calnobex.linkexchange.data.ProjectInfo;
 
 import java.io.IOException;
 import java.util.Set;
 
 public class ContactInfoOperation extends IndeterminateOperation {
    private Controller controller;
-   private ContactSearchModel model;
+   private ProjectInfo model;
    private static final String title = decode("");
    private Set<String> contactInfo;
    private final UnicodeURL url;
    private StringKey key;
 
-   public ContactInfoOperation(Controller controller, ContactSearchModel model, UnicodeURL url, StringKey sk) {
+   public ContactInfoOperation(Controller controller, ProjectInfo model, UnicodeURL url, StringKey sk) {
       super(title + url);
       this.controller = controller;
       this.model = model;
@@ -59,7 +60,7 @@ public class ContactInfoOperation extends IndeterminateOperation {
       try {
          ApplicationControllerImpl applicationController = (ApplicationControllerImpl)this.controller.getApplicationController();
          PageReader reader = new PageReader(applicationController.getPageReaderSettings());
-         ContactInfoCollector infoCollector = new ContactInfoPageCollector(this, reader, this.model.getKeywords().getStringsArray());
+         ContactInfoCollector infoCollector = new ContactInfoPageCollector(this, reader, this.model.getContactKeywords().getStringsArray());
          this.setContactInfo(infoCollector.getContactInfo(this.url));
       } catch (IOException e) {
          ErrorProofUtil.invokeLater(new ContactInfoErrorNotifier(this, e));

@@ -17,7 +17,7 @@ import java.util.Date;
 /**
  * A link exchange project: the site, its link pages and links, the partners, their categories and statuses.
  */
-public class LinkAssistantProject extends Project {
+public class LinkAssistantProject extends Project implements ProjectInfo {
 	public static int flowState;
 	public static int checkCount;
 	public static int count;
@@ -40,6 +40,8 @@ public class LinkAssistantProject extends Project {
 			new ModifiableField<LinkAssistantProject, LinkInfoList>(null, LinkAssistantProject.class, LinkInfoList.class);
 	private static final ModifiableField<LinkAssistantProject, LinkInfoList> PAGES =
 			new ModifiableField<LinkAssistantProject, LinkInfoList>(null, LinkAssistantProject.class, LinkInfoList.class);
+	private static final ModifiableField<LinkAssistantProject, StringListRecord> CONTACT_KEYWORDS =
+			new ModifiableField<LinkAssistantProject, StringListRecord>(null, LinkAssistantProject.class, StringListRecord.class);
 	private static final DateValueField<LinkAssistantProject> CREATED_DATE = new DateValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
 
 	public LinkAssistantProject(Database database, long recordId, int recordState) {
@@ -83,6 +85,15 @@ public class LinkAssistantProject extends Project {
 
 	public Date getCreatedDate() {
 		return get(CREATED_DATE);
+	}
+
+	/** The words by which the contact pages of partners' sites are found. */
+	@Override
+	public StringListRecord getContactKeywords() {
+		if (get(CONTACT_KEYWORDS) == null) {
+			set(CONTACT_KEYWORDS, new StringListRecord(this));
+		}
+		return get(CONTACT_KEYWORDS);
 	}
 
 	public Partners getPartners() {

@@ -30,6 +30,10 @@ public class StringListRecord extends RecordBean {
 		return values == null ? new ArrayList<>() : new ArrayList<>(values);
 	}
 
+	public String[] getStringsArray() {
+		return getList().toArray(new String[0]);
+	}
+
 	public void clear() {
 		set(VALUES, new ArrayList<String>());
 	}
