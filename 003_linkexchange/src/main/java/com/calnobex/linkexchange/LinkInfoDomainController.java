@@ -6,7 +6,7 @@ public class LinkInfoDomainController extends LinkInfoFieldTag {
    private static final String[] messageKeys;
 
    public LinkInfoDomainController() {
-      super(new LabelStringKey(messageKeys[1]), messageKeys[0], LinkInfo.PROPERTY_KEY_DOMAIN);
+      super(new LinkExchangeStringKeys(messageKeys[1]), messageKeys[0], LinkInfo.PROPERTY_KEY_DOMAIN);
    }
 
    static {

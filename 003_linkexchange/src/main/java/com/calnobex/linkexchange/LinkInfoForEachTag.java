@@ -20,7 +20,7 @@ public class LinkInfoForEachTag extends ForEachTag<LinkInfo> implements LinkInfo
 	
 	public LinkInfoForEachTag()
 	{
-		super(new LabelStringKey(STRINGS[0]), STRINGS[1]);
+		super(new LinkExchangeStringKeys(STRINGS[0]), STRINGS[1]);
 	} 
 	
 	@Override

@@ -25,7 +25,7 @@ public class LinkTemplatePreviewController extends HTMLRootURLPreviewPanelContro
 	
 	@Override
 	protected List<File> generateLinksPage(boolean flag, File file, String value) throws IOException, TagException, InterruptedException {
-		return LinkPageGenerator.generateLinksPage(file, this.project, this.templateSettings, value, flag);
+		return LinksPageGenerator.generate(file, this.project, this.templateSettings, value, flag);
 	}
 	
 	@Override

@@ -20,7 +20,7 @@ public class PartnerForEachTag extends ForEachTag<Partner> implements PartnerPro
    private static final Map<String, Field<Partner, ?>> fieldsByName = new HashMap();
    private Partner current;
    private PartnerLookup linkTemplate;
-   private DynamicTag partnersTemplate;
+   private PageTableTag partnersTemplate;
    private static final String[] messageKeys = {decode(toChars("")),
          decode(toChars("")), decode(toChars(""))};
 
@@ -32,7 +32,7 @@ public class PartnerForEachTag extends ForEachTag<Partner> implements PartnerPro
    }
 
    public PartnerForEachTag() {
-      super(new LabelStringKey(messageKeys[1]), messageKeys[0]);
+      super(new LinkExchangeStringKeys(messageKeys[1]), messageKeys[0]);
    }
 
    public void setCurrent(Partner partner) {
@@ -45,7 +45,7 @@ public class PartnerForEachTag extends ForEachTag<Partner> implements PartnerPro
 
    protected void initTag() throws ParentNotFoundException {
       this.linkTemplate = (PartnerLookup)this.getTemplateOrThrowParentNotFound(PartnerLookup.class);
-      this.partnersTemplate = (DynamicTag)this.getTemplate(DynamicTag.class);
+      this.partnersTemplate = (PageTableTag)this.getTemplate(PageTableTag.class);
    }
 
    @Override

@@ -49,7 +49,7 @@ public class PartnerNameColumn extends PartnerColumnBase {
     }
 
     public PartnerNameColumn() {
-        super(new LabelStringKey(nameKeys[0]), nameKeys[1]);
+        super(new LinkExchangeStringKeys(nameKeys[0]), nameKeys[1]);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class PartnerPlacedOnColumn extends PartnerColumn {
 	}
 	
 	public PartnerPlacedOnColumn() {
-		super(new LabelStringKey(nameKeys[0]), nameKeys[1]);
+		super(new LinkExchangeStringKeys(nameKeys[0]), nameKeys[1]);
 	}
 
 	@Override

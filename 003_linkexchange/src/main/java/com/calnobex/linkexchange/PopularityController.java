@@ -3,11 +3,11 @@ package com.calnobex.linkexchange;
 import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
 import com.calnobex.linkexchange.data.Partner;
 
-public class PopularityController extends PopularityBaseController {
+public class PopularityController extends PopularityIconTag {
    private static final String[] messageKeys;
 
    public PopularityController() {
-      super(new LabelStringKey(messageKeys[1]), messageKeys[0], Partner.PROPERTY_LINKINFO_POPULARITY_MAP, PopularityAnalyzersList.YAHOO);
+      super(new LinkExchangeStringKeys(messageKeys[1]), messageKeys[0], Partner.PROPERTY_LINKINFO_POPULARITY_MAP, PopularityAnalyzersList.YAHOO);
    }
 
    static {

@@ -9,15 +9,16 @@ import com.calnobex.commons.util.Util;
 import com.calnobex.linkexchange.data.Category;
 import com.calnobex.linkexchange.data.CategoryProvider;
 import com.calnobex.linkexchange.data.CategoryTemplate;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.Partner;
-import com.calnobex.linkexchange.data.PartnerIndexProvider;
+import com.calnobex.linkexchange.data.PartnerLookup;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CategoryForEachTag extends ForEachTag<Category> implements CategoryProvider, PartnerIndexProvider {
+public class CategoryForEachTag extends ForEachTag<Category> implements CategoryProvider, PartnerLookup {
    private Category currentCategory;
    private CategoryTemplate templateTag;
    private boolean includeHidden;
@@ -37,7 +38,7 @@ public class CategoryForEachTag extends ForEachTag<Category> implements Category
    }
 
    public CategoryForEachTag() {
-      super(new RenderFlags(decryptedStrings[3]), decryptedStrings[2]);
+      super(new LinkExchangeStringKeys(decryptedStrings[3]), decryptedStrings[2]);
    }
 
    protected void initTag() throws ParentNotFoundException {
@@ -57,16 +58,16 @@ public class CategoryForEachTag extends ForEachTag<Category> implements Category
       return categories;
    }
 
-   public Category getCurrentCategory() {
+   public Category getCategory() {
       return this.currentCategory;
    }
 
-   public List<Partner> loadPartners(Field<Partner, ?> sortField) {
+   public List<Partner> getPartnersBy(Field<Partner, ?> sortField) {
       this.partners = this.templateTag.getPartners(this.currentCategory, sortField);
       return this.partners;
    }
 
-   public int indexOfPartner(Partner partner) {
+   public int getPartnerIndex(Partner partner) {
       return this.partners.indexOf(partner);
    }
 
@@ -74,7 +75,7 @@ public class CategoryForEachTag extends ForEachTag<Category> implements Category
    public void setParameter(String name, String value) throws TagException {
       if(decryptedStrings[0].equals(name)) {
          this.includeHidden = Boolean.valueOf(value).booleanValue();
-         if(!ControlFlags.branchFlag) {
+         if(!LinkAssistantProject.branchFlag) {
             super.setParameter(name, value);
             return;
          }

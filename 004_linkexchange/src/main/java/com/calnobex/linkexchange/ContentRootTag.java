@@ -45,7 +45,7 @@ public class ContentRootTag extends RootTag {
       super(ownerFactory, definitionId);
    }
 
-   protected BaseTag getBodyTag() throws TagException {
+   protected PageTableTag getBodyTag() throws TagException {
       List bodyElements = this.tagBody.getBodyElements();
       if(bodyElements.size() != 3) {
          throw new TagException(errorMessage, this);
@@ -55,10 +55,10 @@ public class ContentRootTag extends RootTag {
             throw new TagException(errorMessage, this);
          } else {
             Tag tag = ((TagBodyElement)middleBodyElement).getTag();
-            if(!(tag instanceof BaseTag)) {
+            if(!(tag instanceof PageTableTag)) {
                throw new TagException(errorMessage, this);
             } else {
-               return (BaseTag)tag;
+               return (PageTableTag)tag;
             }
          }
       }

@@ -3,7 +3,7 @@ package com.calnobex.linkexchange;
 import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
 import com.calnobex.linkexchange.data.Partner;
 
-public class MsnPopularityMapTag extends PopularityMapTag {
+public class MsnPopularityMapTag extends PopularityIconTag {
 
    private static final String[] decryptedStrings = {
          decode(""),
@@ -11,7 +11,7 @@ public class MsnPopularityMapTag extends PopularityMapTag {
    };
 
    public MsnPopularityMapTag() {
-      super(new RenderFlags(decryptedStrings[1]), decryptedStrings[0], Partner.PROPERTY_LINKINFO_POPULARITY_MAP, PopularityAnalyzersList.MSN);
+      super(new LinkExchangeStringKeys(decryptedStrings[1]), decryptedStrings[0], Partner.PROPERTY_LINKINFO_POPULARITY_MAP, PopularityAnalyzersList.MSN);
    }
 
    // XORs each character with a repeating five-value key

@@ -68,7 +68,7 @@ public class TemplateOutputTag extends EmptyTag {
     }
 
     public TemplateOutputTag() {
-        super(new RenderFlags(TemplateOutputTag.tagKeys[1]), TemplateOutputTag.tagKeys[0]);
+        super(new LinkExchangeStringKeys(TemplateOutputTag.tagKeys[1]), TemplateOutputTag.tagKeys[0]);
     }
 
     protected void initTag() throws ParentNotFoundException {

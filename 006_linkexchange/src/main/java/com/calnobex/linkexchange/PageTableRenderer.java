@@ -52,7 +52,7 @@ public abstract class PageTableRenderer {
         PageTableRenderer renderer;
         if (settings.isExtendedLayout()) {
             renderer = new ExtendedPageTableRenderer(settings, useIconFolder);
-            if (RenderState.mode == 0) {
+            if (LinkAssistantProject.flowState == 0) {
                 return renderer;
             }
         }
@@ -120,13 +120,13 @@ public abstract class PageTableRenderer {
 
     protected void appendIconSection()
         throws TagException {
-        int i = RenderState.mode;
+        int i = LinkAssistantProject.flowState;
         IconSectionTag sectionTag = new IconSectionTag();
         sectionTag.setParameter(strings[28], strings[33]);
         output.indent(sectionTag.getStartRepresentation());
         output.increaseIndent();
         output.indent(strings[23]);
-        if (settings.isCheckAnchors()) {
+        if (settings.getCheckAnchors()) {
             output.append((new AnchorTag()).getRepresentation());
             output.append("");
             output.append(strings[23]);
@@ -157,14 +157,14 @@ public abstract class PageTableRenderer {
         output.append(strings[4]);
         output.append((new LinkUrlTag()).getRepresentation());
         output.append(strings[34]);
-        output.append((new UrlConditionTag()).getStartRepresentation());
+        output.append((new PartnerNameColumn()).getStartRepresentation());
         output.append((new ThenTag()).getStartRepresentation());
         output.append((new LinkUrlTag()).getRepresentation());
         output.append((new ThenTag()).getEndRepresentation());
         output.append((new ElseTag()).getStartRepresentation());
         output.append((new AlternateUrlTag()).getRepresentation());
         output.append((new ElseTag()).getEndRepresentation());
-        output.append((new UrlConditionTag()).getEndRepresentation());
+        output.append((new PartnerNameColumn()).getEndRepresentation());
         output.append(strings[2]);
         output.indent((new DescriptionConditionTag()).getStartRepresentation());
         output.increaseIndent();
@@ -197,7 +197,7 @@ public abstract class PageTableRenderer {
         output.indent(sectionTag.getEndRepresentation());
         if (LinkAssistantProject.modeFlag) {
             i++;
-            RenderState.mode = i;
+            LinkAssistantProject.flowState = i;
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class PageTableRenderer {
     }
 
     protected void appendStyles() {
-        int i = RenderState.mode;
+        int i = LinkAssistantProject.flowState;
         output.indent(strings[37]);
         output.indent(strings[67]);
         output.indent(strings[66]);
@@ -421,7 +421,7 @@ public abstract class PageTableRenderer {
                 output.indent(strings[89]);
                 output.indent(strings[21]);
                 output.indent(strings[83]);
-                if (RenderState.mode == 0) {
+                if (LinkAssistantProject.flowState == 0) {
                     break metaBlock;
                 }
             }

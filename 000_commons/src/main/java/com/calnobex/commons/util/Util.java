@@ -1,12 +1,16 @@
 package com.calnobex.commons.util;
 
+import com.calnobex.commons.data.field.Field;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 public final class Util {
@@ -27,6 +31,14 @@ public final class Util {
 			return 1;
 		}
 		return first.compareTo(second);
+	}
+
+	/** A copy of the records sorted by the field's values, which are comparable; null comes first. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static <R> List<R> sort(List<R> records, Field<R, ?> field) {
+		List<R> sorted = new ArrayList<>(records);
+		sorted.sort((first, second) -> compare((Comparable) field.getObject(first), (Comparable) field.getObject(second)));
+		return sorted;
 	}
 
 	public static <T> T random(T[] choices) {

@@ -40,6 +40,10 @@ public class LinkAssistantProject extends Project {
 			new ModifiableField<LinkAssistantProject, LinkInfoList>(null, LinkAssistantProject.class, LinkInfoList.class);
 	private static final ModifiableField<LinkAssistantProject, LinkInfoList> PAGES =
 			new ModifiableField<LinkAssistantProject, LinkInfoList>(null, LinkAssistantProject.class, LinkInfoList.class);
+	private static final ModifiableField<LinkAssistantProject, PageTemplatesList> PAGE_TEMPLATES =
+			new ModifiableField<LinkAssistantProject, PageTemplatesList>(null, LinkAssistantProject.class, PageTemplatesList.class);
+	public static final ModifiableField<LinkAssistantProject, TemplateSettings> PROPERTY_DEFAULT_PARENT_TEMPLATE =
+			new ModifiableField<LinkAssistantProject, TemplateSettings>(null, LinkAssistantProject.class, TemplateSettings.class);
 	private static final DateValueField<LinkAssistantProject> CREATED_DATE = new DateValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
 
 	public LinkAssistantProject(Database database, long recordId, int recordState) {
@@ -57,6 +61,7 @@ public class LinkAssistantProject extends Project {
 		set(ROOT_CATEGORY, new Category(this));
 		set(LINK_INFOS, new LinkInfoList(this));
 		set(PAGES, new LinkInfoList(this));
+		set(PAGE_TEMPLATES, new PageTemplatesList(this));
 		getLinkInfos().add(new LinkInfo(this));
 		getPages().add(new LinkInfo(this));
 	}
@@ -125,5 +130,14 @@ public class LinkAssistantProject extends Project {
 
 	public LinkInfo getMainPage() {
 		return getPages().get(0);
+	}
+
+	public PageTemplatesList getPageTemplates() {
+		return get(PAGE_TEMPLATES);
+	}
+
+	/** Whether the template is the one the project's links pages are made with. */
+	public boolean isDefaultParentTemplate(TemplateSettings template) {
+		return template != null && template == get(PROPERTY_DEFAULT_PARENT_TEMPLATE);
 	}
 }

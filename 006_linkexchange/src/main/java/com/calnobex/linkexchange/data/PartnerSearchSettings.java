@@ -42,6 +42,10 @@ public class PartnerSearchSettings {
 		this.includeSubdomains = includeSubdomains;
 	}
 
+	public boolean isExtendedLayout() {
+		return this.includeSubdomains;
+	}
+
 	public boolean getCheckRobots() {
 		return this.checkRobots;
 	}

@@ -1,0 +1,64 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.dynatags.AdvTemplateTagFactory;
+import com.calnobex.commons.dynatags.CTagFactory;
+import com.calnobex.commons.dynatags.Tag;
+import com.calnobex.commons.dynatags.TagException;
+import com.calnobex.commons.util.StringUtil;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.TemplateSettings;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Makes the files of a project's links pages from a template.
+ */
+public final class LinksPageGenerator {
+	/** The links-page tags, by the names they give. */
+	static CTagFactory tagFactory = factory(new PageTableTag(), new VisibilityConditionTag(), new CategoryForEachTag(),
+			new TemplateOutputTag(), new PartnerForEachTag(), new IconSectionTag(), new AnchorTag(), new LinkUrlTag(),
+			new PartnerNameColumn(), new AlternateUrlTag(), new DescriptionConditionTag(), new DescriptionTag(),
+			new ExtraLinkConditionTag(), new ExtraLinkTag(), new FirstPageConditionTag(), new PreviousPageConditionTag(),
+			new PagesTag(), new PageLinkConditionTag(), new PageNumberTag(), new PageUrlTag(), new NextPageConditionTag(),
+			new LastPageConditionTag(), new ImageBaseTag(), new LinkInfoForEachTag(), new LinkInfoDomainController());
+
+	private LinksPageGenerator() {
+	}
+
+	private static CTagFactory factory(Tag... tags) {
+		String[] names = new String[tags.length];
+		Class[] classes = new Class[tags.length];
+		for (int i = 0; i < tags.length; i++) {
+			names[i] = tags[i].getName();
+			classes[i] = tags[i].getClass();
+		}
+		return new AdvTemplateTagFactory(names, classes);
+	}
+
+	/**
+	 * Writes the pages into the folder, each partner on one of them; only the first page if it is to be wrapped
+	 * into another. Returns the files written.
+	 */
+	public static List<File> generate(File rootDirectory, LinkAssistantProject project, TemplateSettings templateSettings, String url, boolean wrappedFileOnly) throws IOException, TagException, InterruptedException {
+		ContentRootTag root = new ContentRootTag(tagFactory, templateSettings.getTemplateText());
+		PageTableTag pageTable = root.getBodyTag();
+		NumberedFileNameGenerator fileNames = new NumberedFileNameGenerator(new PageFileNaming(templateSettings, false), 0);
+		pageTable.setProject(project, fileNames, url, wrappedFileOnly);
+		int pageCount = wrappedFileOnly ? 1 : pageTable.getPageCount();
+		List<File> files = new ArrayList<>();
+		rootDirectory.mkdirs();
+		for (int page = 0; page < pageCount; page++) {
+			if (Thread.interrupted()) {
+				throw new InterruptedException();
+			}
+			pageTable.setPage(page);
+			File file = new File(rootDirectory, fileNames.getFileName(page));
+			StringUtil.save(file, root.transform());
+			files.add(file);
+		}
+		return files;
+	}
+}
