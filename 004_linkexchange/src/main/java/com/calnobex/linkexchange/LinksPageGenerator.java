@@ -20,7 +20,7 @@ public final class LinksPageGenerator {
 	/** The links-page tags, by the names they give. */
 	static CTagFactory tagFactory = factory(new PageTableTag(), new VisibilityConditionTag(), new CategoryForEachTag(),
 			new TemplateOutputTag(), new PartnerForEachTag(), new IconSectionTag(), new AnchorTag(), new LinkUrlTag(),
-			new PartnerNameColumn(), new AlternateUrlTag(), new DescriptionConditionTag(), new DescriptionTag(),
+			new PartnerNameColumn(), new PartnerPlacedOnColumn(), new AlternateUrlTag(), new DescriptionConditionTag(), new DescriptionTag(),
 			new ExtraLinkConditionTag(), new ExtraLinkTag(), new FirstPageConditionTag(), new PreviousPageConditionTag(),
 			new PagesTag(), new PageLinkConditionTag(), new PageNumberTag(), new PageUrlTag(), new NextPageConditionTag(),
 			new LastPageConditionTag(), new ImageBaseTag(), new LinkInfoForEachTag(), new LinkInfoDomainController());

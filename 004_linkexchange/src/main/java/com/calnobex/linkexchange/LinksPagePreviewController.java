@@ -5,7 +5,7 @@ import com.calnobex.commons.dynatags.controllers.HTMLRootURLPreviewPanelControll
 import com.calnobex.commons.dynatags.controllers.PreviewPanelController$PreviewGeneratorBinder;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
+import com.calnobex.linkexchange.data.ProjectProvider;
 import com.calnobex.linkexchange.data.TemplateSettings;
 import com.calnobex.linkexchange.data.TemplateSettingsProvider;
 
@@ -19,7 +19,7 @@ public class LinksPagePreviewController extends HTMLRootURLPreviewPanelControlle
 
     @Override
     protected void refreshData() throws Exception {
-        project = this.getProvider(LinkAssistantProjectProvider.class).getProject();
+        project = this.getProvider(ProjectProvider.class).getProject();
         templateSettings = this.getProvider(TemplateSettingsProvider.class).getTemplateSettings();
         super.refreshData();
     }
