@@ -44,6 +44,10 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 			new ModifiableField<LinkAssistantProject, LinkInfoList>(null, LinkAssistantProject.class, LinkInfoList.class);
 	private static final ModifiableField<LinkAssistantProject, StringListRecord> CONTACT_KEYWORDS =
 			new ModifiableField<LinkAssistantProject, StringListRecord>(null, LinkAssistantProject.class, StringListRecord.class);
+	private static final ModifiableField<LinkAssistantProject, PageTemplatesList> PAGE_TEMPLATES =
+			new ModifiableField<LinkAssistantProject, PageTemplatesList>(null, LinkAssistantProject.class, PageTemplatesList.class);
+	public static final ModifiableField<LinkAssistantProject, TemplateSettings> PROPERTY_DEFAULT_PARENT_TEMPLATE =
+			new ModifiableField<LinkAssistantProject, TemplateSettings>(null, LinkAssistantProject.class, TemplateSettings.class);
 	private static final DateValueField<LinkAssistantProject> CREATED_DATE = new DateValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
 	private static final ModifiableField<LinkAssistantProject, Mail> MAIL_DATA =
 			new ModifiableField<LinkAssistantProject, Mail>(null, LinkAssistantProject.class, Mail.class);
@@ -66,6 +70,7 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 		set(LINK_INFOS, new LinkInfoList(this));
 		set(PAGES, new LinkInfoList(this));
 		set(MAIL_DATA, new Mail(this));
+		set(PAGE_TEMPLATES, new PageTemplatesList(this));
 		getLinkInfos().add(new LinkInfo(this));
 		getPages().add(new LinkInfo(this));
 	}
@@ -165,5 +170,14 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 
 	public void setContactEmail(String contactEmail) {
 		set(CONTACT_EMAIL, contactEmail);
+	}
+
+	public PageTemplatesList getPageTemplates() {
+		return get(PAGE_TEMPLATES);
+	}
+
+	/** Whether the template is the one the project's links pages are made with. */
+	public boolean isDefaultParentTemplate(TemplateSettings template) {
+		return template != null && template == get(PROPERTY_DEFAULT_PARENT_TEMPLATE);
 	}
 }
