@@ -48,7 +48,7 @@ public class LinkUrlInputPanel extends LocalizedPanel {
 		super();
 
 		setLayout(new GridBagLayout());
-		this.add(new LocalizedLabel(new LabelStringKey(labelKey)), new GridBagConstraints(0, 0, 1, 1, 0D, 0D, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 10, 0), 0, 0));
+		this.add(new LocalizedLabel(new LinkExchangeStringKeys(labelKey)), new GridBagConstraints(0, 0, 1, 1, 0D, 0D, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 10, 0), 0, 0));
 		urlField = new JTextField();
 		this.add(urlField, new GridBagConstraints(1, 0, 1, 1, 1D, 0D, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 10, 10, 0), 0, 0));
 	}

@@ -5,11 +5,11 @@ import com.calnobex.commons.data.RecordModifiedEvent;
 import com.calnobex.commons.data.field.Field;
 
 class SelectedStateListener extends FieldModifiedListener {
-	final PanelOwner owner;
-	final LinkExchangeParameters model;
-	final ProjectController controller;
+	final LinkExchangeMenuBarView owner;
+	final MailModuleSettings model;
+	final LinkExchangeMenuBarController controller;
 
-	SelectedStateListener(ProjectController controller, Field[] fields, PanelOwner owner, LinkExchangeParameters model) {
+	SelectedStateListener(LinkExchangeMenuBarController controller, Field[] fields, LinkExchangeMenuBarView owner, MailModuleSettings model) {
 		super(fields);
 		this.controller = controller;
 		this.owner = owner;
@@ -17,6 +17,6 @@ class SelectedStateListener extends FieldModifiedListener {
 	}
 
 	protected void fieldModified(RecordModifiedEvent event) {
-		this.owner.getCheckBox().setSelected(this.model.isEnabled());
+		this.owner.getMailModuleMenuItem().setSelected(this.model.isEnabled());
 	}
 }

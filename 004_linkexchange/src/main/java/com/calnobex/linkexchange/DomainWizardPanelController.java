@@ -10,22 +10,22 @@ import com.calnobex.commons.validation.CompositValidation;
 import com.calnobex.commons.validation.NotEmptyValidation;
 import com.calnobex.commons.validation.URLValidation;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
+import com.calnobex.linkexchange.data.ProjectProvider;
 
 import java.net.MalformedURLException;
 
 public class DomainWizardPanelController extends WizardPanelController {
-   private DomainInputPanel domainPanel;
+   private LinkUrlInputPanel domainPanel;
    private LinkAssistantProject project;
    private static final String[] messages;
 
    public Class<? extends WizardPanelController> getNextController() {
-      return ProjectSummaryWizardController.class;
+      return FinishWizardPanelController.class;
    }
 
    protected LocalizedPanel createView() {
-      this.domainPanel = new DomainInputPanel();
-      this.validators.addValidator(this.domainPanel.getDomainField(), new CompositValidation(new NotEmptyValidation(new LocalizedStringKey(messages[1])), new URLValidation(new LocalizedStringKey(messages[1]))));
+      this.domainPanel = new LinkUrlInputPanel();
+      this.validators.addValidator(this.domainPanel.getUrlField(), new CompositValidation(new NotEmptyValidation(new LinkExchangeStringKeys(messages[1])), new URLValidation(new LinkExchangeStringKeys(messages[1]))));
       return this.domainPanel;
    }
 
@@ -33,22 +33,19 @@ public class DomainWizardPanelController extends WizardPanelController {
    }
 
    protected void refreshData() throws Exception {
-      this.project = ((LinkAssistantProjectProvider)this.getProvider(LinkAssistantProjectProvider.class)).getProject();
+      this.project = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject();
       if (!this.project.getPages().isEmpty() && this.project.getMainPage().getDomain() != null) {
-         this.domainPanel.getDomainField().setText(StringUtil.toString(this.project.getMainPage().getDomain()));
-         if (LinkExchangeBrowserController.debugMode) {
-            this.domainPanel.getDomainField().setText(StringUtil.toString(this.project.getDomain()));
-         }
+         this.domainPanel.getUrlField().setText(StringUtil.toString(this.project.getMainPage().getDomain()));
       } else {
-         this.domainPanel.getDomainField().setText(StringUtil.toString(this.project.getDomain()));
+         this.domainPanel.getUrlField().setText(StringUtil.toString(this.project.getDomain()));
       }
 
-      this.requestFocus(this.domainPanel.getDomainField());
+      this.requestFocus(this.domainPanel.getUrlField());
    }
 
    protected void collectData() {
       try {
-         UnicodeURL notEmptyURL = StringUtil.getNotEmptyURL(this.domainPanel.getDomainField().getText());
+         UnicodeURL notEmptyURL = StringUtil.getNotEmptyURL(this.domainPanel.getUrlField().getText());
          UnicodeURL homePage = StringUtil.getHomePage(notEmptyURL);
          this.project.setDomain(homePage);
          this.project.getMainPage().setDomain(notEmptyURL);
@@ -59,7 +56,7 @@ public class DomainWizardPanelController extends WizardPanelController {
    }
 
    protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-      return new BundleWizardInfoHeaderViewStringKeySet(this, new LocalizedStringKey(messages[0]));
+      return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(messages[0]));
    }
 
    static {

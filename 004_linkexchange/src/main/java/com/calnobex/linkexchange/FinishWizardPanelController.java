@@ -4,7 +4,6 @@ import com.calnobex.commons.gui.locale.LocalizedPanel;
 import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
 import com.calnobex.commons.gui.wizard.views.BundleWizardInfoHeaderViewStringKeySet;
 import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
-import com.calnobex.linkexchange.data.LinkAssistantProject;
 
 public class FinishWizardPanelController extends WizardPanelController {
     private static final String headerKey;
@@ -27,11 +26,7 @@ public class FinishWizardPanelController extends WizardPanelController {
 
     @Override
     protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-        final int flag = ConfigFlags.flag;
-        final BundleWizardInfoHeaderViewStringKeySet bundleWizardInfoHeaderViewStringKeySet = new BundleWizardInfoHeaderViewStringKeySet(this, new LocalizedStringKey(headerKey));
-        if(flag != 0) {
-            LinkAssistantProject.enabled = (!LinkAssistantProject.enabled);
-        }
+        final BundleWizardInfoHeaderViewStringKeySet bundleWizardInfoHeaderViewStringKeySet = new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(headerKey));
         return bundleWizardInfoHeaderViewStringKeySet;
     }
 

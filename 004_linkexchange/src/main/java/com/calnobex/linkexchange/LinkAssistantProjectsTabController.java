@@ -57,9 +57,7 @@ public class LinkAssistantProjectsTabController extends ProjectsTabController<Li
             final OldLinkSite oldLinkSite = (OldLinkSite)new Database(new OldClassMapper(), file).getRootRecord(OldLinkSite.class);
             final LinkAssistantProject linkAssistantProject = new LinkAssistantProject(oldLinkSite, file);
             final Database database = linkAssistantProject.getDatabase();
-            if(ControlFlags.flag == 0) {
-                return database;
-            }
+            return database;
         }
 
         return super.loadDatabase(file);

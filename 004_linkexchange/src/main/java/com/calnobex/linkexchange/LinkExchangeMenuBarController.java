@@ -53,22 +53,22 @@ public class LinkExchangeMenuBarController extends ApplicationMenuBarController 
         final MailModuleSettings mailModuleSettings = MailModuleSettings.getInstance();
 
         view.getMailModuleMenuItem().setSelected(mailModuleSettings.isEnabled());
-        mailModuleSettings.addRecordModifiedListener(new MailModuleSettingsListener(this, new Field[]{MailModuleSettings.ENABLED_FIELD}, view, mailModuleSettings));
+        mailModuleSettings.addRecordModifiedListener(new SelectedStateListener(this, new Field[]{MailModuleSettings.ENABLED_FIELD}, view, mailModuleSettings));
 
         view.getMailModuleMenuItem().addActionListener(new MailModuleMenuItemListener(this, view, mailModuleSettings));
 
         return view;
     }
 
-    private LinkProjectPanelController getCurrentProjectPanelController() {
-        return (LinkProjectPanelController) ((ApplicationControllerImpl)getApplicationController()).getProjectsTab().getCurrentProjectPanelController();
+    private LinkAssistantProjectPanelController getCurrentProjectPanelController() {
+        return (LinkAssistantProjectPanelController) ((ApplicationControllerImpl)getApplicationController()).getProjectsTab().getCurrentProjectPanelController();
     }
 
     private LinkProjectController getCurrentProjectController() {
         return getCurrentProjectPanelController().getProjectTabController().getProjectController();
     }
 
-    static LinkProjectPanelController accessCurrentProjectPanelController(LinkExchangeMenuBarController controller) {
+    static LinkAssistantProjectPanelController accessCurrentProjectPanelController(LinkExchangeMenuBarController controller) {
         return controller.getCurrentProjectPanelController();
     }
 

@@ -10,6 +10,7 @@ import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
 import com.calnobex.commons.gui.wizard.views.BundleWizardInfoHeaderViewStringKeySet;
 import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
 import com.calnobex.commons.util.StringUtil;
+import com.calnobex.commons.util.settings.ApplicationSettings;
 import com.calnobex.commons.util.settings.data.LastEditProjects;
 import com.calnobex.linkexchange.data.DataProviderRegistry;
 import com.calnobex.linkexchange.data.DefaultProjectData;

@@ -1,8 +1,11 @@
-package com.calnobex.linkexchange.data;
+package com.calnobex.linkexchange;
 
-import com.calnobex.commons.data.Database;
 import com.calnobex.commons.util.UnicodeURL;
-import com.calnobex.linkexchange.IdentityClassMapper;
+import com.calnobex.linkexchange.data.Category;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.Partner;
+import com.calnobex.linkexchange.data.ScanStatus;
+import com.calnobex.linkexchange.data.Status;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -21,7 +24,7 @@ class ProjectFileTest {
 	File dir;
 
 	private static LinkAssistantProject load(File file) throws IOException {
-		return LinkAssistantProject.getLinkAssistantProject(new Database(new IdentityClassMapper(), file));
+		return LinkAssistantProject.getLinkAssistantProject(new LinkAssistantProjectsTabController().loadDatabase(file));
 	}
 
 	@Test

@@ -1,0 +1,30 @@
+package com.calnobex.commons.controllers;
+
+import com.calnobex.commons.gui.locale.LocalizedPanel;
+import com.calnobex.commons.validation.Validators;
+
+import java.awt.Component;
+
+/** A controller whose view is a panel; what the user fills in is checked, then taken into the data. */
+public abstract class PanelController extends PresentationController {
+	protected final Validators validators = new Validators();
+
+	protected abstract LocalizedPanel createView();
+
+	@Override
+	protected Component createPresentationView() {
+		return createView();
+	}
+
+	protected void checkProperlyFilled() throws NotProperlyFilledFieldException {
+	}
+
+	protected void collectData() {
+	}
+
+	public void applyData() throws NotProperlyFilledFieldException {
+		validators.validate();
+		checkProperlyFilled();
+		collectData();
+	}
+}

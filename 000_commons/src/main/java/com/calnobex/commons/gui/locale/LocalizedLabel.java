@@ -1,0 +1,11 @@
+package com.calnobex.commons.gui.locale;
+
+import com.calnobex.commons.util.StringKey;
+
+import javax.swing.JLabel;
+
+public class LocalizedLabel extends JLabel {
+	public LocalizedLabel(StringKey key) {
+		super(key == null ? "" : key.getString());
+	}
+}

@@ -1,0 +1,6 @@
+package com.calnobex.commons.gui.locale;
+
+import javax.swing.JPanel;
+
+public class LocalizedPanel extends JPanel {
+}

@@ -1,0 +1,17 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.application.controllers.AddEditProjectDialogController;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.ProjectProvider;
+
+/** The new project wizard: the site's address, then the last page. */
+public class AddEditLinkAssistantProjectDialogController extends AddEditProjectDialogController implements ProjectProvider {
+	public AddEditLinkAssistantProjectDialogController() {
+		super(DomainWizardPanelController.class, null);
+	}
+
+	@Override
+	public LinkAssistantProject getProject() {
+		return (LinkAssistantProject) super.getProject();
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class EighteenthMenuItemListener extends LinkExchangeMenuItemListener {
+	EighteenthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class EighthMenuItemListener extends LinkExchangeMenuItemListener {
+	EighthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class EleventhMenuItemListener extends LinkExchangeMenuItemListener {
+	EleventhMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

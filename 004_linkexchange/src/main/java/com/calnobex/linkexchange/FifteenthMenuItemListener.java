@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class FifteenthMenuItemListener extends LinkExchangeMenuItemListener {
+	FifteenthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

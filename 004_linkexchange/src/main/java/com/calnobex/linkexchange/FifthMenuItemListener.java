@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class FifthMenuItemListener extends LinkExchangeMenuItemListener {
+	FifthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class FirstMenuItemListener extends LinkExchangeMenuItemListener {
+	FirstMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class FourteenthMenuItemListener extends LinkExchangeMenuItemListener {
+	FourteenthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,36 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.application.controllers.AbstractProjectPanelController;
+import com.calnobex.commons.gui.locale.LocalizedPanel;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.ProjectProvider;
+
+import java.awt.BorderLayout;
+
+/** The tab of one open project. */
+public class LinkAssistantProjectPanelController extends AbstractProjectPanelController implements ProjectProvider {
+	private LocalizedPanel view;
+	private LinkProjectTabController projectTabController;
+
+	@Override
+	protected LocalizedPanel createView() {
+		view = new LocalizedPanel();
+		view.setLayout(new BorderLayout());
+		return view;
+	}
+
+	@Override
+	protected void initController() {
+		projectTabController = createSubController(LinkProjectTabController.class);
+		view.add(projectTabController.getViewComponent());
+	}
+
+	@Override
+	public LinkAssistantProject getProject() {
+		return (LinkAssistantProject) super.getProject();
+	}
+
+	public LinkProjectTabController getProjectTabController() {
+		return projectTabController;
+	}
+}

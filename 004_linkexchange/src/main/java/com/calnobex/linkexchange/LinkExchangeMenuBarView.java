@@ -1,0 +1,181 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.application.views.ApplicationMenuBarView;
+import com.calnobex.commons.util.CommonsStringKey;
+
+import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+/**
+ * The program's menus after the File menu. The numbered items get their texts and places with the jobs that later
+ * issues join to them; until then the Edit menu holds the first nine and one more menu the rest.
+ */
+public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
+	private final JMenu editMenu = new JMenu(CommonsStringKey.getCommonsStringKey("menu.edit").getString());
+	private final JMenu otherMenu = new JMenu();
+	private final JMenuItem[] items = new JMenuItem[33];
+	private final JMenuItem useSearchEngineMenuItem = new JMenuItem();
+	private final JMenuItem searchEnginesAPIKeysMenuItem = new JMenuItem();
+	private final JCheckBoxMenuItem mailModuleMenuItem = new JCheckBoxMenuItem();
+
+	public LinkExchangeMenuBarView() {
+		add(editMenu);
+		add(otherMenu);
+		for (int i = 0; i < items.length; i++) {
+			items[i] = new JMenuItem();
+			(i < 9 ? editMenu : otherMenu).add(items[i]);
+		}
+		otherMenu.add(useSearchEngineMenuItem);
+		otherMenu.add(searchEnginesAPIKeysMenuItem);
+		otherMenu.add(mailModuleMenuItem);
+	}
+
+	public JMenu getEditMenu() {
+		return editMenu;
+	}
+
+	public JMenuItem getUseSearchEngineMenuItem() {
+		return useSearchEngineMenuItem;
+	}
+
+	public JMenuItem getSearchEnginesAPIKeysMenuItem() {
+		return searchEnginesAPIKeysMenuItem;
+	}
+
+	public JCheckBoxMenuItem getMailModuleMenuItem() {
+		return mailModuleMenuItem;
+	}
+
+	public JMenuItem getFirstMenuItem() {
+		return items[0];
+	}
+
+	public JMenuItem getSecondMenuItem() {
+		return items[1];
+	}
+
+	public JMenuItem getThirdMenuItem() {
+		return items[2];
+	}
+
+	public JMenuItem getFourthMenuItem() {
+		return items[3];
+	}
+
+	public JMenuItem getFifthMenuItem() {
+		return items[4];
+	}
+
+	public JMenuItem getSixthMenuItem() {
+		return items[5];
+	}
+
+	public JMenuItem getSeventhMenuItem() {
+		return items[6];
+	}
+
+	public JMenuItem getEighthMenuItem() {
+		return items[7];
+	}
+
+	public JMenuItem getNinthMenuItem() {
+		return items[8];
+	}
+
+	public JMenuItem getTenthMenuItem() {
+		return items[9];
+	}
+
+	public JMenuItem getEleventhMenuItem() {
+		return items[10];
+	}
+
+	public JMenuItem getTwelfthMenuItem() {
+		return items[11];
+	}
+
+	public JMenuItem getThirteenthMenuItem() {
+		return items[12];
+	}
+
+	public JMenuItem getFourteenthMenuItem() {
+		return items[13];
+	}
+
+	public JMenuItem getFifteenthMenuItem() {
+		return items[14];
+	}
+
+	public JMenuItem getSixteenthMenuItem() {
+		return items[15];
+	}
+
+	public JMenuItem getSeventeenthMenuItem() {
+		return items[16];
+	}
+
+	public JMenuItem getEighteenthMenuItem() {
+		return items[17];
+	}
+
+	public JMenuItem getNineteenthMenuItem() {
+		return items[18];
+	}
+
+	public JMenuItem getTwentiethMenuItem() {
+		return items[19];
+	}
+
+	public JMenuItem getTwentyFirstMenuItem() {
+		return items[20];
+	}
+
+	public JMenuItem getTwentySecondMenuItem() {
+		return items[21];
+	}
+
+	public JMenuItem getTwentyThirdMenuItem() {
+		return items[22];
+	}
+
+	public JMenuItem getTwentyFourthMenuItem() {
+		return items[23];
+	}
+
+	public JMenuItem getTwentyFifthMenuItem() {
+		return items[24];
+	}
+
+	public JMenuItem getTwentySixthMenuItem() {
+		return items[25];
+	}
+
+	public JMenuItem getTwentySeventhMenuItem() {
+		return items[26];
+	}
+
+	public JMenuItem getTwentyEighthMenuItem() {
+		return items[27];
+	}
+
+	public JMenuItem getTwentyNinthMenuItem() {
+		return items[28];
+	}
+
+	public JMenuItem getThirtiethMenuItem() {
+		return items[29];
+	}
+
+	public JMenuItem getThirtyFirstMenuItem() {
+		return items[30];
+	}
+
+	public JMenuItem getThirtySecondMenuItem() {
+		return items[31];
+	}
+
+	public JMenuItem getThirtyThirdMenuItem() {
+		return items[32];
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class NinthMenuItemListener extends LinkExchangeMenuItemListener {
+	NinthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class SecondMenuItemListener extends LinkExchangeMenuItemListener {
+	SecondMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

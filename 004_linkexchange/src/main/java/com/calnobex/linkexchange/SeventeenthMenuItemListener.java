@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class SeventeenthMenuItemListener extends LinkExchangeMenuItemListener {
+	SeventeenthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class SixteenthMenuItemListener extends LinkExchangeMenuItemListener {
+	SixteenthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

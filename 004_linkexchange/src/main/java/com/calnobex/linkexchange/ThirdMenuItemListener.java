@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class ThirdMenuItemListener extends LinkExchangeMenuItemListener {
+	ThirdMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class ThirteenthMenuItemListener extends LinkExchangeMenuItemListener {
+	ThirteenthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

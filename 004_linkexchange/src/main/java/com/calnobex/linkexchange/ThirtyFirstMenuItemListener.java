@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class ThirtyFirstMenuItemListener extends LinkExchangeMenuItemListener {
+	ThirtyFirstMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

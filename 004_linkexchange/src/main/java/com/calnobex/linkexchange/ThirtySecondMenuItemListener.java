@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class ThirtySecondMenuItemListener extends LinkExchangeMenuItemListener {
+	ThirtySecondMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class ThirtyThirdMenuItemListener extends LinkExchangeMenuItemListener {
+	ThirtyThirdMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

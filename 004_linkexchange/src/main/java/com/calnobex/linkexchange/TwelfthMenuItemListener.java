@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class TwelfthMenuItemListener extends LinkExchangeMenuItemListener {
+	TwelfthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

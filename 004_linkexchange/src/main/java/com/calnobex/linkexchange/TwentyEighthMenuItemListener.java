@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class TwentyEighthMenuItemListener extends LinkExchangeMenuItemListener {
+	TwentyEighthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

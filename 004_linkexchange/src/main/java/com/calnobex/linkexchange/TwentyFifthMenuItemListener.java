@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class TwentyFifthMenuItemListener extends LinkExchangeMenuItemListener {
+	TwentyFifthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class TwentyFirstMenuItemListener extends LinkExchangeMenuItemListener {
+	TwentyFirstMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class TwentyFourthMenuItemListener extends LinkExchangeMenuItemListener {
+	TwentyFourthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

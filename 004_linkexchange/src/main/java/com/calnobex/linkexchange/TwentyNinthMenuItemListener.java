@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class TwentyNinthMenuItemListener extends LinkExchangeMenuItemListener {
+	TwentyNinthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class TwentySeventhMenuItemListener extends LinkExchangeMenuItemListener {
+	TwentySeventhMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

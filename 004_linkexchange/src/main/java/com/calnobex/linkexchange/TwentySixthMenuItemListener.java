@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class TwentySixthMenuItemListener extends LinkExchangeMenuItemListener {
+	TwentySixthMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

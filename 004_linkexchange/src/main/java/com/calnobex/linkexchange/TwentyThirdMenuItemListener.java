@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class TwentyThirdMenuItemListener extends LinkExchangeMenuItemListener {
+	TwentyThirdMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}

@@ -1,0 +1,7 @@
+package com.calnobex.linkexchange;
+
+class UseSearchEngineMenuItemListener extends LinkExchangeMenuItemListener {
+	UseSearchEngineMenuItemListener(LinkExchangeMenuBarController owner) {
+		super(owner);
+	}
+}
