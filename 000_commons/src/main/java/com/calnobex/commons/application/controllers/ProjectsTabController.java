@@ -99,7 +99,7 @@ public abstract class ProjectsTabController<P extends AbstractProjectPanelContro
 			addProject(project);
 		} catch (IOException e) {
 			ErrorProofUtil.showError(getOwnerWindow(), CommonsStringKey.getCommonsStringKey("project.openFailed")
-					.getString(file.getPath(), String.valueOf(e.getMessage())));
+					.getString(file.getPath(), Objects.toString(e.getMessage(), e.getClass().getSimpleName())));
 		}
 	}
 
