@@ -3,11 +3,17 @@ package com.calnobex.linkexchange;
 import com.calnobex.commons.data.Database;
 import com.calnobex.commons.data.RecordBean;
 import com.calnobex.commons.data.field.BooleanValueField;
+import com.calnobex.commons.util.settings.ApplicationSettings;
 
-/** Whether the mail module is on; one record for the whole program. */
+import java.io.File;
+import java.io.IOException;
+
+/** Whether the mail module is on; kept in the user's settings folder. */
 public class MailModuleSettings extends RecordBean {
-	public static final BooleanValueField<MailModuleSettings> ENABLED_FIELD = new BooleanValueField<MailModuleSettings>(null, MailModuleSettings.class, Boolean.TRUE);
-	private static final MailModuleSettings INSTANCE = new MailModuleSettings(new Database(new IdentityClassMapper()));
+	public static final BooleanValueField<MailModuleSettings> ENABLED_FIELD =
+			new BooleanValueField<MailModuleSettings>(null, MailModuleSettings.class, Boolean.TRUE);
+
+	private static MailModuleSettings instance;
 
 	public MailModuleSettings(Database database, long recordId, int recordState) {
 		super(database, recordId, recordState);
@@ -18,15 +24,31 @@ public class MailModuleSettings extends RecordBean {
 		database.setRootRecord(this);
 	}
 
-	public static MailModuleSettings getInstance() {
-		return INSTANCE;
+	public static synchronized MailModuleSettings getInstance() {
+		if (instance == null) {
+			try {
+				instance = new Database(new IdentityClassMapper(), getFile()).getRootRecord(MailModuleSettings.class);
+			} catch (IOException e) {
+				instance = null;
+			}
+			if (instance == null) {
+				instance = new MailModuleSettings(new Database(new IdentityClassMapper()));
+			}
+		}
+		return instance;
+	}
+
+	private static File getFile() {
+		return new File(ApplicationSettings.getFolder(), "mailmodule.dat");
 	}
 
 	public boolean isEnabled() {
 		return get(ENABLED_FIELD);
 	}
 
-	public void setEnabled(boolean enabled) {
+	public void setEnabled(boolean enabled) throws IOException {
 		set(ENABLED_FIELD, enabled);
+		getFile().getParentFile().mkdirs();
+		getDatabase().save(getFile());
 	}
 }
