@@ -1,5 +1,6 @@
 package com.calnobex.factors;
 
+import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 
 import java.util.LinkedHashMap;
@@ -22,6 +23,7 @@ public class SearchEngineFactorsList {
 	}
 
 	public synchronized SearchEngineFactorType getPopularityAnalyzerType(String id) {
+		PopularityAnalyzersList.getInstance();
 		return types.get(id);
 	}
 }

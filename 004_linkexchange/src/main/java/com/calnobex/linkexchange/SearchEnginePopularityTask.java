@@ -10,17 +10,17 @@ import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.util.UnicodeURL;
 
 class SearchEnginePopularityTask extends GetPopularityTask {
-	final PopularityCallbackHandler handler;
-	final PopularityTaskContext context;
+	final PopularityTaskOwner handler;
+	final PopularityTaskGroup context;
 
-	SearchEnginePopularityTask(final PopularityTaskContext context, final PageReader pageReader, final SearchEngineFactorType searchEngineFactorType, final SearchEnginesSettings searchEnginesSettings, final SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy, final UnicodeURL unicodeURL, final PopularityMap popularityMap, final StringKey stringKey, final PopularityCallbackHandler handler) {
+	SearchEnginePopularityTask(final PopularityTaskGroup context, final PageReader pageReader, final SearchEngineFactorType searchEngineFactorType, final SearchEnginesSettings searchEnginesSettings, final SearchEngineHumanEmulationStrategy searchEngineHumanEmulationStrategy, final UnicodeURL unicodeURL, final PopularityMap popularityMap, final StringKey stringKey, final PopularityTaskOwner handler) {
+		super(pageReader, searchEngineFactorType, searchEnginesSettings, searchEngineHumanEmulationStrategy, unicodeURL, popularityMap, stringKey);
 		this.context = context;
 		this.handler = handler;
-		super(pageReader, searchEngineFactorType, searchEnginesSettings, searchEngineHumanEmulationStrategy, unicodeURL, popularityMap, stringKey);
 	}
 
 	@Override
 	protected void operationSuccess() {
-		PopularityCallbackHandler.onSuccess(this.context.callbackHandler);
+		PopularityTaskOwner.onTaskSucceeded(this.context.owner);
 	}
 }

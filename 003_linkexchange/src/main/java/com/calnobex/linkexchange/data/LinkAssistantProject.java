@@ -6,6 +6,9 @@ import com.calnobex.commons.data.field.DateValueField;
 import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.data.field.StringValueField;
 import com.calnobex.commons.io.email.data.Mail;
+import com.calnobex.commons.io.searchengine.data.PopularityHistoryMap;
+import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
+import com.calnobex.commons.io.searchengine.data.UseSearchEngineFactorList;
 import com.calnobex.commons.storage.bean.commons.field.URLValueField;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.IdentityClassMapper;
@@ -49,6 +52,12 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 			new ModifiableField<LinkAssistantProject, Mail>(null, LinkAssistantProject.class, Mail.class);
 	private static final StringValueField<LinkAssistantProject> CONTACT_NAME = new StringValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
 	private static final StringValueField<LinkAssistantProject> CONTACT_EMAIL = new StringValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
+	private static final ModifiableField<LinkAssistantProject, SearchEnginesSettings> SEARCH_ENGINES_SETTINGS =
+			new ModifiableField<LinkAssistantProject, SearchEnginesSettings>(null, LinkAssistantProject.class, SearchEnginesSettings.class);
+	private static final ModifiableField<LinkAssistantProject, UseSearchEngineFactorList> USED_FACTORS =
+			new ModifiableField<LinkAssistantProject, UseSearchEngineFactorList>(null, LinkAssistantProject.class, UseSearchEngineFactorList.class);
+	private static final ModifiableField<LinkAssistantProject, PopularityHistoryMap> POPULARITY_HISTORY =
+			new ModifiableField<LinkAssistantProject, PopularityHistoryMap>(null, LinkAssistantProject.class, PopularityHistoryMap.class);
 
 	public LinkAssistantProject(Database database, long recordId, int recordState) {
 		super(database, recordId, recordState);
@@ -66,6 +75,9 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 		set(LINK_INFOS, new LinkInfoList(this));
 		set(PAGES, new LinkInfoList(this));
 		set(MAIL_DATA, new Mail(this));
+		set(SEARCH_ENGINES_SETTINGS, new SearchEnginesSettings(this));
+		set(USED_FACTORS, new UseSearchEngineFactorList(this));
+		set(POPULARITY_HISTORY, new PopularityHistoryMap(this));
 		getLinkInfos().add(new LinkInfo(this));
 		getPages().add(new LinkInfo(this));
 	}
@@ -165,5 +177,29 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 
 	public void setContactEmail(String contactEmail) {
 		set(CONTACT_EMAIL, contactEmail);
+	}
+
+	/** The search engines the project searches with, and their API keys. */
+	public SearchEnginesSettings getSearchEnginesSettings() {
+		if (get(SEARCH_ENGINES_SETTINGS) == null) {
+			set(SEARCH_ENGINES_SETTINGS, new SearchEnginesSettings(this));
+		}
+		return get(SEARCH_ENGINES_SETTINGS);
+	}
+
+	/** The factors chosen to be checked. */
+	public UseSearchEngineFactorList getUseSearchEngineFactorList() {
+		if (get(USED_FACTORS) == null) {
+			set(USED_FACTORS, new UseSearchEngineFactorList(this));
+		}
+		return get(USED_FACTORS);
+	}
+
+	/** The checked values of the site's factors over time. */
+	public PopularityHistoryMap getPopularityHistoryMap() {
+		if (get(POPULARITY_HISTORY) == null) {
+			set(POPULARITY_HISTORY, new PopularityHistoryMap(this));
+		}
+		return get(POPULARITY_HISTORY);
 	}
 }

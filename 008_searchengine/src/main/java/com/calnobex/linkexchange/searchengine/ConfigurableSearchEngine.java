@@ -2,12 +2,12 @@ package com.calnobex.linkexchange.searchengine;
 
 import com.calnobex.commons.io.searchengine.BackLinkSearchEngine;
 import com.calnobex.commons.io.searchengine.DirectSearchEngine;
-import com.calnobex.commons.io.searchengine.SearchEngine$SearchEngineParser;
+import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.SearchEngineDescriptor;
 import com.calnobex.commons.io.searchengine.WebBasedSearchEngine;
 import com.calnobex.commons.io.searchengine.analyzers.MSNPopularityAnalyzer;
 import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzer;
-import com.calnobex.linkexchange.SearchEngineStringKey;
+import com.calnobex.linkexchange.LinkExchangeStringKeys;
 
 import java.util.regex.Pattern;
 
@@ -44,17 +44,17 @@ public class ConfigurableSearchEngine extends WebBasedSearchEngine implements Ba
 	}
 	
 	
-	public SearchEngine$SearchEngineParser getQueryParser() {
+	public SearchEngine.SearchEngineParser getQueryParser() {
 		return new ConfigurableQueryParser(this, null);
 	}
 	
-	public SearchEngine$SearchEngineParser getBackLinksParser() {
+	public SearchEngine.SearchEngineParser getBackLinksParser() {
 		return new ConfigurableBackLinksParser(this, null);
 	}
 	
 	
 	public SearchEngineDescriptor getDescriptor() {
-		return new SearchEngineDescriptor(new SearchEngineStringKey(strings[5]));
+		return new SearchEngineDescriptor(new LinkExchangeStringKeys(strings[5]));
 	}
 
 	public PopularityAnalyzer getPopularityAnalyzer() {

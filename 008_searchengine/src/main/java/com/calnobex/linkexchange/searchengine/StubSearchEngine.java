@@ -2,7 +2,7 @@ package com.calnobex.linkexchange.searchengine;
 
 import com.calnobex.commons.io.searchengine.BackLinkSearchEngine;
 import com.calnobex.commons.io.searchengine.DirectSearchEngine;
-import com.calnobex.commons.io.searchengine.SearchEngine$SearchEngineParser;
+import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.SearchEngineDescriptor;
 import com.calnobex.commons.io.searchengine.WebBasedSearchEngine;
 import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzer;
@@ -30,11 +30,11 @@ public class StubSearchEngine extends WebBasedSearchEngine implements BackLinkSe
 		super(-1);
 	}
 	
-	public SearchEngine$SearchEngineParser getQueryParser() {
+	public SearchEngine.SearchEngineParser getQueryParser() {
 		return new StubQueryParser(this, null);
 	}
 
-	public SearchEngine$SearchEngineParser getBackLinksParser() {
+	public SearchEngine.SearchEngineParser getBackLinksParser() {
 		return new StubBackLinksParser(this, null);
 	}
 

@@ -2,12 +2,12 @@ package com.calnobex.linkexchange.searchengine;
 
 import com.calnobex.commons.io.searchengine.BackLinkSearchEngine;
 import com.calnobex.commons.io.searchengine.DirectSearchEngine;
-import com.calnobex.commons.io.searchengine.SearchEngine$SearchEngineParser;
+import com.calnobex.commons.io.searchengine.SearchEngine;
 import com.calnobex.commons.io.searchengine.SearchEngineDescriptor;
 import com.calnobex.commons.io.searchengine.WebBasedSearchEngine;
 import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzer;
 import com.calnobex.commons.io.searchengine.analyzers.YahooPopularityAnalyzer;
-import com.calnobex.linkexchange.SearchEngineStringKey;
+import com.calnobex.linkexchange.LinkExchangeStringKeys;
 
 import java.util.regex.Pattern;
 
@@ -55,11 +55,11 @@ public class YahooSearchEngine extends WebBasedSearchEngine implements BackLinkS
 		this.startUrl = startUrl;
 	}
 	
-	public SearchEngine$SearchEngineParser getQueryParser() {
+	public SearchEngine.SearchEngineParser getQueryParser() {
 		return new YahooQueryParser(this, null);
 	}
 	
-	public SearchEngine$SearchEngineParser getBackLinksParser() {
+	public SearchEngine.SearchEngineParser getBackLinksParser() {
 		return new YahooBackLinksParser(this, null);
 	}
 	
@@ -68,7 +68,7 @@ public class YahooSearchEngine extends WebBasedSearchEngine implements BackLinkS
 	}
 	
 	public SearchEngineDescriptor getDescriptor() {
-		SearchEngineStringKey key = new SearchEngineStringKey(strings[0]);	
+		LinkExchangeStringKeys key = new LinkExchangeStringKeys(strings[0]);	
 		return new SearchEngineDescriptor(key);
 	}
 

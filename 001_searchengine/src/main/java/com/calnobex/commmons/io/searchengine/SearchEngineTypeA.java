@@ -14,6 +14,6 @@ class SearchEngineTypeA extends SearchEngineType {
 
   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy,
                                          SearchEngineList list, SearchEnginesSettings searchEnginesSettings) {
-    return new TypeASearchEngine(humanEmulationStrategy);
+    return new GoogleLikeEngineA(humanEmulationStrategy);
   }
 }

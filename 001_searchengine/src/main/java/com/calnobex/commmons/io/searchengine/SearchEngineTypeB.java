@@ -14,6 +14,6 @@ class SearchEngineTypeB extends SearchEngineType {
 
   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy,
                                          SearchEngineList list, SearchEnginesSettings searchEnginesSettings) {
-    return new TypeBSearchEngine(humanEmulationStrategy);
+    return new GoogleLikeEngineB(humanEmulationStrategy);
   }
 }

@@ -14,6 +14,6 @@ class SearchEngineTypeC extends SearchEngineType {
 
   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy,
                                          SearchEngineList list, SearchEnginesSettings searchEnginesSettings) {
-    return new TypeCSearchEngine(humanEmulationStrategy);
+    return new GoogleLikeEngineC(humanEmulationStrategy);
   }
 }

@@ -14,6 +14,6 @@ class SearchEngineTypeD extends SearchEngineType {
 
   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy,
                                          SearchEngineList list, SearchEnginesSettings searchEnginesSettings) {
-    return new TypeDSearchEngine(humanEmulationStrategy);
+    return new GoogleLikeEngineD(humanEmulationStrategy);
   }
 }

@@ -14,6 +14,6 @@ class SearchEngineTypeE extends SearchEngineType {
 
   public SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy,
                                          SearchEngineList list, SearchEnginesSettings searchEnginesSettings) {
-    return new TypeESearchEngine(humanEmulationStrategy);
+    return new GoogleLikeEngineE(humanEmulationStrategy);
   }
 }

@@ -4,7 +4,6 @@ import com.calnobex.commons.io.NewPageReader;
 import com.calnobex.commons.io.http.timeout.HttpTimeoutHandler;
 import com.calnobex.commons.io.searchengine.analyzers.OvertureKeywordCollector;
 import com.calnobex.commons.io.searchengine.data.OvertureKeyword;
-import com.ControlFlags;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -118,10 +117,6 @@ public class OvertureKeywordCollectorImpl extends OvertureKeywordCollector {
 
                             if ((nextPos == -1) && (!b)) {
                                 break;
-                            }
-
-                            if (nextPos == -1) {
-                                ControlFlags.toggle = !ControlFlags.toggle;
                             }
 
                             num = s.substring(pos, nextPos);

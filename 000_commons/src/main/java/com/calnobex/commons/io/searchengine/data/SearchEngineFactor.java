@@ -2,12 +2,15 @@ package com.calnobex.commons.io.searchengine.data;
 
 import com.calnobex.commons.application.modules.io.searchengine.data.api.ISearchEngineFactor;
 import com.calnobex.commons.data.Database;
+import com.calnobex.commons.data.Record;
 import com.calnobex.commons.data.RecordBean;
 import com.calnobex.commons.data.field.BooleanValueField;
 import com.calnobex.commons.data.field.DateValueField;
 import com.calnobex.commons.data.field.Field;
 import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.data.field.StringValueField;
+
+import java.util.Date;
 
 /**
  * The value of one factor type in a popularity map, with the date it was checked.
@@ -29,9 +32,25 @@ public class SearchEngineFactor<T> extends RecordBean implements ISearchEngineFa
 		super(map);
 	}
 
+	public SearchEngineFactor(Record parent, Date checkDate, T value) {
+		super(parent);
+		set(PROPERTY_CHECK_DATE, checkDate);
+		set(VALUE, value);
+	}
+
+	/** A value of the type checked now. */
+	public SearchEngineFactor(Record parent, SearchEngineFactorType<T> type, T value) {
+		this(parent, new Date(), value);
+		set(TYPE_ID, type.getId());
+	}
+
 	@Override
 	@SuppressWarnings("unchecked")
 	public T getFactorValue() {
 		return (T) get(VALUE);
+	}
+
+	public Date getCheckDate() {
+		return get(PROPERTY_CHECK_DATE);
 	}
 }

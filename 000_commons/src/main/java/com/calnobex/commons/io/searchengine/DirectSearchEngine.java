@@ -1,0 +1,5 @@
+package com.calnobex.commons.io.searchengine;
+
+/** An engine searched directly on its own site. */
+public interface DirectSearchEngine {
+}

@@ -1,0 +1,4 @@
+package com.calnobex.commons.io.searchengine.analyzers;
+
+public class YahooPopularityAnalyzer extends PopularityAnalyzer {
+}

@@ -1,0 +1,22 @@
+package com.calnobex.commons.io.searchengine.data;
+
+import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineList;
+
+/**
+ * A kind of search engine, known by its id; makes the engine.
+ */
+public abstract class SearchEngineType {
+	private final String id;
+
+	protected SearchEngineType(String id) {
+		this.id = id;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public abstract SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList list,
+			SearchEnginesSettings searchEnginesSettings);
+}

@@ -1,0 +1,52 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.concurrent.util.IndeterminateOperation;
+import com.calnobex.commons.io.PageReader;
+import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.util.StringKey;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.Partner;
+
+import java.util.List;
+
+/**
+ * Checks the chosen factors of partners: site factors on the partner's site, page factors on its backlink page.
+ * The values go to the partner's popularity maps; each stored one is told to the owner.
+ */
+class PopularityTaskGroup extends IndeterminateOperation {
+	final PopularityTaskOwner owner;
+	private final LinkAssistantProject project;
+	private final List<Partner> partners;
+	private final PageReader pageReader;
+	private final SearchEngineHumanEmulationStrategy humanEmulationStrategy;
+	private final StringKey waitingMessage;
+
+	PopularityTaskGroup(PopularityTaskOwner owner, LinkAssistantProject project, List<Partner> partners, PageReader pageReader,
+			SearchEngineHumanEmulationStrategy humanEmulationStrategy, StringKey waitingMessage) {
+		this.owner = owner;
+		this.project = project;
+		this.partners = partners;
+		this.pageReader = pageReader;
+		this.humanEmulationStrategy = humanEmulationStrategy;
+		this.waitingMessage = waitingMessage;
+	}
+
+	@Override
+	protected void execute() throws InterruptedException {
+		PopularityAnalyzersList analyzers = PopularityAnalyzersList.getInstance();
+		for (Partner partner : partners) {
+			for (SearchEngineFactorType type : analyzers.getDomainPopularityAnalyzers(project.getUseSearchEngineFactorList())) {
+				addSubOperation(new PopularityTaskWrapper(this, pageReader, type, project.getSearchEnginesSettings(), humanEmulationStrategy,
+						partner.getLinkInfo().getDomain(), partner.getLinkinfoPopularityMap(), waitingMessage, owner));
+			}
+			for (SearchEngineFactorType type : analyzers.getPagePopularityAnalyzers()) {
+				if (project.getUseSearchEngineFactorList().isUsed(type) && partner.getBacklinkPage() != null) {
+					addSubOperation(new PopularityTaskWrapper(this, pageReader, type, project.getSearchEnginesSettings(), humanEmulationStrategy,
+							partner.getBacklinkPage(), partner.getBacklinkPopularityMap(), waitingMessage, owner));
+				}
+			}
+		}
+	}
+}
