@@ -211,7 +211,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 			String columnValue = null;
 			String columnName = null;
 			try {
-				Partner partner = new Partner(projectPartners);
+				Partner partner = projectPartners.createPartner();
 
 				for (Integer columnNumber : columnMap.keySet()) {
 					columnValue = row[columnNumber];
@@ -223,7 +223,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 					}
 				}
 
-                if (!StringUtil.isEmpty(partner.getUrl().getDomain()))
+                if (!StringUtil.isEmpty(partner.getLinkInfo().getDomain()))
 				    partners.add(partner);
 			} catch (IOException e) {
 				throw new NotProperlyFilledFieldException(
@@ -273,7 +273,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 
 		if (parentCategoryKey.equals(field.getKey())) {
 			String categoryPath = (String) value;
-			if (categoryPath.startsWith("")) {
+			if (categoryPath.startsWith(String.valueOf(Category.PATH_SEPARATOR))) {
 				categoryPath = categoryPath.substring(1);
 			}
 			categoryNames.put(partner.getIdentifier(), categoryPath);
@@ -295,7 +295,7 @@ public class PartnersCsvImportController extends WizardPanelController {
         StringBuilder unified = new StringBuilder();
 
         int i = 0;
-        while (m.find()) {
+        while (m.find() && m.groupCount() >= 2) {
             int length = m.group(1).length();
             char letter = datePattern.charAt(i);
             if (letter == 'M') { // months longer than three characters get a five-letter pattern

@@ -13,10 +13,9 @@ import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.settings.ApplicationSettings;
 import com.calnobex.commons.util.settings.data.LastEditProjects;
 import com.calnobex.linkexchange.data.DataProviderRegistry;
-import com.calnobex.linkexchange.data.DefaultProjectData;
+import com.calnobex.linkexchange.data.DatabaseImportSettings;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
-import com.calnobex.linkexchange.data.PartnerDataSet;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +29,7 @@ public class OpenProjectWizardPanelController extends WizardPanelController {
     private OpenProjectPanel view;
     private Database database;
     private JFileChooser fileChooser;
-    private PartnerDataSet projectData;
+    private DatabaseImportSettings projectData;
     private static final String[] STRING_KEYS;
 
     // Decodes the resource keys, which are stored XOR-encoded.
@@ -97,7 +96,7 @@ public class OpenProjectWizardPanelController extends WizardPanelController {
         LinkAssistantProject linkAssistantProject = linkAssistantProjectProvider.getProject();
 
         DataProviderRegistry dataProviderRegistry = (DataProviderRegistry)getProvider(DataProviderRegistry.class);
-        projectData = new DefaultProjectData(linkAssistantProject, database, this);
+        projectData = new DatabaseImportSettings(linkAssistantProject, database, this);
         projectData.setIncludePartners(view.getPartnersCheckBox().isSelected());
         dataProviderRegistry.register(projectData);
     }

@@ -39,7 +39,7 @@ public abstract class CategoryStatusImportSettings extends ImportSettings {
 
         String statusId = statusIds.get(partner.getIdentifier());
         if (!StringUtil.isEmpty(statusId)) {
-            Status status = statuses.getStatus(statusId);
+            Status status = statuses.findByName(statusId);
             partner.setStatus(status);
         }
     }

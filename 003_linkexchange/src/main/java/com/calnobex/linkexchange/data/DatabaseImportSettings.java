@@ -11,7 +11,6 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineFactor;
 import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 import com.calnobex.commons.io.searchengine.data.fields.PopularityMapField;
 import com.calnobex.commons.util.UnicodeURL;
-import com.calnobex.linkexchange.DatabaseHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,6 +19,7 @@ import java.util.Set;
 public class DatabaseImportSettings extends CategoryStatusImportSettings {
     private Database database;
     private List<Identifier> identifiers;
+    private boolean includePartners = true;
 
     private final static String operationName = decode("");
 
@@ -33,12 +33,24 @@ public class DatabaseImportSettings extends CategoryStatusImportSettings {
         this.identifiers = identifiers;
     }
 
+    /** Whether the other project's partners are copied (they are unless the user unchecks it). */
+    public void setIncludePartners(boolean includePartners) {
+        this.includePartners = includePartners;
+    }
+
+    public boolean isPartner() {
+        return includePartners;
+    }
+
     @Override
     protected void execute() {
+        if (!includePartners) {
+            return;
+        }
         categoryPaths = new HashMap<Identifier, String>();
         statusIds = new HashMap<Identifier, String>();
 
-        List<Partner> partners = (List<Partner>) (List) DatabaseHelper.getProject(database).getPartners().getList();
+        List<Partner> partners = (List<Partner>) (List) LinkAssistantProject.getLinkAssistantProject(database).getPartners().getList();
         for(Partner partner : partners) {
             if((identifiers != null && !identifiers.contains(partner.getIdentifier()))) {
                 continue;
@@ -58,7 +70,7 @@ public class DatabaseImportSettings extends CategoryStatusImportSettings {
 
                 Status status = partner.getStatus();
                 if (status != null) {
-                    statusIds.put(id, status.getId());
+                    statusIds.put(id, status.getName());
                 }
 
                 Category category = partner.getCategory();

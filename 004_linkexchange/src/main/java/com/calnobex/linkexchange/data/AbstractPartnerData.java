@@ -6,7 +6,7 @@ import com.calnobex.commons.util.StringUtil;
 
 import java.util.Map;
 
-public abstract class AbstractPartnerData extends PartnerDataSet {
+public abstract class AbstractPartnerData extends ImportSettings {
    private LinkAssistantProject project;
    protected Map<Identifier, String> categoryNames;
    protected Map<Identifier, String> statusNames;
@@ -17,12 +17,12 @@ public abstract class AbstractPartnerData extends PartnerDataSet {
    }
 
    @Override
-   public boolean isEnabled() {
+   public boolean isPartnerImport() {
       return true;
    }
 
    @Override
-   public void assignCategory(Partner partner) {
+   public void applyCategory(Partner partner) {
       Category rootCategory = this.project.getRootCategory();
       String categoryName = this.categoryNames.get(partner.getIdentifier());
       if (!StringUtil.isEmpty(categoryName)) {
@@ -32,7 +32,7 @@ public abstract class AbstractPartnerData extends PartnerDataSet {
    }
 
    @Override
-   public void assignStatus(Partner partner) {
+   public void applyStatus(Partner partner) {
       StatusList statusList = this.project.getStatusList();
       String statusName = this.statusNames.get(partner.getIdentifier());
       if (!StringUtil.isEmpty(statusName)) {

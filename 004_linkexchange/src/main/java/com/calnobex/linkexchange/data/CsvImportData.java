@@ -30,13 +30,13 @@ public class CsvImportData extends AbstractPartnerData {
    }
 
    @Override
-   protected void importPartners() throws ExecutionException, InterruptedException {
+   protected void execute() throws ExecutionException, InterruptedException {
       // a non-zero flow-control flag stops the loop after the first partner
       int flowControl = Partner.flowControl;
       for (Partner partner : this.partners) {
-         if (!this.containsDomain(partner.getUrl().getDomain())) {
-            this.addedPartners.add(partner);
-            this.onPartnerAdded(partner);
+         if (!this.containsDomain(partner.getLinkInfo().getDomain())) {
+            this.partnerList.add(partner);
+            this.importPartner(partner);
          }
          if (flowControl != 0) {
             break;

@@ -4,12 +4,11 @@ import com.calnobex.commons.data.Database;
 import com.calnobex.commons.data.RecordBean;
 import com.calnobex.commons.data.field.Field;
 import com.calnobex.commons.data.field.TypifiedField;
-import com.calnobex.commons.io.searchengine.data.IntegerSearchEngineFactor;
 import com.calnobex.commons.io.searchengine.data.PopularityMap;
+import com.calnobex.commons.io.searchengine.data.SearchEngineFactor;
 import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 import com.calnobex.commons.io.searchengine.data.fields.PopularityMapField;
 import com.calnobex.commons.util.StringUtil;
-import com.calnobex.linkexchange.util.ProjectLoader;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,14 +27,14 @@ public class PartnerImporter extends ProjectPartnerTaskRunner {
    public PartnerImporter(LinkAssistantProject project2, Database database, List partnerIds) {
       super(project2, false);
       this.partnerFields = new TypifiedField[]{Partner.PROPERTY_KEY_BANNER, Partner.PROPERTY_KEY_CONTACT_NAME, Partner.PROPERTY_KEY_DESCRIPTION, Partner.PROPERTY_KEY_DOMAIN, Partner.PROPERTY_KEY_CURRENT_EMAIL, Partner.PROPERTY_KEY_ENABLED, Partner.PROPERTY_KEY_NAME};
-      this.popularityFields = new TypifiedField[]{IntegerSearchEngineFactor.PROPERTY_CHECK_DATE, IntegerSearchEngineFactor.VALUE};
+      this.popularityFields = new TypifiedField[]{SearchEngineFactor.PROPERTY_CHECK_DATE, (TypifiedField) SearchEngineFactor.FLEXIBLE};
       this.project2 = project2;
       this.database = database;
       this.partnerIds = partnerIds;
    }
 
    public void execute() {
-      LinkAssistantProject project = ProjectLoader.load(this.database);
+      LinkAssistantProject project = LinkAssistantProject.getLinkAssistantProject(this.database);
       StatusList importStatusList = this.project2.getStatusList();
       SubCategories subCategories = this.project2.getSubCategories();
       Iterator i = project.getPartners().iterator();
@@ -46,11 +45,11 @@ public class PartnerImporter extends ProjectPartnerTaskRunner {
             continue;
          }
 
-         if(!this.isAllowedUrl(partner.getUrl())) {
+         if(!this.isAllowedUrl(partner.getLinkInfo().getDomain().toURL())) {
             Partner newPartner = new Partner(this.partners);
             this.copyFields(this.partnerFields, newPartner, partner);
-            this.copyPopularityMap(partner, Partner.PROPERTY_DOMAIN_POPULARITY_MAP, newPartner);
-            this.copyPopularityMap(partner, Partner.PROPERTY_PAGE_POPULARITY_MAP, newPartner);
+            this.copyPopularityMap(partner, Partner.PROPERTY_LINKINFO_POPULARITY_MAP, newPartner);
+            this.copyPopularityMap(partner, Partner.PROPERTY_BACKLINK_POPULARITY_MAP, newPartner);
             Status status = partner.getStatus();
             if(status != null) {
                newPartner.setStatus(importStatusList.findByName(status.getName()));
@@ -76,8 +75,8 @@ public class PartnerImporter extends ProjectPartnerTaskRunner {
 
       while(i.hasNext()) {
          SearchEngineFactorType type = (SearchEngineFactorType)i.next();
-         IntegerSearchEngineFactor srcEngine = (IntegerSearchEngineFactor)srcPopularityMap.get(type);
-         IntegerSearchEngineFactor dstEngine = new IntegerSearchEngineFactor(dstPopularityMap);
+         SearchEngineFactor srcEngine = srcPopularityMap.get(type);
+         SearchEngineFactor dstEngine = new SearchEngineFactor(dstPopularityMap);
          dstPopularityMap.put(type, dstEngine);
          this.copyFields(this.popularityFields, dstEngine, srcEngine);
       }

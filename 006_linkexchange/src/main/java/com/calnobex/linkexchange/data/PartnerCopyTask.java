@@ -10,13 +10,12 @@ import com.calnobex.commons.io.searchengine.data.PopularityMap;
 import com.calnobex.commons.io.searchengine.data.SearchEngineFactor;
 import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 import com.calnobex.commons.io.searchengine.data.fields.PopularityMapField;
-import com.calnobex.linkexchange.ProjectDatabase;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-public class PartnerCopyTask extends PartnerImportTask {
+public class PartnerCopyTask extends AbstractPartnerData {
 	private Database database;
 	private List<Identifier> identifiers;
 	private TypifiedField<?>[] partnerFields = new TypifiedField<?>[] {
@@ -43,12 +42,12 @@ public class PartnerCopyTask extends PartnerImportTask {
 	}
 
 	@Override
-	protected void process() {
+	protected void execute() {
 		boolean flag = Partner.singlePass;
 
 		categoryNames = new HashMap<Identifier, String>();
 		statusNames = new HashMap<Identifier, String>();
-		List<Partner> list = (List<Partner>) (List) ProjectDatabase.of(database)
+		List<Partner> list = (List<Partner>) (List) LinkAssistantProject.getLinkAssistantProject(database)
 				.getPartners().getList();
 
 		for (Partner p : list) {
@@ -58,9 +57,9 @@ public class PartnerCopyTask extends PartnerImportTask {
 				continue;
 			}
 
-			if (!containsDomain(p.getUrl().getDomain())) {
-				Partner partner = new Partner(importedPartners);
-				importedPartners.add(partner);
+			if (!containsDomain(p.getLinkInfo().getDomain())) {
+				Partner partner = new Partner(partnerList);
+				partnerList.add(partner);
 				copyFields(partnerFields, partner, p);
 				copyPopularityMap(
 						p,
@@ -80,7 +79,7 @@ public class PartnerCopyTask extends PartnerImportTask {
 					String string = category.getPath().substring(1);
 					categoryNames.put(identifier, string);
 				}
-				partnerAdded(partner);
+				importPartner(partner);
 			}
 
 			if (flag) {

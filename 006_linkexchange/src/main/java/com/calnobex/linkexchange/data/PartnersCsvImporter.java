@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class PartnersCsvImporter extends PartnerImportTask {
+public class PartnersCsvImporter extends AbstractPartnerData {
 	private ArrayList<Partner> partners;
 	private Controller controller;
 	private List<String[]> rows;
@@ -30,14 +30,14 @@ public class PartnersCsvImporter extends PartnerImportTask {
 	}
 
 	@Override
-	protected void process() throws ExecutionException,
+	protected void execute() throws ExecutionException,
 			InterruptedException {
 		boolean flag = Partner.singlePass;
 
 		for(Partner partner : this.partners) {
-			if(!containsDomain(partner.getUrl().getDomain())) {
-				this.importedPartners.add(partner);
-				partnerAdded(partner);
+			if(!containsDomain(partner.getLinkInfo().getDomain())) {
+				this.partnerList.add(partner);
+				importPartner(partner);
 			}
 
 			if(flag) {

@@ -61,6 +61,9 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 
 	private static final Logger LOG = LoggerFactory.getLogger(Partner.class);
 
+	public static int flowControl;
+	public static boolean singlePass;
+
 	/** Link information for this partner  */
 	public static final LinkInfoField<Partner> PROPERTY_LINK_INFO = new LinkInfoField<Partner>(KEYS[13], Partner.class);
 

@@ -3,7 +3,6 @@ package com.calnobex.commons.io.searchengine.data;
 import com.calnobex.commons.application.modules.io.searchengine.data.api.ISearchEngineFactor;
 import com.calnobex.commons.data.Database;
 import com.calnobex.commons.data.RecordBean;
-import com.calnobex.commons.data.field.BooleanValueField;
 import com.calnobex.commons.data.field.DateValueField;
 import com.calnobex.commons.data.field.Field;
 import com.calnobex.commons.data.field.ModifiableField;
@@ -17,8 +16,8 @@ public class SearchEngineFactor<T> extends RecordBean implements ISearchEngineFa
 			new ModifiableField<SearchEngineFactor, Object>(null, SearchEngineFactor.class, Object.class);
 	public static final DateValueField<SearchEngineFactor> PROPERTY_CHECK_DATE =
 			new DateValueField<SearchEngineFactor>(null, SearchEngineFactor.class);
-	public static final Field<SearchEngineFactor, Boolean> FLEXIBLE =
-			new BooleanValueField<SearchEngineFactor>(null, SearchEngineFactor.class);
+	/** The value under the name the copy tasks use for it. */
+	public static final Field<SearchEngineFactor, Object> FLEXIBLE = VALUE;
 	static final StringValueField<SearchEngineFactor> TYPE_ID = new StringValueField<SearchEngineFactor>(null, SearchEngineFactor.class);
 
 	public SearchEngineFactor(Database database, long recordId, int recordState) {

@@ -1,0 +1,38 @@
+package com.calnobex.linkexchange.data;
+
+import com.calnobex.commons.controllers.Controller;
+import com.calnobex.commons.data.datatransfer.TransferableData;
+import com.calnobex.commons.util.StringUtil;
+import com.calnobex.commons.util.UnicodeURL;
+
+import java.net.MalformedURLException;
+
+/**
+ * Imports pasted or dropped lines of text: each line that is a URL of a new domain becomes a partner.
+ */
+public class PrimaryImportSettings extends ImportSettings {
+	private final TransferableData transferableData;
+
+	public PrimaryImportSettings(LinkAssistantProject project, Controller controller, TransferableData transferableData) {
+		super("", project, false, controller);
+		this.transferableData = transferableData;
+	}
+
+	@Override
+	protected void execute() {
+		for (String line : transferableData.getLines()) {
+			UnicodeURL url;
+			try {
+				url = StringUtil.getNotEmptyURL(line);
+			} catch (MalformedURLException e) {
+				continue;
+			}
+			if (!containsDomain(url)) {
+				Partner partner = project.getPartners().createPartner();
+				partner.getLinkInfo().setDomain(url);
+				partnerList.add(partner);
+				importPartner(partner);
+			}
+		}
+	}
+}
