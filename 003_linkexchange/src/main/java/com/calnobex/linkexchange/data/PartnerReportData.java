@@ -1,14 +1,20 @@
 package com.calnobex.linkexchange.data;
 
 import com.calnobex.commons.controllers.Controller;
+import com.calnobex.commons.data.field.Field;
 import com.calnobex.commons.report.data.ReportData;
 import com.calnobex.commons.report.props.data.PersonInformation;
 import com.calnobex.commons.report.props.data.providers.CompanyInformationInfoProvider;
 import com.calnobex.commons.report.props.data.providers.CustomerInformationInfoProvider;
+import com.calnobex.commons.util.Util;
 
-public class PartnerReportData extends ReportData {
+import java.util.Collections;
+import java.util.List;
+
+public class PartnerReportData extends ReportData implements PartnerLookup, ProjectProvider {
   private Partners partners;
   private LinkAssistantProject project;
+  private List<Partner> sorted = Collections.emptyList();
   private final static String operationName = decode("");
 
   public PartnerReportData(LinkAssistantProject project, PersonInformation customerInformation, PersonInformation companyInformation) {
@@ -31,6 +37,19 @@ public class PartnerReportData extends ReportData {
     }
 
     return new PartnerReportData(projectProvider.getProject(), customerInformation, companyInformation);
+  }
+
+  public List<Partner> getPartnersBy(Field<Partner, ?> field) {
+    sorted = Util.sort(partners.getList(), field);
+    return sorted;
+  }
+
+  public int getPartnerIndex(Partner partner) {
+    return sorted.indexOf(partner);
+  }
+
+  public LinkAssistantProject getProject() {
+    return project;
   }
 
   // Restores a string constant masked with a repeating five-value XOR key

@@ -14,7 +14,7 @@ public class ProjectReportData extends ReportData {
    }
 
    public static ProjectReportData create(Controller controller) {
-      LinkAssistantProjectProvider projectProvider = (LinkAssistantProjectProvider)controller.getProvider(LinkAssistantProjectProvider.class);
+      ProjectProvider projectProvider = (ProjectProvider)controller.getProvider(ProjectProvider.class);
       PersonInformation companyInfo = ((CompanyInformationInfoProvider)controller.getProvider(CompanyInformationInfoProvider.class)).getCompanyInformation();
       CustomerInformationInfoProvider customerInformationInfoProvider = (CustomerInformationInfoProvider)controller.getProvider(CustomerInformationInfoProvider.class);
       PersonInformation customerInfo = customerInformationInfoProvider != null ? customerInformationInfoProvider.getCustomerInformation() : null;

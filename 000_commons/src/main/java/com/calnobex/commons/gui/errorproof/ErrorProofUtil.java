@@ -5,6 +5,7 @@ import com.calnobex.commons.util.CommonsStringKey;
 import java.awt.Component;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /** Tells the user of an error instead of letting it end the action silently. */
 public final class ErrorProofUtil {
@@ -19,5 +20,16 @@ public final class ErrorProofUtil {
 	public static void showError(Component parent, String message) {
 		JOptionPane.showMessageDialog(parent, message, CommonsStringKey.getCommonsStringKey("error.title").getString(),
 				JOptionPane.ERROR_MESSAGE);
+	}
+
+	/** Runs the task on the event thread; an error it throws is shown to the user. */
+	public static void invokeLater(Runnable task) {
+		SwingUtilities.invokeLater(() -> {
+			try {
+				task.run();
+			} catch (RuntimeException e) {
+				handleException(null, e);
+			}
+		});
 	}
 }

@@ -10,11 +10,11 @@ import java.io.InputStream;
 
 class ImportHandlerTag extends AdvRootTag
 {
-	ImportHandlerTag(ReportPanelController$TemplateGeneratorN generator, File file, CTagFactory factory, String text, Object o, ReportPanelController$TemplateGenerator$ImportHandler importHandler) throws IOException, GeneratorException
+	ImportHandlerTag(ReportPanelController.TemplateGeneratorN generator, File file, CTagFactory factory, String text, Object o, ReportPanelController.TemplateGenerator.ImportHandler importHandler) throws IOException, GeneratorException
 	{
+		super(file, factory, text, o);
 		this.generator = generator;
 		this.importHandler = importHandler;
-		super(file, factory, text, o);
 	}
 
 	public InputStream getImport(String url) throws IOException
@@ -22,6 +22,6 @@ class ImportHandlerTag extends AdvRootTag
 		return importHandler.getImport(url);
 	}
 
-	private final ReportPanelController$TemplateGenerator$ImportHandler importHandler;
-	private final ReportPanelController$TemplateGeneratorN generator;
+	private final ReportPanelController.TemplateGenerator.ImportHandler importHandler;
+	private final ReportPanelController.TemplateGeneratorN generator;
 }

@@ -1,7 +1,7 @@
 package com.calnobex.commons.report.controllers;
 
 import com.calnobex.commons.application.controllers.SingleBrowserPageController;
-import com.calnobex.commons.application.controllers.SingleBrowserPageController$LocalFilesOnlyClickListener;
+import com.calnobex.commons.application.controllers.SingleBrowserPageController.LocalFilesOnlyClickListener;
 import com.calnobex.commons.application.util.URLClickListener;
 
 public class ReportBrowserPanelController extends SingleBrowserPageController
@@ -14,6 +14,6 @@ public class ReportBrowserPanelController extends SingleBrowserPageController
 	@Override
 	protected URLClickListener createURLClickListener()
 	{
-		return new SingleBrowserPageController$LocalFilesOnlyClickListener(this);
+		return new SingleBrowserPageController.LocalFilesOnlyClickListener(this);
 	}
 }

@@ -1,0 +1,7 @@
+package com.calnobex.commons.report.props.data.providers;
+
+import com.calnobex.commons.report.props.data.PersonInformation;
+
+public interface CustomerInformationInfoProvider {
+	PersonInformation getCustomerInformation();
+}
