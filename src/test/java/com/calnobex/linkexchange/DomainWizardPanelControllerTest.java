@@ -29,6 +29,6 @@ class DomainWizardPanelControllerTest {
 		page.applyData();
 		assertEquals(new UnicodeURL("http://127.0.0.2:8000/"), project.getDomain());
 		assertEquals(new UnicodeURL("http://127.0.0.2:8000/links.html"), project.getMainPage().getDomain());
-		wizard.getDialog().dispose();
+		wizard.getWindowView().dispose();
 	}
 }

@@ -9,7 +9,8 @@ import javax.swing.JMenuItem;
 
 /**
  * The program's menus after the File menu. The numbered items get their texts and places with the jobs that later
- * issues join to them; until then the Edit menu holds the first nine and one more menu the rest.
+ * issues join to them; until then the Edit menu holds the first nine and one more menu the rest. The first seven are
+ * the jobs on partners.
  */
 public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 	private final JMenu editMenu = new JMenu(CommonsStringKey.getCommonsStringKey("menu.edit").getString());
@@ -18,6 +19,7 @@ public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 	private final JMenuItem useSearchEngineMenuItem = new JMenuItem();
 	private final JMenuItem searchEnginesAPIKeysMenuItem = new JMenuItem();
 	private final JCheckBoxMenuItem mailModuleMenuItem = new JCheckBoxMenuItem();
+	private static final String[] PARTNER_ITEMS = {"add", "edit", "delete", "moveToCategory", "categories", "actions", "columns"};
 
 	public LinkExchangeMenuBarView() {
 		add(editMenu);
@@ -25,6 +27,9 @@ public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 		for (int i = 0; i < items.length; i++) {
 			items[i] = new JMenuItem();
 			(i < 9 ? editMenu : otherMenu).add(items[i]);
+		}
+		for (int i = 0; i < PARTNER_ITEMS.length; i++) {
+			items[i].setText(LinkExchangeTexts.get("menu.partners." + PARTNER_ITEMS[i]));
 		}
 		otherMenu.add(useSearchEngineMenuItem);
 		otherMenu.add(searchEnginesAPIKeysMenuItem);

@@ -1,13 +1,15 @@
 package com.calnobex.linkexchange;
 
+import com.calnobex.commons.controllers.LayoutWorker;
 import com.calnobex.commons.controllers.PanelController;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 
 import java.awt.BorderLayout;
 
-/** The content of a project's tab; the project's views join it with their jobs. */
+/** The content of a project's tab: the partners table; the project's jobs act on it. */
 public class LinkProjectTabController extends PanelController {
 	private LinkProjectController projectController;
+	private ColumnsTabController columnsTabController;
 
 	@Override
 	protected LocalizedPanel createView() {
@@ -19,9 +21,14 @@ public class LinkProjectTabController extends PanelController {
 	@Override
 	protected void initController() {
 		projectController = createSubController(LinkProjectController.class);
+		columnsTabController = createSubController(ColumnsTabController.class, new LayoutWorker());
 	}
 
 	public LinkProjectController getProjectController() {
 		return projectController;
+	}
+
+	public ColumnsTabController getColumnsTabController() {
+		return columnsTabController;
 	}
 }

@@ -6,7 +6,7 @@ import com.calnobex.commons.gui.wizard.views.BundleWizardInfoHeaderViewStringKey
 import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
 import com.calnobex.commons.io.email.data.MailTemplate;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
+import com.calnobex.linkexchange.data.ProjectProvider;
 import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.ScanResult;
 import com.calnobex.linkexchange.data.Status;
@@ -103,7 +103,7 @@ public class PartnerActionWizardPanelController extends WizardPanelController {
 
     @Override
     protected void refreshData() {
-        project = ((LinkAssistantProjectProvider) getProvider(LinkAssistantProjectProvider.class)).getProject();
+        project = ((ProjectProvider) getProvider(ProjectProvider.class)).getProject();
     }
 
     private List<Partner> getUnscannedPartners() {
@@ -123,7 +123,7 @@ public class PartnerActionWizardPanelController extends WizardPanelController {
     }
 
     protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-        return new BundleWizardInfoHeaderViewStringKeySet(this, new PartnerActionStringKey(HEADER_KEY));
+        return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(HEADER_KEY));
     }
 
     static PartnerActionWizardPanelView accessView(PartnerActionWizardPanelController controller) {

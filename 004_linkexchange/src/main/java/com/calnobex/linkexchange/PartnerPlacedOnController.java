@@ -4,7 +4,7 @@ import com.calnobex.commons.bind.Bindings;
 import com.calnobex.commons.controllers.LayinController;
 import com.calnobex.commons.views.LayinView;
 import com.calnobex.linkexchange.data.Partner;
-import com.calnobex.linkexchange.data.PartnerInfoProvider;
+import com.calnobex.linkexchange.data.PartnerProvider;
 
 public class PartnerPlacedOnController extends LayinController
 {
@@ -24,7 +24,7 @@ public class PartnerPlacedOnController extends LayinController
   protected void refreshData()
     throws Exception
   {
-    Partner partner = this.getProvider(PartnerInfoProvider.class).getPartner();
+    Partner partner = this.getProvider(PartnerProvider.class).getPartner();
     Bindings.bind(this.view.getPlacedOnField(), partner, Partner.PROPERTY_KEY_PLACED_ON);
   }
 }

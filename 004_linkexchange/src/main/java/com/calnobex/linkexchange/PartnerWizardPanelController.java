@@ -57,6 +57,6 @@ public class PartnerWizardPanelController extends WizardPanelController {
     }
     
     protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet(){
-        return new BundleWizardInfoHeaderViewStringKeySet(this, new PartnerWizardStringKey(HEADER_KEY));
+        return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(HEADER_KEY));
     }
 }

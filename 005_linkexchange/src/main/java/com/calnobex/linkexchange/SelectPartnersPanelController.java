@@ -6,15 +6,15 @@ import com.calnobex.commons.gui.ctable.TableColumnsDialogController;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
 import com.calnobex.linkexchange.data.Partner;
-import com.calnobex.linkexchange.data.Partners;
 import com.calnobex.linkexchange.data.ProjectProvider;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public class SelectPartnersPanelController extends WizardPanelController {
   private SelectPartnersPanelView view;
-  private Partners partners;
+  private List<Partner> partners;
   
   protected boolean canGoBack() {
     return false;
@@ -27,7 +27,7 @@ public class SelectPartnersPanelController extends WizardPanelController {
 
   
   public Class getNextController() {
-    return nextControllerClass == null ? (nextControllerClass = loadClass(strings[1])) : nextControllerClass;
+    return nextControllerClass == null ? (nextControllerClass = PartnerActionWizardPanelController.class) : nextControllerClass;
   }
 
   static Class nextControllerClass;
@@ -75,11 +75,16 @@ public class SelectPartnersPanelController extends WizardPanelController {
   }
 
   protected void refreshData() {
-    this.partners = ((ProjectProvider)getProvider(providerClass == null ? (providerClass = ProjectProvider.class) : providerClass)).getProject().getPartners();
+    // a copy: the unselected partners are taken out of it, not out of the project
+    this.partners = new ArrayList<>(((ProjectProvider)getProvider(providerClass == null ? (providerClass = ProjectProvider.class) : providerClass)).getProject().getPartners().getList());
     ((SelectableTableModel)this.view.getPartnersTable().getModel()).setData(this.partners);
   }
   
   static Class providerClass;
+
+  List<Partner> getPartners() {
+    return this.partners;
+  }
   
   static Class loadClass(String className)
   {

@@ -3,9 +3,9 @@ package com.calnobex.linkexchange;
 import com.calnobex.commons.controllers.PanelController;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 import com.calnobex.linkexchange.data.Category;
-import com.calnobex.linkexchange.data.CategoryInfoProvider;
+import com.calnobex.linkexchange.data.CategoryProvider;
 import com.calnobex.linkexchange.data.Partners;
-import com.calnobex.linkexchange.data.ProjectInfoProvider;
+import com.calnobex.linkexchange.data.ProjectProvider;
 
 import java.util.Vector;
 
@@ -22,7 +22,7 @@ public class CategorySelectionController extends PanelController {
    }
 
    public void collectData() {
-      Partners partners = ((ProjectInfoProvider)this.getProvider(ProjectInfoProvider.class)).getProject().getPartners();
+      Partners partners = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject().getPartners();
       this.selectedCategory = (Category)this.view.getCategoryComboBox().getSelectedItem();
       this.category.moveTo(partners, this.selectedCategory);
    }
@@ -31,8 +31,8 @@ public class CategorySelectionController extends PanelController {
    }
 
    protected void refreshData() {
-      Category rootCategory = ((ProjectInfoProvider)this.getProvider(ProjectInfoProvider.class)).getProject().getRootCategory();
-      this.category = ((CategoryInfoProvider)this.getProvider(CategoryInfoProvider.class)).getCategory();
+      Category rootCategory = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject().getRootCategory();
+      this.category = ((CategoryProvider)this.getProvider(CategoryProvider.class)).getCategory();
       Vector<Category> categories = rootCategory.getMoveTargets(this.category);
       assert !categories.isEmpty();
 

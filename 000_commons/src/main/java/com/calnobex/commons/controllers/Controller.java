@@ -2,7 +2,11 @@ package com.calnobex.commons.controllers;
 
 import com.calnobex.commons.gui.errorproof.ErrorProofUtil;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
@@ -12,6 +16,8 @@ import javax.swing.SwingUtilities;
  */
 public abstract class Controller {
 	private Controller parentController;
+	/** The sub-controllers whose views were laid into this one's. */
+	final List<Controller> subControllers = new ArrayList<>();
 
 	protected void initController() throws Exception {
 	}
@@ -75,8 +81,30 @@ public abstract class Controller {
 		return controller;
 	}
 
+	/** A sub-controller whose view the worker lays into this controller's view. */
+	public <C extends PresentationController> C createSubController(Class<C> type, LayoutWorker worker) {
+		C controller = createSubController(type);
+		Component view = this instanceof PresentationController ? ((PresentationController) this).getViewComponent() : null;
+		worker.add(view instanceof Container ? (Container) view : null, (Container) controller.getViewComponent());
+		subControllers.add(controller);
+		return controller;
+	}
+
+	/** A layin: a sub-controller whose small view the worker places in this controller's view. */
+	public <C extends LayinController> C createSubController(Class<C> type, LayinWorker worker) {
+		C controller = createSubController(type);
+		worker.add(controller);
+		subControllers.add(controller);
+		return controller;
+	}
+
 	public <C extends Controller> C createDialog(Class<C> type) {
 		return createSubController(type);
+	}
+
+	/** The dialog this controller is shown in; null if it is in none. */
+	public ModalDialogController getWindowController() {
+		return getProvider(ModalDialogController.class);
 	}
 
 	/** The window showing this controller. */

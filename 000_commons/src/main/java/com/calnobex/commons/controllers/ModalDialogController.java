@@ -9,12 +9,13 @@ import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.JOptionPane;
 import javax.swing.WindowConstants;
 
 /** A controller shown in a modal dialog; show() waits until the dialog is closed. */
 public abstract class ModalDialogController extends PresentationController {
 	private final StringKey titleKey;
-	private boolean approved;
+	private int result;
 
 	protected ModalDialogController() {
 		this(null);
@@ -51,21 +52,35 @@ public abstract class ModalDialogController extends PresentationController {
 		return dialog;
 	}
 
-	public DialogView getDialog() {
+	public DialogView getWindowView() {
 		return (DialogView) getViewComponent();
 	}
 
-	/** Shows the dialog; true if it was closed by approving it. */
-	public boolean show() {
-		approved = false;
-		getDialog().setLocationRelativeTo(getDialog().getOwner());
-		getDialog().setVisible(true);
-		return approved;
+	/** Shows the dialog; JOptionPane.OK_OPTION (0) if it was closed by approving it, else CANCEL_OPTION. */
+	public int show() {
+		result = JOptionPane.CANCEL_OPTION;
+		getWindowView().setLocationRelativeTo(getWindowView().getOwner());
+		getWindowView().setVisible(true);
+		return result;
 	}
 
 	public void close(boolean approved) {
-		this.approved = approved;
-		getDialog().setVisible(false);
-		getDialog().dispose();
+		result = approved ? JOptionPane.OK_OPTION : JOptionPane.CANCEL_OPTION;
+		getWindowView().setVisible(false);
+		getWindowView().dispose();
+	}
+
+	/** Takes what the panel holds into the data; false, after telling the user why, if it is not properly filled. */
+	protected boolean apply(PanelController panel) {
+		try {
+			panel.applyData();
+			return true;
+		} catch (NotProperlyFilledFieldException e) {
+			JOptionPane.showMessageDialog(getWindowView(), e.getMessage(), "", JOptionPane.WARNING_MESSAGE);
+			if (e.getComponent() != null) {
+				e.getComponent().requestFocusInWindow();
+			}
+			return false;
+		}
 	}
 }

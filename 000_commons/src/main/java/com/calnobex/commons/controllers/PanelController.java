@@ -22,7 +22,13 @@ public abstract class PanelController extends PresentationController {
 	protected void collectData() {
 	}
 
+	/** Checks and takes what the panel and the sub-panels laid into it hold. */
 	public void applyData() throws NotProperlyFilledFieldException {
+		for (Controller sub : subControllers) {
+			if (sub instanceof PanelController) {
+				((PanelController) sub).applyData();
+			}
+		}
 		validators.validate();
 		checkProperlyFilled();
 		collectData();

@@ -79,7 +79,7 @@ public class Database {
 		return modified;
 	}
 
-	void setModified() {
+	public void setModified() {
 		modified = true;
 	}
 

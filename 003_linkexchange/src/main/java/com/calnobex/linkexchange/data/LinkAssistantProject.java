@@ -2,6 +2,7 @@ package com.calnobex.linkexchange.data;
 
 import com.calnobex.commons.application.data.Project;
 import com.calnobex.commons.data.Database;
+import com.calnobex.commons.gui.ctable.viewsets.data.TableViewSettingsList;
 import com.calnobex.commons.data.field.DateValueField;
 import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.data.field.StringValueField;
@@ -53,6 +54,8 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 			new ModifiableField<LinkAssistantProject, Mail>(null, LinkAssistantProject.class, Mail.class);
 	private static final StringValueField<LinkAssistantProject> CONTACT_NAME = new StringValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
 	private static final StringValueField<LinkAssistantProject> CONTACT_EMAIL = new StringValueField<LinkAssistantProject>(null, LinkAssistantProject.class);
+	private static final ModifiableField<LinkAssistantProject, TableViewSettingsList> TABLE_VIEWS =
+			new ModifiableField<LinkAssistantProject, TableViewSettingsList>(null, LinkAssistantProject.class, TableViewSettingsList.class);
 
 	public LinkAssistantProject(Database database, long recordId, int recordState) {
 		super(database, recordId, recordState);
@@ -71,6 +74,7 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 		set(PAGES, new LinkInfoList(this));
 		set(MAIL_DATA, new Mail(this));
 		set(PAGE_TEMPLATES, new PageTemplatesList(this));
+		set(TABLE_VIEWS, new TableViewSettingsList());
 		getLinkInfos().add(new LinkInfo(this));
 		getPages().add(new LinkInfo(this));
 	}
@@ -81,6 +85,25 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 	public LinkAssistantProject(OldLinkSite oldLinkSite, File file) throws IOException {
 		super(oldLinkSite.getDatabase(), oldLinkSite.getRecordId(), 0);
 		throw new StreamCorruptedException(file.getPath());
+	}
+
+	@Override
+	public void recordLoaded() {
+		if (get(TABLE_VIEWS) == null) {
+			set(TABLE_VIEWS, new TableViewSettingsList());
+		}
+	}
+
+	/** The views of the project's tables that the user set. */
+	public TableViewSettingsList getTableViewSettingsList() {
+		return get(TABLE_VIEWS);
+	}
+
+	/** The project's action on a partner whose link back was not found: its link is taken off the link pages. */
+	public void applyPartnerAction(Partner partner, boolean linkBackMissing) {
+		if (linkBackMissing) {
+			partner.setEnabled(false);
+		}
 	}
 
 	public static LinkAssistantProject getLinkAssistantProject(Database database) {

@@ -105,6 +105,9 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 	public static final BooleanValueField<Partner> PROPERTY_KEY_ENABLED =
 		new BooleanValueField<Partner>(KEYS[8], Partner.class);
 
+	/** Flag shows that partner is marked for the user's attention */
+	private static final BooleanValueField<Partner> FLAGGED_FIELD = new BooleanValueField<Partner>(null, Partner.class);
+
 	/** Notes for this partner */
 	public static final StringValueField<Partner> PROPERTY_KEY_NOTES =
 		new StringValueField<Partner>(KEYS[12], Partner.class);
@@ -360,6 +363,10 @@ public class Partner extends RecordBean implements IProspect, AssignedLinkInfoCo
 	 */
 	public void setEnabled(boolean isEnabled) {
 		set(PROPERTY_KEY_ENABLED, isEnabled);
+	}
+
+	public void setFlagged(boolean flagged) {
+		set(FLAGGED_FIELD, flagged);
 	}
 
 	/**

@@ -65,7 +65,7 @@ public abstract class ProjectsTabController<P extends AbstractProjectPanelContro
 		Project project = getProjectRecordBeanClass().getConstructor().newInstance();
 		AddEditProjectDialogController dialog = createDialog(getAddEditProjectDialogControllerClass());
 		dialog.setProject(project);
-		if (dialog.show()) {
+		if (dialog.show() == JOptionPane.OK_OPTION) {
 			addProject(project);
 		}
 	}

@@ -1,7 +1,6 @@
 package com.calnobex.commons.gui.wizard.controllers;
 
 import com.calnobex.commons.controllers.ModalDialogController;
-import com.calnobex.commons.controllers.NotProperlyFilledFieldException;
 import com.calnobex.commons.util.CommonsStringKey;
 import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.views.DialogView;
@@ -18,7 +17,6 @@ import java.util.Map;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /** A dialog leading the user through pages: Back, Next (Finish on the last page), Cancel. */
@@ -66,7 +64,7 @@ public class WizardDialogController extends ModalDialogController {
 	}
 
 	@Override
-	public boolean show() {
+	public int show() {
 		history.clear();
 		showPage(firstControllerClass);
 		return super.show();
@@ -74,6 +72,11 @@ public class WizardDialogController extends ModalDialogController {
 
 	public WizardPanelController getCurrentPanelController() {
 		return current;
+	}
+
+	/** The page of the given class, if it has been shown. */
+	public <T extends WizardPanelController> T getPanelController(Class<T> type) {
+		return type.cast(pages.get(type));
 	}
 
 	private void showPage(Class<? extends WizardPanelController> type) {
@@ -88,7 +91,7 @@ public class WizardDialogController extends ModalDialogController {
 		pagePanel.removeAll();
 		pagePanel.add(page.getViewComponent(), BorderLayout.CENTER);
 		header.setText(page.getWizardInfoHeaderViewStringKeySet().getTitle());
-		backButton.setEnabled(!history.isEmpty());
+		backButton.setEnabled(!history.isEmpty() && page.canGoBack());
 		nextButton.setText(key(page.getNextController() == null ? "wizard.finish" : "wizard.next"));
 		pagePanel.revalidate();
 		pagePanel.repaint();
@@ -96,13 +99,7 @@ public class WizardDialogController extends ModalDialogController {
 
 	/** Takes what the current page holds and goes on to the next page, or finishes. */
 	public void next() {
-		try {
-			current.applyData();
-		} catch (NotProperlyFilledFieldException e) {
-			JOptionPane.showMessageDialog(getDialog(), e.getMessage(), "", JOptionPane.WARNING_MESSAGE);
-			if (e.getComponent() != null) {
-				e.getComponent().requestFocusInWindow();
-			}
+		if (!apply(current)) {
 			return;
 		}
 		Class<? extends WizardPanelController> next = current.getNextController();

@@ -8,7 +8,14 @@ public abstract class WizardPanelController extends PanelController {
 	/** The page that follows this one; null on the last page. */
 	public abstract Class<? extends WizardPanelController> getNextController();
 
-	protected abstract WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet();
+	/** The header above the page; none by default. */
+	protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
+		return new WizardInfoHeaderViewStringKeySet(null);
+	}
+
+	protected boolean canGoBack() {
+		return true;
+	}
 
 	public WizardDialogController getWizardDialogController() {
 		return getProvider(WizardDialogController.class);

@@ -1,0 +1,74 @@
+package com.calnobex.commons.bind;
+
+import com.calnobex.commons.data.field.Field;
+import com.calnobex.commons.storage.bean.commons.field.URLValueField;
+import com.calnobex.commons.util.StringUtil;
+
+import java.awt.event.ActionListener;
+import java.net.MalformedURLException;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.text.JTextComponent;
+
+/**
+ * Binds a component to a field of a record: the component shows the value, and what the user changes goes into the
+ * record at once. Binding a component again drops its former binding.
+ */
+public final class Bindings {
+	private static final String BINDING = Bindings.class.getName();
+
+	private Bindings() {
+	}
+
+	/** Text of a string field, or of a URL field (text that is not a web address leaves the value as it was). */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static <R> void bind(JTextComponent component, R record, Field<R, ?> field) {
+		unbind(component);
+		Object value = field.getObject(record);
+		component.setText(value == null ? "" : value.toString());
+		DocumentListener listener = new DocumentListener() {
+			public void insertUpdate(DocumentEvent e) {
+				changed();
+			}
+
+			public void removeUpdate(DocumentEvent e) {
+				changed();
+			}
+
+			public void changedUpdate(DocumentEvent e) {
+				changed();
+			}
+
+			private void changed() {
+				String text = component.getText();
+				try {
+					Object newValue = StringUtil.isEmpty(text) ? null : field instanceof URLValueField ? StringUtil.getNotEmptyURL(text) : text;
+					((Field) field).setObject(record, newValue);
+				} catch (MalformedURLException e) {
+					// not a web address yet: the validation of the panel tells the user
+				}
+			}
+		};
+		component.getDocument().addDocumentListener(listener);
+		component.putClientProperty(BINDING, (Runnable) () -> component.getDocument().removeDocumentListener(listener));
+	}
+
+	/** The selection of a check box or toggle button to a boolean field. */
+	public static <R> void bind(AbstractButton button, R record, Field<R, Boolean> field) {
+		unbind(button);
+		button.setSelected(Boolean.TRUE.equals(field.getObject(record)));
+		ActionListener listener = e -> field.setObject(record, button.isSelected());
+		button.addActionListener(listener);
+		button.putClientProperty(BINDING, (Runnable) () -> button.removeActionListener(listener));
+	}
+
+	private static void unbind(JComponent component) {
+		Object unbind = component.getClientProperty(BINDING);
+		if (unbind != null) {
+			((Runnable) unbind).run();
+		}
+	}
+}
