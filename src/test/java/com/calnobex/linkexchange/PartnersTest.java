@@ -1,0 +1,158 @@
+package com.calnobex.linkexchange;
+
+import com.calnobex.commons.application.controllers.ProjectsTabController;
+import com.calnobex.commons.controllers.ApplicationController;
+import com.calnobex.commons.controllers.NotProperlyFilledFieldException;
+import com.calnobex.commons.gui.ctable.SelectableTableModel;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.Partner;
+import com.calnobex.linkexchange.data.Partners;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** Add, edit, bulk status and delete through the project's controllers, with the dialogs driven as a user would. */
+class PartnersTest {
+	@TempDir
+	File dir;
+
+	private LinkProjectController jobs;
+	private ColumnsTabController table;
+	private Partners partners;
+
+	@Test
+	void addEditBulkStatusAndDelete() throws Exception {
+		File file = new File(dir, "site.lnk");
+		new LinkAssistantProject().getDatabase().save(file);
+		Main.main(new String[0]);
+		SwingUtilities.invokeAndWait(() -> {
+			ProjectsTabController<?> projects = ((LinkAssistantApplicationController) ApplicationController.getInstance()).getProjectsTab();
+			projects.openProject(file);
+			LinkAssistantProjectPanelController panel = (LinkAssistantProjectPanelController) projects.getCurrentProjectPanelController();
+			jobs = panel.getProjectTabController().getProjectController();
+			table = panel.getProjectTabController().getColumnsTabController();
+			partners = panel.getProject().getPartners();
+
+			add("a.example", "new");
+			add("b.example", null);
+			add("c.example", null);
+			assertEquals(3, partners.size());
+			assertEquals("new", partners.get(0).getStatus().getName());
+			assertSame(partners.get(0).getStatus(), partners.get(1).getStatus());
+			assertEquals(3, table.getCustomizableTable().getRowCount());
+
+			PartnerWizardDialogController wizard = jobs.createDialog(PartnerWizardDialogController.class);
+			SwingUtilities.invokeLater(() -> {
+				fields(wizard.getWindowView()).get(0).setText("http://www.b.example/");
+				assertThrows(NotProperlyFilledFieldException.class, () -> wizard.getCurrentPanelController().applyData());
+				wizard.close(false);
+			});
+			assertFalse(wizard.edit(null));
+			assertEquals(3, partners.size());
+
+			table.getCustomizableTable().setRowSelectionInterval(1, 1);
+			later(dialog -> {
+				next(dialog);
+				later(page2 -> {
+					fields(page2).get(1).setText("owner@b.example");
+					next(page2);
+				});
+			});
+			jobs.editPartner();
+			assertEquals("owner@b.example", partners.get(1).getEmail());
+			assertEquals("http://b.example", partners.get(1).getLinkInfo().getDomain().toString().replaceAll("/$", ""));
+
+			later(dialog -> {
+				SelectableTableModel<Partner> model = (SelectableTableModel<Partner>) find(dialog, PartnersTable.class).get(0).getCustomizibleTableModel();
+				model.setSelected(partners.get(0), true);
+				model.setSelected(partners.get(2), true);
+				next(dialog);
+				later(page2 -> {
+					for (JCheckBox box : find(page2, JCheckBox.class)) {
+						box.setSelected(box.getText().equals(LinkExchangeTexts.get("action.status")));
+					}
+					find(page2, JComboBox.class).get(0).setSelectedItem("done");
+					next(page2);
+				});
+			});
+			jobs.partnerActions();
+			assertEquals(3, partners.size());
+			assertEquals("done", partners.get(0).getStatus().getName());
+			assertEquals("new", partners.get(1).getStatus().getName());
+			assertSame(partners.get(0).getStatus(), partners.get(2).getStatus());
+
+			Partner second = partners.get(1);
+			table.getCustomizableTable().setRowSelectionInterval(1, 1);
+			later(dialog -> find(dialog, JOptionPane.class).get(0).setValue(JOptionPane.YES_OPTION));
+			jobs.deletePartners();
+			assertEquals(2, partners.size());
+			assertFalse(partners.getList().contains(second));
+			assertEquals(2, table.getCustomizableTable().getRowCount());
+			SwingUtilities.getWindowAncestor(table.getViewComponent()).dispose();
+		});
+	}
+
+	private void add(String domain, String status) {
+		later(dialog -> {
+			fields(dialog).get(0).setText(domain);
+			next(dialog);
+			later(page2 -> {
+				if (status != null) {
+					find(page2, JComboBox.class).get(0).setSelectedItem(status);
+				}
+				next(page2);
+			});
+		});
+		jobs.addPartner();
+	}
+
+	/** Acts on the modal dialog that the next call shows. */
+	private static void later(java.util.function.Consumer<JDialog> action) {
+		SwingUtilities.invokeLater(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing() && ((Dialog) window).isModal()) {
+					action.accept((JDialog) window);
+					return;
+				}
+			}
+			fail("no dialog");
+		});
+	}
+
+	private static void next(JDialog dialog) {
+		dialog.getRootPane().getDefaultButton().doClick();
+	}
+
+	private static List<JTextField> fields(Container container) {
+		return find(container, JTextField.class);
+	}
+
+	private static <T> List<T> find(Container container, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (Component component : container.getComponents()) {
+			if (type.isInstance(component) && component.isShowing()) {
+				found.add(type.cast(component));
+			}
+			if (component instanceof Container) {
+				found.addAll(find((Container) component, type));
+			}
+		}
+		return found;
+	}
+}
