@@ -22,6 +22,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -35,6 +36,7 @@ class PartnersTest {
 	private LinkProjectController jobs;
 	private ColumnsTabController table;
 	private Partners partners;
+	private ProjectsTabController<?> projects;
 
 	@Test
 	void addEditBulkStatusAndDelete() throws Exception {
@@ -42,7 +44,7 @@ class PartnersTest {
 		new LinkAssistantProject().getDatabase().save(file);
 		Main.main(new String[0]);
 		SwingUtilities.invokeAndWait(() -> {
-			ProjectsTabController<?> projects = ((LinkAssistantApplicationController) ApplicationController.getInstance()).getProjectsTab();
+			projects = ((LinkAssistantApplicationController) ApplicationController.getInstance()).getProjectsTab();
 			projects.openProject(file);
 			LinkAssistantProjectPanelController panel = (LinkAssistantProjectPanelController) projects.getCurrentProjectPanelController();
 			jobs = panel.getProjectTabController().getProjectController();
@@ -104,7 +106,27 @@ class PartnersTest {
 			assertEquals(2, partners.size());
 			assertFalse(partners.getList().contains(second));
 			assertEquals(2, table.getCustomizableTable().getRowCount());
-			SwingUtilities.getWindowAncestor(table.getViewComponent()).dispose();
+
+			later(dialog -> {
+				JTable columns = find(dialog, JTable.class).get(0);
+				for (int row = 1; row < columns.getRowCount(); row++) {
+					columns.setValueAt(columns.getValueAt(row, 1).equals(LinkExchangeTexts.get("partners.column.status")), row, 0);
+				}
+				next(dialog);
+			});
+			jobs.showColumnsDialog();
+			assertTrue(projects.saveProject());
+			assertTrue(projects.closeProject());
+			projects.openProject(file);
+			LinkAssistantProjectPanelController reopened = (LinkAssistantProjectPanelController) projects.getCurrentProjectPanelController();
+			PartnersTable shown = reopened.getProjectTabController().getColumnsTabController().getCustomizableTable();
+			assertEquals(2, shown.getRowCount());
+			assertEquals(2, shown.getColumnCount());
+			assertEquals("#", shown.getColumnModel().getColumn(0).getIdentifier());
+			assertEquals("status", shown.getColumnModel().getColumn(1).getIdentifier());
+			assertEquals("done", shown.getValueAt(0, 1).toString());
+			assertTrue(projects.closeProject());
+			((LinkAssistantApplicationController) ApplicationController.getInstance()).getMainFrame().dispose();
 		});
 	}
 

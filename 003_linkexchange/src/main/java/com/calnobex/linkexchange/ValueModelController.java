@@ -42,7 +42,7 @@ public abstract class ValueModelController extends PanelController {
 
 	@Override
 	protected void collectData() {
-		Object selected = statusComboBox.getSelectedItem();
+		Object selected = statusComboBox.getEditor().getItem();
 		if (selected instanceof String) {
 			String name = ((String) selected).trim();
 			StatusList statuses = getProvider(ProjectProvider.class).getProject().getStatusList();

@@ -20,6 +20,7 @@ import java.io.StreamCorruptedException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Deque;
 import java.util.HashMap;
@@ -97,10 +98,10 @@ public class Database {
 				RecordBean record = (RecordBean) value;
 				if (reached.put(record, Boolean.TRUE) == null) {
 					records.add(record);
-					queue.addAll(record.values().values());
+					addNotNull(queue, record.values().values());
 				}
 			} else if (value instanceof List) {
-				queue.addAll((List<?>) value);
+				addNotNull(queue, (List<?>) value);
 			}
 		}
 		File temp = new File(file.getPath() + ".tmp");
@@ -125,6 +126,14 @@ public class Database {
 			throw new IOException(file.getPath());
 		}
 		modified = false;
+	}
+
+	private static void addNotNull(Deque<Object> queue, Collection<?> values) {
+		for (Object value : values) {
+			if (value != null) {
+				queue.add(value);
+			}
+		}
 	}
 
 	private void read(DataInputStream in) throws IOException {
