@@ -1,8 +1,13 @@
 package com.calnobex.linkexchange;
 
 import com.calnobex.commons.gui.locale.LocalizedPanel;
+import com.calnobex.linkexchange.data.Category;
 
+import java.awt.Component;
+
+import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JLabel;
 
 /** Where to move a category: the category's name and the categories it may go under. */
@@ -11,6 +16,14 @@ public class CategorySelectionPanel extends LocalizedPanel {
 	private final JComboBox<Object> categoryComboBox = new JComboBox<>();
 
 	public CategorySelectionPanel() {
+		categoryComboBox.setPrototypeDisplayValue("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxx");
+		categoryComboBox.setRenderer(new DefaultListCellRenderer() {
+			@Override
+			public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean selected, boolean focus) {
+				boolean root = value instanceof Category && ((Category) value).getParentCategory() == null;
+				return super.getListCellRendererComponent(list, root ? LinkExchangeTexts.get("category.root") : value, index, selected, focus);
+			}
+		});
 		addRow(new LinkExchangeTexts("category.moved"), categoryLabel);
 		addRow(new LinkExchangeTexts("category.moveTo"), categoryComboBox);
 	}
