@@ -2,6 +2,7 @@ package com.calnobex.linkexchange.data;
 
 import com.calnobex.commons.application.data.Project;
 import com.calnobex.commons.data.Database;
+import com.calnobex.commons.gui.ctable.viewsets.data.TableViewSettingsList;
 import com.calnobex.commons.data.field.DateValueField;
 import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.data.field.StringValueField;
@@ -62,6 +63,8 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 			new ModifiableField<LinkAssistantProject, UseSearchEngineFactorList>(null, LinkAssistantProject.class, UseSearchEngineFactorList.class);
 	private static final ModifiableField<LinkAssistantProject, PopularityHistoryMap> POPULARITY_HISTORY =
 			new ModifiableField<LinkAssistantProject, PopularityHistoryMap>(null, LinkAssistantProject.class, PopularityHistoryMap.class);
+	private static final ModifiableField<LinkAssistantProject, TableViewSettingsList> TABLE_VIEWS =
+			new ModifiableField<LinkAssistantProject, TableViewSettingsList>(null, LinkAssistantProject.class, TableViewSettingsList.class);
 
 	public LinkAssistantProject(Database database, long recordId, int recordState) {
 		super(database, recordId, recordState);
@@ -83,6 +86,7 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 		set(SEARCH_ENGINES_SETTINGS, new SearchEnginesSettings(this));
 		set(USED_FACTORS, new UseSearchEngineFactorList(this));
 		set(POPULARITY_HISTORY, new PopularityHistoryMap(this));
+		set(TABLE_VIEWS, new TableViewSettingsList());
 		getLinkInfos().add(new LinkInfo(this));
 		getPages().add(new LinkInfo(this));
 	}
@@ -93,6 +97,25 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 	public LinkAssistantProject(OldLinkSite oldLinkSite, File file) throws IOException {
 		super(oldLinkSite.getDatabase(), oldLinkSite.getRecordId(), 0);
 		throw new StreamCorruptedException(file.getPath());
+	}
+
+	@Override
+	public void recordLoaded() {
+		if (get(TABLE_VIEWS) == null) {
+			set(TABLE_VIEWS, new TableViewSettingsList());
+		}
+	}
+
+	/** The views of the project's tables that the user set. */
+	public TableViewSettingsList getTableViewSettingsList() {
+		return get(TABLE_VIEWS);
+	}
+
+	/** The project's action on a partner whose link back was not found: its link is taken off the link pages. */
+	public void applyPartnerAction(Partner partner, boolean linkBackMissing) {
+		if (linkBackMissing) {
+			partner.setEnabled(false);
+		}
 	}
 
 	public static LinkAssistantProject getLinkAssistantProject(Database database) {

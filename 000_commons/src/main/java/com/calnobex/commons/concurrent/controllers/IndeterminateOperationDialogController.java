@@ -24,7 +24,7 @@ public class IndeterminateOperationDialogController extends ModalDialogControlle
 	}
 
 	@Override
-	public boolean show() {
+	public int show() {
 		new Thread(() -> {
 			try {
 				task.run();
