@@ -14,7 +14,7 @@ import javax.swing.JMenuItem;
  */
 public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 	private final JMenu editMenu = new JMenu(CommonsStringKey.getCommonsStringKey("menu.edit").getString());
-	private final JMenu otherMenu = new JMenu();
+	private final JMenu otherMenu = new JMenu(LinkExchangeTexts.get("menu.tools"));
 	private final JMenuItem[] items = new JMenuItem[33];
 	private final JMenuItem useSearchEngineMenuItem = new JMenuItem();
 	private final JMenuItem searchEnginesAPIKeysMenuItem = new JMenuItem();
@@ -31,6 +31,14 @@ public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 		for (int i = 0; i < PARTNER_ITEMS.length; i++) {
 			items[i].setText(LinkExchangeTexts.get("menu.partners." + PARTNER_ITEMS[i]));
 		}
+		for (int i = PARTNER_ITEMS.length; i < items.length; i++) {
+			String key = "menu.item." + (i + 1);
+			String text = LinkExchangeTexts.get(key);
+			items[i].setText(key.equals(text) ? "" : text);
+		}
+		useSearchEngineMenuItem.setText(LinkExchangeTexts.get("menu.useSearchEngines"));
+		searchEnginesAPIKeysMenuItem.setText(LinkExchangeTexts.get("menu.searchEngineKeys"));
+		mailModuleMenuItem.setText(LinkExchangeTexts.get("menu.mailModule"));
 		otherMenu.add(useSearchEngineMenuItem);
 		otherMenu.add(searchEnginesAPIKeysMenuItem);
 		otherMenu.add(mailModuleMenuItem);
