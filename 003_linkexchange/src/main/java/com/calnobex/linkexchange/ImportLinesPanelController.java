@@ -13,7 +13,7 @@ import java.util.Collection;
 
 public class ImportLinesPanelController extends WizardPanelController {
 
-	private ImportLinesView view;
+	private InputPanel view;
 
 	private CrawlOperation lineSettings;
 
@@ -54,7 +54,7 @@ public class ImportLinesPanelController extends WizardPanelController {
 
 	@Override
 	protected LocalizedPanel createView() {
-		view = new ImportLinesView(this);
+		view = new InputPanel(this);
 
 		view.getEnabledCheckBox().addActionListener(new LinesCheckBoxListener(this));
 
@@ -82,7 +82,7 @@ public class ImportLinesPanelController extends WizardPanelController {
 	protected void checkProperlyFilled() throws NotProperlyFilledFieldException {
 		if (view.getEnabledCheckBox().isSelected()) {
 			if (StringUtil.isEmpty(view.getLinesTextArea().getText())) {
-				throw new NotProperlyFilledFieldException(new ImportMessage(keys[0]), view.getLinesTextArea());
+				throw new NotProperlyFilledFieldException(new LinkExchangeStringKeys(keys[0]), view.getLinesTextArea());
 			}
 		}
 	}
@@ -103,7 +103,7 @@ public class ImportLinesPanelController extends WizardPanelController {
 
 	@Override
 	protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-		return new BundleWizardInfoHeaderViewStringKeySet	(this, new ImportMessage(keys[1]));
+		return new BundleWizardInfoHeaderViewStringKeySet	(this, new LinkExchangeStringKeys(keys[1]));
 	}
 
 	static void updateEnabledStateOf(ImportLinesPanelController controller) {

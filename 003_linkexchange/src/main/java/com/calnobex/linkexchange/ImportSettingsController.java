@@ -11,35 +11,26 @@ public class ImportSettingsController extends ImportWizardDialogController {
    private TransferableData transferableData;
 
    public ImportSettingsController() {
-      super(ProjectPanelActions.class);
+      super(ImportSuccessController.class);
    }
 
    @Override
    protected ImportSettings loadSettings() {
-      int mode = FlowControl.mode;
       ProjectProvider provider = (ProjectProvider)this.getProvider(ProjectProvider.class);
       LinkAssistantProject project = provider.getProject();
       ImportSettings settings;
-      switch(TransferableDataTypeMap.typeOrdinals[this.transferableData.getType().ordinal()]) {
-      case 1:
+      switch(this.transferableData.getType()) {
+      case TEXT:
          settings = new PrimaryImportSettings(project, this, this.transferableData);
-         if (mode != 0) {
-            break;
-         }
-         settings.executeOperation();
-         return settings;
-      case 2:
+         break;
+      case FILES:
+         settings = new SecondaryImportSettings(project, this, this.transferableData);
          break;
       default:
          throw new IllegalArgumentException();
       }
-
-      settings = new SecondaryImportSettings(project, this, this.transferableData);
-      if (mode == 0) {
-         settings.executeOperation();
-         return settings;
-      }
-      throw new IllegalArgumentException();
+      settings.executeOperation();
+      return settings;
    }
 
    public void setTransferableData(TransferableData transferableData) {

@@ -53,11 +53,11 @@ public class ImportWizardDialogController extends WizardDialogController impleme
 	}
 
 	public ImportWizardDialogController() {
-		this(DefaultFirstImportController.class);
+		this(ImportWizardInfoController.class);
 	}
 
 	protected ImportWizardDialogController(Class<? extends WizardPanelController> controllerClass) {
-		this(controllerClass, new ImportMessage(titleKey));
+		this(controllerClass, new LinkExchangeStringKeys(titleKey));
 	}
 	
 	protected ImportWizardDialogController(Class<? extends WizardPanelController> controllerClass, StringKey pageTitleStringKey) {	
@@ -104,9 +104,7 @@ public class ImportWizardDialogController extends WizardDialogController impleme
 	public void restart() {
 		if (rollbackControllerClass == null) {
 			super.restart();
-			if (ControlFlags.flag == 0) {
-				return;
-			}
+			return;
 		}
 		rollback(rollbackControllerClass);
 	}
@@ -115,6 +113,11 @@ public class ImportWizardDialogController extends WizardDialogController impleme
 		this.rollbackControllerClass = rollbackControllerClass;
 	}
 	
+	@Override
+	public boolean isSummaryNeeded() {
+		return true;
+	}
+
 	public void setImporting(boolean importing) {
 		this.importing = importing;
 	}

@@ -2,10 +2,10 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.gui.wizard.views.BundleWizardInfoHeaderViewStringKeySet;
 import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
+import com.calnobex.linkexchange.data.CsvImportSettings;
 import com.calnobex.linkexchange.data.ImportProvider;
 import com.calnobex.linkexchange.data.ImportSettings;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.WizardImportSettings;
 
 public class ImportWizardInfoController extends ImportSettingsWizardPanelController {
    private static final String headerKey;
@@ -45,10 +45,10 @@ public class ImportWizardInfoController extends ImportSettingsWizardPanelControl
    @Override
    protected ImportSettings createImportSettings(ImportProvider provider, LinkAssistantProject project, boolean flag) {
       ((ImportWizardDialogController)this.getWizardDialogController()).setRollbackControllerClass(ImportWizardInfoController.class);
-      return new WizardImportSettings(project, this.importSource, this, flag);
+      return new CsvImportSettings(project, this, this.importSource);
    }
 
    protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-      return new BundleWizardInfoHeaderViewStringKeySet(this, new ImportMessage(headerKey));
+      return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(headerKey));
    }
 }

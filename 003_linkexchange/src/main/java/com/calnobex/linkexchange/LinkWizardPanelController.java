@@ -6,21 +6,21 @@ import com.calnobex.commons.gui.wizard.views.BundleWizardInfoHeaderViewStringKey
 import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
 
 public class LinkWizardPanelController
-  extends OperationWizardPanelController<LinkWizardPanelView>
+  extends OperationWizardPanelController<ProjectWizardPanelView>
 {
   public LinkWizardPanelController()
   {
-    super(LinkWizardPanelView.class);
+    super(ProjectWizardPanelView.class);
   }
 
   public Class<? extends WizardPanelController> getNextController()
   {
-    return LinkWizardNextPanelController.class;
+    return ImportSuccessController.class;
   }
 
   protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet()
   {
-    return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkStringKey(this.headerTitleKey));
+    return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(this.headerTitleKey));
   }
 
   private static final String headerTitleKey;

@@ -4,21 +4,21 @@ import com.calnobex.commons.concurrent.controllers.OperationWizardPanelControlle
 import com.calnobex.commons.gui.wizard.views.BundleWizardInfoHeaderViewStringKeySet;
 import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
 
-public class LinkWizardStepController extends OperationWizardPanelController<LinkWizardStepPanel>
+public class LinkWizardStepController extends OperationWizardPanelController<ProjectWizardPanelView>
 {
   public LinkWizardStepController()
   {
-    super(LinkWizardStepPanel.class);
+    super(ProjectWizardPanelView.class);
   }
 
-  public Class<NextLinkWizardStepController> getNextController()
+  public Class<ImportSuccessController> getNextController()
   {
-    return NextLinkWizardStepController.class;
+    return ImportSuccessController.class;
   }
 
   protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet()
   {
-    return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkAssistantStringKey(headerTitle));
+    return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(headerTitle));
   }
 
   private static String decode(char[] data)

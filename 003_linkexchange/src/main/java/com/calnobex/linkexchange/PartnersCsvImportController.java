@@ -22,7 +22,6 @@ import com.calnobex.linkexchange.data.ImportProvider;
 import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.Partners;
 import com.calnobex.linkexchange.data.ProjectProvider;
-import com.calnobex.linkexchange.data.Status;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -55,9 +54,9 @@ public class PartnersCsvImportController extends WizardPanelController {
 
 	private Map<Identifier, String> statusDescriptions;
 
-	private static final String parentCategoryKey = Partner.PROPERTY_PARENT_CATEGORY.getKey() + '.' + Category.PROPERTY_FULL_NAME.getKey();
+	private static final Field parentCategoryKey = Partner.PROPERTY_PARENT_CATEGORY;
 
-	private static final String statusKey = Partner.PROPERTY_STATUS.getKey() + '.' + Status.PROPERTY_DESCRIPTION.getKey();
+	private static final Field statusKey = Partner.PROPERTY_STATUS;
 
 	private DateFormat dateFormat;
 
@@ -112,7 +111,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 		skippedRows = 0;
 
 		importProvider = (ImportProvider) getProvider(ImportProvider.class);
-        importSettings = (CsvImportSettings) importProvider.getImportSettings();
+        importSettings = (CsvImportSettings) importProvider.getSettings();
 
         Delimiter delimiter = importSettings.getDelimiter();
         int firstRow = importSettings.getFirstRow();
@@ -122,7 +121,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 
         updatePreview();
 
-        ColumnsTabController columnsTabController = ((ProjectTabControllerProvider) getProvider(ProjectTabControllerProvider.class))
+        ColumnsTabController columnsTabController = ((LinkAssistantProjectPanelController) getProvider(LinkAssistantProjectPanelController.class))
                 .getProjectTabController().getColumnsTabController();
         CustomizibleTableModel model = columnsTabController.getCustomizableTable().getCustomizibleTableModel();
         List<FieldTableColumn> columnList = new ArrayList<FieldTableColumn>();
@@ -174,7 +173,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 
 		if (csvRows == null || csvRows.isEmpty()) {
 			throw new NotProperlyFilledFieldException(
-					new ImportMessage(messages[0]),
+					new LinkExchangeStringKeys(messages[0]),
 					view.getDataTable());
 		}
 
@@ -196,7 +195,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 
 		if (!domainFound) {
 			throw new NotProperlyFilledFieldException(
-					new ImportMessage(messages[2]),
+					new LinkExchangeStringKeys(messages[2]),
 					view.getDataTable());
 		}
 
@@ -214,7 +213,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 				Partner partner = projectPartners.createPartner();
 
 				for (Integer columnNumber : columnMap.keySet()) {
-					columnValue = row[columnNumber];
+					columnValue = columnNumber < row.length ? row[columnNumber] : null;
 					if (!StringUtil.isEmpty(columnValue)) {
 						FieldTableColumn column = columnMap.get(columnNumber);
 						columnName = column.getFullColumnName();
@@ -231,7 +230,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 						view.getDataTable());
 			} catch (ParseException e) {
 				throw new NotProperlyFilledFieldException(
-						new ImportMessage(messages[1]),
+						new LinkExchangeStringKeys(messages[1]),
 						view.getDataTable());
 			}
 		}
@@ -244,12 +243,12 @@ public class PartnersCsvImportController extends WizardPanelController {
     }
 
     public Class<? extends WizardPanelController> getNextController() {
-        return importProvider.isSummaryNeeded() ? ImportSummaryController.class : PartnerImportFinishController.class;
+        return importProvider.isSummaryNeeded() ? ImportSummaryController.class : ProjectWizardStepController.class;
     }
 
 	protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
 		return new BundleWizardInfoHeaderViewStringKeySet(this,
-				new ImportMessage(messages[3]));
+				new LinkExchangeStringKeys(messages[3]));
 	}
 
 	private <T> void assignColumnValue(Partner partner, String columnValue,
@@ -271,7 +270,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 			throw IOUtils.throwIOException(e);
 		}
 
-		if (parentCategoryKey.equals(field.getKey())) {
+		if (parentCategoryKey == field) {
 			String categoryPath = (String) value;
 			if (categoryPath.startsWith(String.valueOf(Category.PATH_SEPARATOR))) {
 				categoryPath = categoryPath.substring(1);
@@ -280,7 +279,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 			return;
 		}
 
-		if (statusKey.equals(field.getKey())) {
+		if (statusKey == field) {
 			statusDescriptions.put(partner.getIdentifier(), (String) value);
 			return;
 		}

@@ -6,6 +6,8 @@ import com.calnobex.commons.data.RecordDeletedEvent;
 import com.calnobex.commons.data.RecordModifiedEvent;
 import com.calnobex.commons.data.RecordsExchangedEvent;
 import com.calnobex.commons.data.TableModifiedListener;
+import com.calnobex.commons.gui.FieldTableColumn;
+import com.calnobex.commons.gui.ctable.CustomizableTableColumn;
 import com.calnobex.commons.gui.ctable.CustomizibleTableModel;
 import com.calnobex.commons.gui.ctable.TableColumnsDialogController;
 import com.calnobex.commons.gui.ctable.filter.FilterPanel;
@@ -100,6 +102,12 @@ public class ColumnsTabController extends PanelController implements ItemListPan
 
 	public void reload() {
 		table.getCustomizibleTableModel().setData(project.getPartners());
+	}
+
+	/** Whether a column's field can be filled from an import (the scan's result cannot). */
+	public boolean acceptAvailableColumn(CustomizableTableColumn<Partner, ?> column) {
+		Object field = ((FieldTableColumn<?, ?>) column).getField();
+		return field != Partner.SCAN_RESULT_SCAN_STATUS && field != Partner.SCAN_RESULT_SCAN_DATE;
 	}
 
 	public PartnersTable getCustomizableTable() {

@@ -12,10 +12,10 @@ import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
 import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.settings.ApplicationSettings;
 import com.calnobex.commons.util.settings.data.LastEditProjects;
-import com.calnobex.linkexchange.data.DataProviderRegistry;
+import com.calnobex.linkexchange.data.ImportProvider;
 import com.calnobex.linkexchange.data.DatabaseImportSettings;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
+import com.calnobex.linkexchange.data.ProjectProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +49,7 @@ public class OpenProjectWizardPanelController extends WizardPanelController {
 
     @Override
     public Class<? extends WizardPanelController> getNextController() {
-        return (projectData != null && projectData.isPartner()) ? ImportOptionsWizardPanelController.class : ProjectWizardStepController.class;
+        return (projectData != null && projectData.isPartner()) ? SelectPartnersWizardPanelController.class : ProjectWizardStepController.class;
     }
 
     @Override
@@ -92,20 +92,20 @@ public class OpenProjectWizardPanelController extends WizardPanelController {
     }
 
     public void collectData() {
-        LinkAssistantProjectProvider linkAssistantProjectProvider = (LinkAssistantProjectProvider)getProvider(LinkAssistantProjectProvider.class);
+        ProjectProvider linkAssistantProjectProvider = (ProjectProvider)getProvider(ProjectProvider.class);
         LinkAssistantProject linkAssistantProject = linkAssistantProjectProvider.getProject();
 
-        DataProviderRegistry dataProviderRegistry = (DataProviderRegistry)getProvider(DataProviderRegistry.class);
+        ImportProvider dataProviderRegistry = (ImportProvider)getProvider(ImportProvider.class);
         projectData = new DatabaseImportSettings(linkAssistantProject, database, this);
         projectData.setIncludePartners(view.getPartnersCheckBox().isSelected());
-        dataProviderRegistry.register(projectData);
+        dataProviderRegistry.setSettings(projectData);
     }
 
     protected void initController() throws Exception {
     }
 
     protected void refreshData() {
-        int flag = ControlFlags.flag;
+        int flag = 0;
         LastEditProjects lastEditProjects = ApplicationSettings.getInstance().getLastEditProjects();
 
         LinkAssistantApplicationController applicationController = (LinkAssistantApplicationController)getApplicationController();

@@ -40,13 +40,13 @@ public class ProjectWizardStepController extends OperationWizardPanelController<
     }
 
     @Override
-    public Class<ProjectWizardNextController> getNextController() {
-        return ProjectWizardNextController.class;
+    public Class<ImportSuccessController> getNextController() {
+        return ImportSuccessController.class;
     }
 
     @Override
     protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-        return new BundleWizardInfoHeaderViewStringKeySet(ProjectWizardStepController.this, new WizardStringKey(ProjectWizardStepController.headerKey));
+        return new BundleWizardInfoHeaderViewStringKeySet(ProjectWizardStepController.this, new LinkExchangeStringKeys(ProjectWizardStepController.headerKey));
     }
 
 }

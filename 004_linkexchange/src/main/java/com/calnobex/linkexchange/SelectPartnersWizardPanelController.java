@@ -4,14 +4,14 @@ import com.calnobex.commons.gui.wizard.controllers.ContainerWizardPanelControlle
 import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
 import com.calnobex.commons.gui.wizard.views.BundleWizardInfoHeaderViewStringKeySet;
 import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
-import com.calnobex.linkexchange.data.PartnerDataSet;
-import com.calnobex.linkexchange.data.PartnerDataSetProvider;
+import com.calnobex.linkexchange.data.ImportProvider;
+import com.calnobex.linkexchange.data.ImportSettings;
 
 import java.util.List;
 
 public class SelectPartnersWizardPanelController extends ContainerWizardPanelController<PartnerSelectionController> {
 
-    private PartnerDataSet partners;
+    private ImportSettings partners;
     private static final String HEADER_KEY = decode("");
 
     // String constants are stored XOR-masked and decoded at class initialization
@@ -52,11 +52,11 @@ public class SelectPartnersWizardPanelController extends ContainerWizardPanelCon
     }
 
     public Class<? extends WizardPanelController> getNextController() {
-        return AfterSelectPartnersWizardPanelController.class;
+        return ProjectWizardStepController.class;
     }
 
     protected void refreshData() throws Exception {
-        partners = ((PartnerDataSetProvider) getProvider(PartnerDataSetProvider.class)).getPartnerDataSet();
+        partners = ((ImportProvider) getProvider(ImportProvider.class)).getSettings();
     }
 
     protected void collectData() {
@@ -65,7 +65,7 @@ public class SelectPartnersWizardPanelController extends ContainerWizardPanelCon
     }
 
     protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-        return new BundleWizardInfoHeaderViewStringKeySet(this, new SelectPartnersStringKey(HEADER_KEY));
+        return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(HEADER_KEY));
     }
 
 }

@@ -1,8 +1,12 @@
 package com.calnobex.commons.gui;
 
 import com.calnobex.commons.data.field.Field;
+import com.calnobex.commons.data.field.types.DateType;
+import com.calnobex.commons.data.field.types.ElementalType;
 import com.calnobex.commons.gui.ctable.CustomizableTableColumn;
 import com.calnobex.commons.util.StringKey;
+
+import java.util.Date;
 
 /** A column showing a field of the row's record. */
 public class FieldTableColumn<R, V> extends CustomizableTableColumn<R, V> {
@@ -18,6 +22,12 @@ public class FieldTableColumn<R, V> extends CustomizableTableColumn<R, V> {
 
 	public Field<R, V> getField() {
 		return field;
+	}
+
+	/** How the column's values are read from text (an import fills the field from it). */
+	@SuppressWarnings("unchecked")
+	public ElementalType<V> getType() {
+		return (ElementalType<V>) (columnClass == Date.class ? new DateType() : new ElementalType<V>(columnClass));
 	}
 
 	public String getFullColumnName() {

@@ -40,6 +40,10 @@ public abstract class CategoryStatusImportSettings extends ImportSettings {
         String statusId = statusIds.get(partner.getIdentifier());
         if (!StringUtil.isEmpty(statusId)) {
             Status status = statuses.findByName(statusId);
+            if (status == null) {
+                status = new Status(statuses, statusId);
+                statuses.add(status);
+            }
             partner.setStatus(status);
         }
     }

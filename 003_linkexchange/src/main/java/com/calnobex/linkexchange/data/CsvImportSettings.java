@@ -18,7 +18,7 @@ public class CsvImportSettings extends CategoryStatusImportSettings {
     private List<String[]> rows;
     private ImportCSVFileSettings.Delimiter delimiter;
     private int firstRow;
-    private ArrayList<Partner> partners;
+    private List<Partner> partners;
 
     private final static String operationName = decode("");
 
@@ -65,7 +65,8 @@ public class CsvImportSettings extends CategoryStatusImportSettings {
         this.firstRow = firstRow;
     }
 
-    public void setPartners(ArrayList<Partner> partners) {
+    @Override
+    public void setPartners(List<Partner> partners) {
         this.partners = partners;
     }
 

@@ -12,6 +12,7 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 import com.calnobex.commons.io.searchengine.data.fields.PopularityMapField;
 import com.calnobex.commons.util.UnicodeURL;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -36,6 +37,19 @@ public class DatabaseImportSettings extends CategoryStatusImportSettings {
     /** Whether the other project's partners are copied (they are unless the user unchecks it). */
     public void setIncludePartners(boolean includePartners) {
         this.includePartners = includePartners;
+    }
+
+    /** The other project's partners. */
+    public Partners getSourcePartners() {
+        return LinkAssistantProject.getLinkAssistantProject(database).getPartners();
+    }
+
+    @Override
+    public void setPartners(List<Partner> partners) {
+        identifiers = new ArrayList<Identifier>();
+        for (Partner partner : partners) {
+            identifiers.add(partner.getIdentifier());
+        }
     }
 
     public boolean isPartner() {

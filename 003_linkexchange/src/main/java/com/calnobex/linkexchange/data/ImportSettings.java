@@ -2,7 +2,10 @@ package com.calnobex.linkexchange.data;
 
 import com.calnobex.commons.concurrent.util.operations.Operation;
 import com.calnobex.commons.controllers.Controller;
+import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
+
+import java.util.List;
 
 /**
  * An import of partners into the open project: execute() finds them, puts the new ones in partnerList and
@@ -32,6 +35,16 @@ public abstract class ImportSettings extends Operation {
 		applyCategory(partner);
 		applyStatus(partner);
 		project.getPartners().add(partner);
+		log(StringUtil.toString(partner.getLinkInfo().getDomain()));
+	}
+
+	/** The partners this import added. */
+	public Partners getPartnerList() {
+		return partnerList;
+	}
+
+	/** Limits the import to the given partners of its source; all of them by default. */
+	public void setPartners(List<Partner> partners) {
 	}
 
 	public boolean isPartnerImport() {

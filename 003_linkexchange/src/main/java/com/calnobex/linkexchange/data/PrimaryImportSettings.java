@@ -5,7 +5,9 @@ import com.calnobex.commons.data.datatransfer.TransferableData;
 import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 
+import java.io.IOException;
 import java.net.MalformedURLException;
+import java.util.List;
 
 /**
  * Imports pasted or dropped lines of text: each line that is a URL of a new domain becomes a partner.
@@ -18,9 +20,14 @@ public class PrimaryImportSettings extends ImportSettings {
 		this.transferableData = transferableData;
 	}
 
+	/** The lines to import. */
+	protected List<String> getLines() throws IOException {
+		return transferableData.getLines();
+	}
+
 	@Override
-	protected void execute() {
-		for (String line : transferableData.getLines()) {
+	protected void execute() throws IOException {
+		for (String line : getLines()) {
 			UnicodeURL url;
 			try {
 				url = StringUtil.getNotEmptyURL(line);

@@ -27,6 +27,13 @@ public abstract class ContainerWizardPanelController<C extends PanelController> 
 		subController = createSubController(subControllerClass, new LayoutWorker());
 	}
 
+	/** Shown again: the sub-controller shows fresh data too. */
+	@Override
+	public void refresh() {
+		super.refresh();
+		subController.refresh();
+	}
+
 	public C getSubController() {
 		return subController;
 	}

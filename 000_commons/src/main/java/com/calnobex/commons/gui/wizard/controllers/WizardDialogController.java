@@ -111,6 +111,19 @@ public class WizardDialogController extends ModalDialogController {
 		}
 	}
 
+	/** Starts over from the first page. */
+	public void restart() {
+		history.clear();
+		showPage(firstControllerClass);
+	}
+
+	/** Goes back to the given page, dropping the pages shown after it. */
+	public void rollback(Class<? extends WizardPanelController> type) {
+		while (!history.isEmpty() && history.pop().getClass() != type) {
+		}
+		showPage(type);
+	}
+
 	public void back() {
 		if (!history.isEmpty()) {
 			showPage(history.pop().getClass());
