@@ -29,6 +29,9 @@ public abstract class ImportSettingsWizardPanelController extends WizardPanelCon
 	@Override
 	protected LocalizedPanel createView() {
 		LocalizedPanel view = new LocalizedPanel();
+		LocalizedPanel form = new LocalizedPanel();
+		view.setLayout(new BorderLayout());
+		view.add(form, BorderLayout.NORTH);
 		JButton browse = new JButton(LinkExchangeTexts.get("import.browse"));
 		browse.addActionListener(e -> {
 			JFileChooser chooser = new JFileChooser();
@@ -39,7 +42,7 @@ public abstract class ImportSettingsWizardPanelController extends WizardPanelCon
 		JPanel row = new JPanel(new BorderLayout());
 		row.add(fileField);
 		row.add(browse, BorderLayout.EAST);
-		view.addRow(new LinkExchangeTexts("import.file"), row);
+		form.addRow(new LinkExchangeTexts("import.file"), row);
 		return view;
 	}
 

@@ -13,7 +13,7 @@ import com.calnobex.commons.util.StringUtil;
 import java.util.Iterator;
 import java.util.List;
 
-public class PartnerImporter extends ProjectPartnerTaskRunner {
+public class PartnerImporter extends ImportSettings {
    private LinkAssistantProject project2;
    private Database database;
    private List partnerIds;
@@ -25,7 +25,7 @@ public class PartnerImporter extends ProjectPartnerTaskRunner {
    }
 
    public PartnerImporter(LinkAssistantProject project2, Database database, List partnerIds) {
-      super(project2, false);
+      super("", project2, false, null);
       this.partnerFields = new TypifiedField[]{Partner.PROPERTY_KEY_BANNER, Partner.PROPERTY_KEY_CONTACT_NAME, Partner.PROPERTY_KEY_DESCRIPTION, Partner.PROPERTY_KEY_DOMAIN, Partner.PROPERTY_KEY_CURRENT_EMAIL, Partner.PROPERTY_KEY_ENABLED, Partner.PROPERTY_KEY_NAME};
       this.popularityFields = new TypifiedField[]{SearchEngineFactor.PROPERTY_CHECK_DATE, (TypifiedField) SearchEngineFactor.FLEXIBLE};
       this.project2 = project2;
@@ -45,8 +45,8 @@ public class PartnerImporter extends ProjectPartnerTaskRunner {
             continue;
          }
 
-         if(!this.isAllowedUrl(partner.getLinkInfo().getDomain().toURL())) {
-            Partner newPartner = new Partner(this.partners);
+         if(!this.containsDomain(partner.getLinkInfo().getDomain())) {
+            Partner newPartner = new Partner(this.partnerList);
             this.copyFields(this.partnerFields, newPartner, partner);
             this.copyPopularityMap(partner, Partner.PROPERTY_LINKINFO_POPULARITY_MAP, newPartner);
             this.copyPopularityMap(partner, Partner.PROPERTY_BACKLINK_POPULARITY_MAP, newPartner);
@@ -63,7 +63,8 @@ public class PartnerImporter extends ProjectPartnerTaskRunner {
                }
             }
 
-            this.processPartner(newPartner);
+            this.partnerList.add(newPartner);
+            this.importPartner(newPartner);
          }
       }
    }
