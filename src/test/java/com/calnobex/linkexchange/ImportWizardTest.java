@@ -73,14 +73,15 @@ class ImportWizardTest {
 		StringUtil.save(csv, "first.example,First,\\Links\\Sports,Contacted\n"
 				+ "second.example,Second,\\Links\\News,Contacted\n"
 				+ "first.example,Again,\\Links\\News,Contacted\n"
-				+ ",No domain,\\Links,Contacted\n");
+				+ ",No domain,\\Links,Contacted\n"
+				+ "third.example\n");
 		SwingUtilities.invokeAndWait(() -> {
 			later(dialog -> {
 				find(dialog, JTextField.class).get(0).setText(csv.getPath());
 				next(dialog);
 				later(page -> {
 					CSVDataViewTable table = find(page, CSVDataViewTable.class).get(0);
-					assertEquals(4, table.getRowCount());
+					assertEquals(5, table.getRowCount());
 					CustomizibleTableModel<Partner> columns = ((LinkAssistantProjectPanelController) application.getProjectsTab()
 							.getCurrentProjectPanelController()).getProjectTabController().getColumnsTabController().getCustomizableTable()
 							.getCustomizibleTableModel();
@@ -98,7 +99,8 @@ class ImportWizardTest {
 			});
 			menu.getTenthMenuItem().doClick();
 		});
-		assertEquals(List.of("first.example", "second.example"), domains());
+		assertEquals(List.of("first.example", "second.example", "third.example"), domains());
+		assertNull(partners.get(2).getCategory());
 		assertEquals("Links\\Sports", partners.get(0).getCategory().getFullName());
 		assertEquals("Links\\News", partners.get(1).getCategory().getFullName());
 		assertEquals("First", partners.get(0).getLinkInfo().getName());
