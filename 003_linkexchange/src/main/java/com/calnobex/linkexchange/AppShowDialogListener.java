@@ -15,6 +15,6 @@ class AppShowDialogListener extends ErrorProofActionListener
 	
 	public void actionPerformedProofed(ActionEvent e)
 	{
-		((ApplicationControllerInterface) controller.getApplicationController()).showDialog();
+		((LinkAssistantApplicationController) controller.getApplicationController()).showDialog();
 	}
 }

@@ -12,7 +12,7 @@ class ApplicationActionListener extends ErrorProofActionListener {
    }
 
    public void actionPerformedProofed(ActionEvent event) {
-      ApplicationControllerInterface applicationController = (ApplicationControllerInterface)this.owner.getApplicationController();
-      applicationController.executeAction();
+      LinkAssistantApplicationController applicationController = (LinkAssistantApplicationController)this.owner.getApplicationController();
+      applicationController.performMenuAction();
    }
 }

@@ -2,15 +2,16 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.views.CloseableSmartIconButton;
 
+import java.awt.Panel;
 import java.awt.event.ActionListener;
 
 import javax.swing.JLabel;
 
 class CloseableTabLabel extends JLabel {
 	private CloseableSmartIconButton closeButton;
-	final TabPanelOwner owner;
+	final Panel owner;
 
-	public CloseableTabLabel(TabPanelOwner owner, ActionListener listener) {
+	public CloseableTabLabel(Panel owner, ActionListener listener) {
 		super();
 		this.owner = owner;
 		this.closeButton = new CloseableSmartIconButton(null, "",

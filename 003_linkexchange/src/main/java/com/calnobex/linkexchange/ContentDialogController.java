@@ -7,11 +7,11 @@ public class ContentDialogController extends OkCancelDialogController {
    private static final String messageKey;
 
    public ContentDialogController() {
-      super(null, new DialogTitleKey(messageKey), true);
+      super(null, new LinkExchangeStringKeys(messageKey), true);
    }
 
    protected void initController() throws Exception {
-      this.setContentPane(DialogContentPane.class);
+      this.setContentPane(MessagePanelController.class);
    }
 
    protected void refreshData() throws Exception {

@@ -13,7 +13,7 @@ class ErrorDialogRunnable implements Runnable {
     }
 
     public void run() {
-        this.owner.controller.showErrorMessageDialog( new ErrorDialogAction( this, new LocalizedMessage( errorMessage ) ) );
+        this.owner.controller.showErrorMessageDialog( new ErrorDialogAction( this, new LinkExchangeStringKeys( errorMessage ) ) );
     }
 
     static {

@@ -11,7 +11,7 @@ public class ErrorProofComboBoxRenderer extends BasicComboBoxRenderer
 {
   public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
   {
-    return (Component) ErrorProofUtil.getObject(new SafeRendererCall(this, value, list, index, isSelected, cellHasFocus));
+    return (Component) ErrorProofUtil.getObject(new LinkTypeObjectGetter(this, value, list, index, isSelected, cellHasFocus));
   }
 
   // Lets the error-proof call reach the default renderer of this instance

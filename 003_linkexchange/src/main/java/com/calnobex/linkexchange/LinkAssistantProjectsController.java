@@ -14,7 +14,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public class LinkAssistantProjectsController extends ProjectsTabController<LinkAssistantProjectTabController> {
+public class LinkAssistantProjectsController extends ProjectsTabController<LinkAssistantProjectPanelController> {
    protected Class<LinkAssistantProject> getProjectRecordBeanClass() {
       return LinkAssistantProject.class;
    }
@@ -23,12 +23,12 @@ public class LinkAssistantProjectsController extends ProjectsTabController<LinkA
       return LinkAssistantProject.PROPERTY_KEY_DOMAIN;
    }
 
-   protected Class<ProjectDialogController> getAddEditProjectDialogControllerClass() {
-      return ProjectDialogController.class;
+   protected Class<AddEditLinkAssistantProjectDialogController> getAddEditProjectDialogControllerClass() {
+      return AddEditLinkAssistantProjectDialogController.class;
    }
 
    public LinkAssistantProjectsController() {
-      super(LinkAssistantProjectTabController.class);
+      super(LinkAssistantProjectPanelController.class);
    }
 
    protected void refreshData() {
@@ -54,9 +54,7 @@ public class LinkAssistantProjectsController extends ProjectsTabController<LinkA
       if (header != 1652056936) {
          OldLinkSite rootRecord = (OldLinkSite)(new Database(new OldClassMapper(), file)).getRootRecord(OldLinkSite.class);
          database = (new LinkAssistantProject(rootRecord, file)).getDatabase();
-         if (FlowControl.mode == 0) {
-            return database;
-         }
+         return database;
       }
 
       database = super.loadDatabase(file);
@@ -64,6 +62,6 @@ public class LinkAssistantProjectsController extends ProjectsTabController<LinkA
    }
 
    protected ClassMapper getClassMapper() {
-      return new LinkAssistantClassMapper();
+      return new IdentityClassMapper();
    }
 }

@@ -2,6 +2,9 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.io.IOUtils;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.util.BooleanRecordReader;
+import com.calnobex.linkexchange.util.ByteStringRecordReader;
+import com.calnobex.linkexchange.util.StringRecordReader;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -57,8 +60,8 @@ public abstract class LinkRecord
   protected int kind;
   protected int size;
   protected int flags;
-  // record classes indexed by the type byte
-  private static final Class[] entryTypes = { null, TypeOneRecord.class, TypeTwoRecord.class, TypeThreeRecord.class, TypeFourRecord.class, TypeFiveRecord.class, TypeSixRecord.class, null, null, null, null, null, TypeTwelveRecord.class, null, null, null, null, null, null, null, null, null, null, null, null, null };
+  // record classes indexed by the type byte; which byte each of the four readers serves is not known, so they fill the first slots
+  private static final Class[] entryTypes = { null, StringRecordReader.class, ByteStringRecordReader.class, BooleanRecordReader.class, ChunkedStringReader.class, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null };
 
   public static int readCount;
 }

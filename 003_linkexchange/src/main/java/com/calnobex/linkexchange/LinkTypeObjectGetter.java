@@ -1,7 +1,7 @@
 package com.calnobex.linkexchange;
 
 import com.calnobex.commons.gui.errorproof.ObjectGetter;
-import com.calnobex.linkexchange.data.LinkType;
+import com.calnobex.linkexchange.data.util.LinkType;
 
 import javax.swing.JList;
 
@@ -25,6 +25,6 @@ class LinkTypeObjectGetter extends ObjectGetter {
 
 	protected Object getObject() {
 		LinkType linkType = (LinkType) this.object;
-		return ErrorProofComboBoxRenderer.invokeSuperRenderer(owner, list, linkType == null ? null : linkType.getDisplayValue(), index, includeEmpty, includeNull);
+		return ErrorProofComboBoxRenderer.getSuperRendererComponent(owner, list, linkType == null ? null : linkType.getDisplayValue(), index, includeEmpty, includeNull);
 	}
 }

@@ -11,7 +11,7 @@ class ProjectReadErrorReporter implements Runnable
   }
 
   public void run() {
-    this.owner.controller.handleException(new LinkStringKey(this.messageKey), this.exception);
+    this.owner.controller.handleException(new LinkExchangeStringKeys(this.messageKey), this.exception);
   }
 
   final IOException exception;

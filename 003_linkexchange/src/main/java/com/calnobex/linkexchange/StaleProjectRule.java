@@ -5,11 +5,11 @@ import com.calnobex.linkexchange.data.BaseInfoHolder;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.Partners;
 
-class StaleProjectRule extends ProjectRule
+class StaleProjectRule extends NoticeChecker
 {
-	final ProjectRuleSet owner;
+	final NoticeManager owner;
   
-  StaleProjectRule(ProjectRuleSet owner)
+  StaleProjectRule(NoticeManager owner)
   {
 	  super(null);
 	  

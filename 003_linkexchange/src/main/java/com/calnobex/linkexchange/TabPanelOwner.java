@@ -73,8 +73,6 @@ public class TabPanelOwner extends Panel {
       g.drawRoundRect(0, 0, 239, 239, 10, 10);
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, oldHint);
       g2d.setRenderingHint(RenderingHints.KEY_RENDERING, oldRenderHint);
-      if (ControlFlags.mode != 0)
-        g.drawRoundRect(0, 0, 239, 239, 10, 10); 
     }
     else {
       g.drawRoundRect(0, 0, 239, 239, 10, 10);

@@ -12,7 +12,7 @@ class TooltipKeySet implements TextFieldStringKeySet {
 	}
 
 	public String getTooltip() throws MissingResourceException {
-		return new FormatStringKey(tooltipKey).getString(new Object[] { argument });
+		return new LinkExchangeStringKeys(tooltipKey).getString(new Object[] { argument });
 	}
 
 	final PopularityRow owner;

@@ -3,21 +3,21 @@ package com.calnobex.linkexchange;
 import com.calnobex.linkexchange.data.BaseInfoHolder;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 
-class UnreadMessagesNotifier extends NotificationSource
+class UnreadMessagesNotifier extends NoticeChecker
 {
-  UnreadMessagesNotifier(NotificationManager manager)
+  UnreadMessagesNotifier(NoticeManager manager)
   {
     super(null);
     this.owner = manager;
   }
 
   @Override
-  public BaseInfoHolder findUnreadMessages(LinkAssistantProject project) {
+  public BaseInfoHolder evaluate(LinkAssistantProject project) {
     int count = project.getMailData().getInboxFolder().getMessages().getUnreadMessageCount();
     if (count > 0)
-      return new UnreadMessagesNotice(this.owner, count, null);
+      return new UnreadMessagesProjectNotice(this.owner, count, null);
     return null;
   }
 
-  final NotificationManager owner;
+  final NoticeManager owner;
 }

@@ -10,8 +10,9 @@ public class AddEditLinkAssistantProjectDialogController extends AddEditProjectD
 		super(DomainWizardPanelController.class, null);
 	}
 
+	/** The new project, or else the open project whose panel the wizard was started from. */
 	@Override
 	public LinkAssistantProject getProject() {
-		return (LinkAssistantProject) super.getProject();
+		return (LinkAssistantProject) (super.getProject() != null ? super.getProject() : getParentController().getProvider(ProjectProvider.class).getProject());
 	}
 }

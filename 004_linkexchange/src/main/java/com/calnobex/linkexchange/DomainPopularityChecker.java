@@ -7,22 +7,22 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 import com.calnobex.commons.io.searchengine.data.UseSearchEngineFactorList;
 import com.calnobex.commons.util.Util;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.ResourceDescriptorHolder;
+import com.calnobex.linkexchange.data.BaseInfoHolder;
 
 /**
  * Performs popularity check for domain
  */
-class DomainPopularityChecker extends ProjectCheck {
+class DomainPopularityChecker extends NoticeChecker {
 
-    final ProjectChecksController owner;
+    final NoticeManager owner;
 
-    DomainPopularityChecker(ProjectChecksController owner) {
+    DomainPopularityChecker(NoticeManager owner) {
         super(null);
         this.owner = owner;
     }
 
     @Override
-    public ResourceDescriptorHolder checkPopularityStale(LinkAssistantProject project) {
+    public BaseInfoHolder evaluate(LinkAssistantProject project) {
         boolean lastWeekNotCheckedExist;
 
         UseSearchEngineFactorList useSearchEngineList = project.getUseSearchEngineFactorList();

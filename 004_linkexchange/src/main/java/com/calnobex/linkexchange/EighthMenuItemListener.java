@@ -1,6 +1,6 @@
 package com.calnobex.linkexchange;
 
-class EighthMenuItemListener extends LinkExchangeMenuItemListener {
+class EighthMenuItemListener extends ApplicationControllerActionListener {
 	EighthMenuItemListener(LinkExchangeMenuBarController owner) {
 		super(owner);
 	}

@@ -12,6 +12,6 @@ class ExecuteActionListener extends ErrorProofActionListener {
    }
 
    public void actionPerformedProofed(ActionEvent e) {
-      LinkExchangeMenuBarController.projectControllerOf(this.owner).execute();
+      LinkExchangeMenuBarController.accessCurrentProjectController(this.owner).execute();
    }
 }

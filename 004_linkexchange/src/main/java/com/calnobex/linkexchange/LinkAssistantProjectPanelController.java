@@ -11,6 +11,7 @@ import java.awt.BorderLayout;
 public class LinkAssistantProjectPanelController extends AbstractProjectPanelController implements ProjectProvider {
 	private LocalizedPanel view;
 	private LinkProjectTabController projectTabController;
+	private NoticeManager noticeManager;
 
 	@Override
 	protected LocalizedPanel createView() {
@@ -23,11 +24,17 @@ public class LinkAssistantProjectPanelController extends AbstractProjectPanelCon
 	protected void initController() {
 		projectTabController = createSubController(LinkProjectTabController.class);
 		view.add(projectTabController.getViewComponent());
+		noticeManager = createSubController(NoticeManager.class);
+		view.add(noticeManager.getViewComponent(), BorderLayout.EAST);
 	}
 
 	@Override
 	public LinkAssistantProject getProject() {
 		return (LinkAssistantProject) super.getProject();
+	}
+
+	public NoticeManager getNoticeManager() {
+		return noticeManager;
 	}
 
 	public LinkProjectTabController getProjectTabController() {

@@ -2,6 +2,7 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.application.controllers.ApplicationControllerImpl;
 import com.calnobex.commons.application.controllers.ApplicationMenuBarController;
+import com.calnobex.commons.application.controllers.ProjectsTabController;
 import com.calnobex.commons.application.views.ApplicationMenuBarView;
 import com.calnobex.commons.data.field.Field;
 import com.calnobex.commons.util.UiUtil;
@@ -70,6 +71,10 @@ public class LinkExchangeMenuBarController extends ApplicationMenuBarController 
 
     static LinkAssistantProjectPanelController accessCurrentProjectPanelController(LinkExchangeMenuBarController controller) {
         return controller.getCurrentProjectPanelController();
+    }
+
+    static ProjectsTabController<?> getApplicationController(LinkExchangeMenuBarController controller) {
+        return ((ApplicationControllerImpl) controller.getApplicationController()).getProjectsTab();
     }
 
     static LinkProjectController accessCurrentProjectController(LinkExchangeMenuBarController controller) {

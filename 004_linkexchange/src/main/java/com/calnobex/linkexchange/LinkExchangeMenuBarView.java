@@ -44,6 +44,11 @@ public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 		otherMenu.add(mailModuleMenuItem);
 	}
 
+	/** The menu of the program's tools and settings. */
+	public JMenu getOptionsMenu() {
+		return otherMenu;
+	}
+
 	public JMenu getEditMenu() {
 		return editMenu;
 	}

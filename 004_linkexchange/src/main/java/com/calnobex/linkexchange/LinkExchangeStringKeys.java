@@ -8,6 +8,7 @@ public class LinkExchangeStringKeys extends PartialApplicationStringKey {
 	private static final StringKeyStorage storage;
 	public static final StringKey primaryKey;
 	public static final StringKey secondaryKey;
+	public static final StringKey OPTIONS_ITEM = new LinkExchangeTexts("menu.options");
 	private static final String[] strings;
 
 	static

@@ -66,6 +66,11 @@ public class LinkProjectController extends Controller {
 		getColumnsTab().reload();
 	}
 
+	/** Checks the project again for the notices beside its partners. */
+	public void execute() {
+		getProvider(LinkAssistantProjectPanelController.class).getNoticeManager().initProject();
+	}
+
 	public void showColumnsDialog() {
 		getColumnsTab().showColumnsDialog();
 	}

@@ -2,7 +2,7 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.gui.ClickableLabel;
 import com.calnobex.commons.gui.MultiLineLabel;
-import com.calnobex.linkexchange.data.ResourceDescriptorHolder;
+import com.calnobex.linkexchange.data.BaseInfoHolder;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -22,18 +22,18 @@ import javax.swing.JLabel;
 public class PartnerInfoPanel extends Panel {
 	private static final Color backgroundColor = new Color(242, 238, 132);
 
-	public PartnerInfoPanel(ResourceDescriptorHolder descriptionHolder, ActionListener addToMyPartnersAction) {
+	public PartnerInfoPanel(BaseInfoHolder descriptionHolder, ActionListener addToMyPartnersAction) {
 		super(new GridBagLayout());
 		boolean showSuggestedPartners = addToMyPartnersAction != null;
 
 		setFixedSize(this, new Dimension(243, 243));
 
-		DisplayDescriptor displayDescriptor = descriptionHolder.getDescriptor();
+		ItemInfo displayDescriptor = descriptionHolder.getInfo();
 
 		add(new JLabel(displayDescriptor.getIcon()), new GridBagConstraints(0, 0, 1, 1,
 				0.0D, 0.0D, 10, 0, new Insets(15, 15, 16, 0), 0, 0));
 
-		JLabel domain = new JLabel(displayDescriptor.getDomain());
+		JLabel domain = new JLabel(displayDescriptor.getTitle());
 		domain.setFont(domain.getFont().deriveFont(Font.PLAIN, 18.0F));
 		add(domain, new GridBagConstraints(1, 0, 1, 1,
 				1.0D, 0.0D, 10, 0, new Insets(15, 0, 16, showSuggestedPartners ? 0 : 15), 0, 0));
@@ -44,15 +44,15 @@ public class PartnerInfoPanel extends Panel {
 			c.gridx = 2;
 			c.anchor = 24;
 			c.insets = new Insets(4, 0, 0, 8);
-			add(new AddToPartnersButton(this, addToMyPartnersAction), c);
+			add(new CloseableTabLabel(this, addToMyPartnersAction), c);
 		}
 		add(new MultiLineLabel(displayDescriptor.getDescription()),
 				new GridBagConstraints(0, 1, 3, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 15, 0, 15), 0, 0));
 
-		ClickableLabel showMoreLabel = new ShowMoreLabel(this, descriptionHolder);
+		ClickableLabel showMoreLabel = new InfoLinkLabel(this, descriptionHolder);
 
 		showMoreLabel.setOpaque(false);
-		showMoreLabel.setText(displayDescriptor.getDomain());
+		showMoreLabel.setText(displayDescriptor.getTitle());
 
 		add(showMoreLabel, new GridBagConstraints(0, 1, 3, 1, 1.0D, 0.0D, 26, 0, new Insets(15, 15, 16, 15), 0, 0));
 	}
@@ -80,8 +80,6 @@ public class PartnerInfoPanel extends Panel {
 			g.drawRoundRect(0, 0, 239, 239, 10, 10);
 			tools.setRenderingHint(RenderingHints.KEY_ANTIALIASING, antialiasing);
 			tools.setRenderingHint(RenderingHints.KEY_RENDERING, rendering);
-			if (PaintFlags.flag)
-				g.drawRoundRect(0, 0, 239, 239, 10, 10);
 		} else {
 			g.drawRoundRect(0, 0, 239, 239, 10, 10);
 		}
@@ -89,7 +87,7 @@ public class PartnerInfoPanel extends Panel {
 		super.paint(g);
 	}
 
-	protected void refresh(ResourceDescriptorHolder descriptionHolder) {
-		descriptionHolder.execute();
+	protected void refresh(BaseInfoHolder descriptionHolder) {
+		descriptionHolder.run();
 	}
 }

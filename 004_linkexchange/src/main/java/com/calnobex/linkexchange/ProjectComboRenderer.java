@@ -24,7 +24,7 @@ class ProjectComboRenderer extends BasicComboBoxRenderer {
 
     }
 
-    ProjectComboRenderer(LinkAssistantProject project, ProjectComboAccess access) {
+    ProjectComboRenderer(LinkAssistantProject project, EmptyMarker access) {
         this(project);
     }
 

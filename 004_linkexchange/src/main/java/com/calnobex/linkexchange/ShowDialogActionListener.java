@@ -5,13 +5,13 @@ import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
 import java.awt.event.ActionEvent;
 
 class ShowDialogActionListener extends ErrorProofActionListener {
-   final MainMenuController owner;
+   final LinkExchangeMenuBarController owner;
 
-   ShowDialogActionListener(MainMenuController owner) {
+   ShowDialogActionListener(LinkExchangeMenuBarController owner) {
       this.owner = owner;
    }
 
    public void actionPerformedProofed(ActionEvent e) {
-      ((ProjectDialog)((ProjectPanelController) MainMenuController.getApplicationController(this.owner).getCurrentProjectPanelController()).createDialog(ProjectDialog.class)).show();
+      ((AddEditLinkAssistantProjectDialogController)((LinkAssistantProjectPanelController) LinkExchangeMenuBarController.getApplicationController(this.owner).getCurrentProjectPanelController()).createDialog(AddEditLinkAssistantProjectDialogController.class)).show();
    }
 }

@@ -1,12 +1,12 @@
 package com.calnobex.linkexchange;
 
 import com.calnobex.commons.controllers.Controller;
+import com.calnobex.commons.controllers.ControllerExtension;
 import com.calnobex.commons.controllers.InitControllerException;
 import com.calnobex.commons.controllers.PresentationController;
 import com.calnobex.commons.gui.locale.LocalizedMenuItem;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 import com.calnobex.commons.util.UiUtil;
-import com.calnobex.linkexchange.util.MenuStringKey;
 
 import javax.swing.JComponent;
 
@@ -25,7 +25,7 @@ public class OptionsMenuExtension extends ControllerExtension
   }
 
   private void addOptionsMenuItem(MainWindowController optionsController, JComponent menu) {
-    LocalizedMenuItem item = new LocalizedMenuItem(MenuStringKey.OPTIONS_ITEM);
+    LocalizedMenuItem item = new LocalizedMenuItem(LinkExchangeStringKeys.OPTIONS_ITEM);
     item.addActionListener(new OptionsMenuItemListener(this, optionsController));
     UiUtil.addMenuItem(menu, item);
   }

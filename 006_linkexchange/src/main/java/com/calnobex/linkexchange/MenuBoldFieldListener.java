@@ -8,20 +8,20 @@ import com.calnobex.commons.util.UiUtil;
 import javax.swing.JMenuItem;
 
 class MenuBoldFieldListener extends FieldModifiedListener {
-   final FieldMenuController owner;
+   final TemplateMenu owner;
    
-   MenuBoldFieldListener(FieldMenuController owner, Field... fields) {
+   MenuBoldFieldListener(TemplateMenu owner, Field... fields) {
       super(fields);
       this.owner = owner;
    }
 
    protected void fieldModified(RecordModifiedEvent event) {
-      JMenuItem item = (JMenuItem)FieldMenuController.getMenuItems(this.owner).get(event.getOldValue());
+      JMenuItem item = (JMenuItem)TemplateMenu.getItemsByTemplate(this.owner).get(event.getOldValue());
       if (item != null) {
          UiUtil.setBold(item, false);
       }
 
-      item = (JMenuItem)FieldMenuController.getMenuItems(this.owner).get(event.getValue());
+      item = (JMenuItem)TemplateMenu.getItemsByTemplate(this.owner).get(event.getValue());
       if (item != null) {
          UiUtil.setBold(item);
       }

@@ -9,7 +9,7 @@ public class OkMessageDialogController extends OkDialogController {
    private static final String title = decode("");
 
    public OkMessageDialogController() {
-      super(new DialogStringKey(title), true);
+      super(new LinkExchangeStringKeys(title), true);
    }
 
    // Strings are stored XOR-encoded with a five-character key.

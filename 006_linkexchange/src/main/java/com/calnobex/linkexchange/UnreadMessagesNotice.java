@@ -1,7 +1,7 @@
 package com.calnobex.linkexchange;
 
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.ProjectNotice;
+import com.calnobex.linkexchange.data.BaseInfoHolder;
 
 class UnreadMessagesNotice extends NoticeChecker {
    
@@ -14,7 +14,7 @@ class UnreadMessagesNotice extends NoticeChecker {
    }
    
    @Override
-   public ProjectNotice unreadInboxNotice(LinkAssistantProject project) {
+   public BaseInfoHolder evaluate(LinkAssistantProject project) {
       int unreadMessageCount = project.getMailData().getInboxFolder().getMessages().getUnreadMessageCount();
       return unreadMessageCount > 0 ? new UnreadMessagesProjectNotice(this.owner, unreadMessageCount, null) : null;
    }

@@ -1,6 +1,7 @@
 package com.calnobex.commons.controllers;
 
 import com.calnobex.commons.gui.errorproof.ErrorProofUtil;
+import com.calnobex.commons.util.StringKey;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -31,11 +32,19 @@ public abstract class Controller {
 			createPresentation();
 			initController();
 			refreshData();
+			for (ControllerExtension extension : getExtensions()) {
+				extension.controllerInitialized(this);
+			}
 		} catch (InitControllerException e) {
 			throw e;
 		} catch (Exception e) {
 			throw new InitControllerException(e);
 		}
+	}
+
+	static List<ControllerExtension> getExtensions() {
+		ApplicationController application = ApplicationController.getInstance();
+		return application == null ? List.of() : application.extensions;
 	}
 
 	void createPresentation() throws Exception {
@@ -114,6 +123,21 @@ public abstract class Controller {
 
 	public void handleException(Throwable e) {
 		ErrorProofUtil.handleException(getOwnerWindow(), e);
+	}
+
+	/** Tells the user of an error: the key's text, then what went wrong. */
+	public void handleException(StringKey key, Throwable e) {
+		String text = key.getString();
+		handleException(text.isEmpty() ? e : new Exception(text + " " + e, e));
+	}
+
+	public void handleException(Window owner, Throwable e) {
+		ErrorProofUtil.handleException(owner, e);
+	}
+
+	/** Shows an error message: a text, a component, or an object shown as its text. */
+	public void showErrorMessageDialog(Object message) {
+		ErrorProofUtil.showError(getOwnerWindow(), message);
 	}
 
 	protected void requestFocus(JComponent component) {

@@ -5,6 +5,7 @@ import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.views.DialogView;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -16,6 +17,7 @@ import javax.swing.WindowConstants;
 public abstract class ModalDialogController extends PresentationController {
 	private final StringKey titleKey;
 	private int result;
+	private PanelController content;
 
 	protected ModalDialogController() {
 		this(null);
@@ -50,6 +52,26 @@ public abstract class ModalDialogController extends PresentationController {
 		});
 		viewCreated(dialog);
 		return dialog;
+	}
+
+	/** Makes the controller of the panel the dialog shows. */
+	protected <C extends PanelController> C setContentPane(Class<C> type) {
+		C controller = createSubController(type, new LayoutWorker() {
+			@Override
+			public void add(Container parent, Container child) {
+				getContentContainer().add(child);
+			}
+		});
+		content = controller;
+		return controller;
+	}
+
+	protected Container getContentContainer() {
+		return getWindowView().getContentPane();
+	}
+
+	public PanelController getContentController() {
+		return content;
 	}
 
 	public DialogView getWindowView() {

@@ -16,17 +16,22 @@ import javax.swing.JPanel;
 /** A dialog with a content panel above OK and Cancel; OK takes what the content panel holds and closes. */
 public class OkCancelDialogController extends ModalDialogController {
 	private final JPanel contentPanel = new JPanel(new BorderLayout());
-	private PanelController content;
+	JButton cancelButton;
 
 	public OkCancelDialogController(StringKey titleKey) {
 		super(titleKey);
+	}
+
+	/** The owner (null: the window of the parent controller) and modality are those every dialog here has. */
+	public OkCancelDialogController(Window owner, StringKey titleKey, boolean modal) {
+		this(titleKey);
 	}
 
 	@Override
 	protected DialogView createView(Window parent) {
 		DialogView dialog = super.createView(parent);
 		JButton okButton = new JButton(CommonsStringKey.getCommonsStringKey("dialog.ok").getString());
-		JButton cancelButton = new JButton(CommonsStringKey.getCommonsStringKey("wizard.cancel").getString());
+		cancelButton = new JButton(CommonsStringKey.getCommonsStringKey("wizard.cancel").getString());
 		okButton.addActionListener(e -> ok());
 		cancelButton.addActionListener(e -> close(false));
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
@@ -43,31 +48,22 @@ public class OkCancelDialogController extends ModalDialogController {
 		return contentPanel;
 	}
 
-	/** Makes the controller of the content panel. */
-	protected <C extends PanelController> C setContentPane(Class<C> type) {
-		C controller = createSubController(type, new LayoutWorker() {
-			@Override
-			public void add(Container parent, Container child) {
-				contentPanel.add(child);
-			}
-		});
-		content = controller;
-		return controller;
-	}
-
-	public PanelController getContentController() {
-		return content;
+	@Override
+	protected Container getContentContainer() {
+		return contentPanel;
 	}
 
 	protected void ok() {
-		if (content == null || apply(content)) {
+		if (getContentController() == null || apply(getContentController())) {
 			close(true);
 		}
 	}
 
 	@Override
 	public int show() {
-		getWindowView().pack();
+		if (getWindowView().getWidth() == 0) {
+			getWindowView().pack();
+		}
 		return super.show();
 	}
 }

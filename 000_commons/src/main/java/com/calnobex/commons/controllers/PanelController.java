@@ -13,7 +13,11 @@ public abstract class PanelController extends PresentationController {
 
 	@Override
 	protected Component createPresentationView() {
-		return createView();
+		LocalizedPanel view = createView();
+		for (ControllerExtension extension : getExtensions()) {
+			extension.viewCreated(this, view);
+		}
+		return view;
 	}
 
 	protected void checkProperlyFilled() throws NotProperlyFilledFieldException {

@@ -11,6 +11,7 @@ import com.calnobex.commons.io.searchengine.data.PopularityHistoryMap;
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 import com.calnobex.commons.io.searchengine.data.UseSearchEngineFactorList;
 import com.calnobex.commons.storage.bean.commons.field.URLValueField;
+import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.IdentityClassMapper;
 import com.calnobex.linkexchange.data.old.OldLinkSite;
@@ -128,6 +129,16 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 
 	public void setDomain(UnicodeURL domain) {
 		set(PROPERTY_KEY_DOMAIN, domain);
+	}
+
+	/** The project's own settings, checked for what the project's jobs need. */
+	public LinkAssistantProject getSettings() {
+		return this;
+	}
+
+	/** Whether the site and the address the project's mail comes from are given. */
+	public boolean isValid() {
+		return getDomain() != null && !StringUtil.isEmpty(getContactEmail());
 	}
 
 	public Date getCreatedDate() {

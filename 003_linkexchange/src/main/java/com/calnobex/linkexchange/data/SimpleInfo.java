@@ -16,7 +16,7 @@ class SimpleInfo implements ItemInfo {
         this.iconPath = iconPath;
     }
 
-    public String getName() {
+    public String getTitle() {
         return name;
     }
 

@@ -1,11 +1,11 @@
 package com.calnobex.linkexchange.data;
 
-import com.calnobex.linkexchange.DisplayDescriptor;
+import com.calnobex.linkexchange.ItemInfo;
 
 public abstract class ResourceDescriptorHolder {
-   private DisplayDescriptor descriptor;
+   private ItemInfo descriptor;
 
-   protected ResourceDescriptorHolder(DisplayDescriptor descriptor) {
+   protected ResourceDescriptorHolder(ItemInfo descriptor) {
       this.descriptor = descriptor;
    }
 
@@ -15,7 +15,7 @@ public abstract class ResourceDescriptorHolder {
 
    public abstract void execute();
 
-   public DisplayDescriptor getDescriptor() {
+   public ItemInfo getDescriptor() {
       return this.descriptor;
    }
 }

@@ -1,11 +1,11 @@
 package com.calnobex.linkexchange.data;
 
 import com.calnobex.commons.util.UiUtil;
-import com.calnobex.linkexchange.DisplayDescriptor;
+import com.calnobex.linkexchange.ItemInfo;
 
 import javax.swing.ImageIcon;
 
-class SimpleDescriptor implements DisplayDescriptor {
+class SimpleDescriptor implements ItemInfo {
    final String key;
    final String label;
    final String iconPath;
@@ -16,11 +16,11 @@ class SimpleDescriptor implements DisplayDescriptor {
       this.iconPath = iconPath;
    }
 
-   public String getKey() {
+   public String getTitle() {
       return this.key;
    }
 
-   public String getLabel() {
+   public String getDescription() {
       return this.label;
    }
 

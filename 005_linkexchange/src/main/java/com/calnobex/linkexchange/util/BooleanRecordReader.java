@@ -1,20 +1,22 @@
 package com.calnobex.linkexchange.util;
 
+import com.calnobex.linkexchange.LinkRecord;
+
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public class BooleanRecordReader extends RecordReader {
+public class BooleanRecordReader extends LinkRecord {
   private static final String marker = "".intern();
 
   protected BooleanRecordReader() {}
 
 
-  public String getMarker() {
+  public String getType() {
     return marker;
   }
 
   @Override
-  public Object readValue(RandomAccessFile databaseFile, RandomAccessFile indexFile) throws IOException {
+  public Object readExtra(RandomAccessFile databaseFile, RandomAccessFile indexFile) throws IOException {
     boolean result = databaseFile.readUnsignedByte()!=0;
     // skip the byte that follows the flag
     databaseFile.skipBytes(1);

@@ -1,9 +1,11 @@
 package com.calnobex.linkexchange.util;
 
+import com.calnobex.linkexchange.LinkRecord;
+
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public class ByteStringRecordReader extends RecordReader{
+public class ByteStringRecordReader extends LinkRecord{
 	private static final String marker = "".intern();
 	
 	
@@ -11,13 +13,13 @@ public class ByteStringRecordReader extends RecordReader{
 	protected ByteStringRecordReader() {}
 
 
-	public String getMarker() {
+	public String getType() {
 		return marker;
 	}
 
 	@Override
-	public Object readValue(RandomAccessFile databaseFile, RandomAccessFile indexFile) throws IOException {
-		byte[] msgVector=new byte[length];
+	public Object readExtra(RandomAccessFile databaseFile, RandomAccessFile indexFile) throws IOException {
+		byte[] msgVector=new byte[size];
 		databaseFile.readFully(msgVector);
 		return new String(msgVector);
 

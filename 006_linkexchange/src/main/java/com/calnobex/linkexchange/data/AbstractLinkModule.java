@@ -1,11 +1,11 @@
 package com.calnobex.linkexchange.data;
 
-import com.calnobex.linkexchange.ModuleInfo;
+import com.calnobex.linkexchange.ItemInfo;
 
 public abstract class AbstractLinkModule {
-	private ModuleInfo info;
+	private ItemInfo info;
 
-	protected AbstractLinkModule(ModuleInfo info) {
+	protected AbstractLinkModule(ItemInfo info) {
 		this.info = info;
 	}
 
@@ -15,7 +15,7 @@ public abstract class AbstractLinkModule {
 
 	public abstract void execute();
 
-	public ModuleInfo getInfo() {
+	public ItemInfo getInfo() {
 		return info;
 	}
 }

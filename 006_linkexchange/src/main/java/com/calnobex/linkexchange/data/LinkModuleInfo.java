@@ -1,11 +1,11 @@
 package com.calnobex.linkexchange.data;
 
 import com.calnobex.commons.util.UiUtil;
-import com.calnobex.linkexchange.ModuleInfo;
+import com.calnobex.linkexchange.ItemInfo;
 
 import javax.swing.ImageIcon;
 
-class LinkModuleInfo implements ModuleInfo {
+class LinkModuleInfo implements ItemInfo {
 	final String name;
 	final String title;
 	final String iconPath;
@@ -16,11 +16,11 @@ class LinkModuleInfo implements ModuleInfo {
 		this.iconPath = iconPath;
 	}
 
-	public String getName() {
+	public String getTitle() {
 		return this.name;
 	}
 
-	public String getTitle() {
+	public String getDescription() {
 		return this.title;
 	}
 

@@ -2,6 +2,8 @@ package com.calnobex.commons.application.controllers;
 
 import com.calnobex.commons.controllers.ApplicationController;
 import com.calnobex.commons.controllers.StatusBarController;
+import com.calnobex.commons.io.PageReaderSettings;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -55,6 +57,15 @@ public abstract class ApplicationControllerImpl extends ApplicationController {
 
 	public ProjectsTabController<?> getProjectsTab() {
 		return projectsTab;
+	}
+
+	/** How pages are read, as the Options set it. */
+	public PageReaderSettings getPageReaderSettings() {
+		return getParameters().getPageReaderSettings();
+	}
+
+	public SearchEngineHumanEmulationStrategy getSearchEngineHumanEmulationStrategy() {
+		return getParameters().getSearchEngineHumanEmulationStrategy();
 	}
 
 	public JFrame getMainFrame() {

@@ -17,9 +17,19 @@ public final class ErrorProofUtil {
 		showError(parent, e.getLocalizedMessage() == null ? e.toString() : e.getLocalizedMessage());
 	}
 
-	public static void showError(Component parent, String message) {
+	public static void showError(Component parent, Object message) {
 		JOptionPane.showMessageDialog(parent, message, CommonsStringKey.getCommonsStringKey("error.title").getString(),
 				JOptionPane.ERROR_MESSAGE);
+	}
+
+	/** The getter's object; null, after telling the user, if making it failed. */
+	public static Object getObject(ObjectGetter getter) {
+		try {
+			return getter.getObject();
+		} catch (RuntimeException e) {
+			handleException(null, e);
+			return null;
+		}
 	}
 
 	/** Runs the task on the event thread; an error it throws is shown to the user. */

@@ -8,4 +8,8 @@ public class LocalizedLabel extends JLabel {
 	public LocalizedLabel(StringKey key) {
 		super(key == null ? "" : key.getString());
 	}
+
+	public void setReallyEnabled(boolean enabled) {
+		setEnabled(enabled);
+	}
 }

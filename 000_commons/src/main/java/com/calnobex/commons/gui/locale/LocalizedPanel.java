@@ -6,10 +6,30 @@ import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.LayoutManager;
 
 import javax.swing.JPanel;
 
 public class LocalizedPanel extends JPanel {
+	public LocalizedPanel() {
+	}
+
+	public LocalizedPanel(LayoutManager layout) {
+		super(layout);
+	}
+
+	/** Enables or disables the panel and everything in it. */
+	public void setReallyEnabled(boolean enabled) {
+		setEnabled(enabled);
+		for (Component child : getComponents()) {
+			if (child instanceof LocalizedPanel) {
+				((LocalizedPanel) child).setReallyEnabled(enabled);
+			} else {
+				child.setEnabled(enabled);
+			}
+		}
+	}
+
 	/** Adds a row of a form: the label, then the component across the rest of the row. */
 	public void addRow(StringKey labelKey, Component component) {
 		if (!(getLayout() instanceof GridBagLayout)) {

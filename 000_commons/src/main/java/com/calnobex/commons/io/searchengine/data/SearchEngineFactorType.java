@@ -1,5 +1,6 @@
 package com.calnobex.commons.io.searchengine.data;
 
+import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
 import com.calnobex.factors.FactorType;
 import com.calnobex.factors.SearchEngineFactorsList;
 
@@ -16,6 +17,12 @@ public class SearchEngineFactorType<T> implements FactorType<T> {
 
 	public String getId() {
 		return id;
+	}
+
+	/** Whether the program has an analyzer that checks this factor. */
+	public boolean isSupported() {
+		PopularityAnalyzersList analyzers = PopularityAnalyzersList.getInstance();
+		return analyzers.getDomainPopularityAnalyzers().contains(this) || analyzers.getPagePopularityAnalyzers().contains(this);
 	}
 
 	public String formatToString(Object value) {
