@@ -80,12 +80,23 @@ class AboutOptionsNoticesTest {
 			assertEquals("Test agent", reading.getUserAgent().getValue());
 
 			application.getProjectsTab().openProject(file);
-			NoticeManager notices = ((LinkAssistantProjectPanelController) application.getProjectsTab().getCurrentProjectPanelController()).getNoticeManager();
-			List<String> shown = texts((Container) notices.getViewComponent());
+			LinkAssistantProjectPanelController panel = (LinkAssistantProjectPanelController) application.getProjectsTab().getCurrentProjectPanelController();
+			Container notices = (Container) panel.getNoticeManager().getViewComponent();
+			List<String> shown = texts(notices);
 			for (String notice : new String[] {"settings", "popularity", "unread"}) {
 				assertTrue(shown.contains(LinkExchangeTexts.get("notice." + notice)), notice);
 			}
 			assertFalse(shown.contains(LinkExchangeTexts.get("notice.stale")));
+
+			menus.getTwentyFirstMenuItem().addActionListener(e -> panel.getProject().setContactEmail("owner@127.0.0.2"));
+			for (InfoLinkLabel link : find(notices, InfoLinkLabel.class)) {
+				if (link.getText().equals(LinkExchangeTexts.get("notice.settings"))) {
+					link.clicked();
+				}
+			}
+			assertFalse(texts(notices).contains(LinkExchangeTexts.get("notice.settings")));
+			assertEquals(2, find(notices, TabPanelOwner.class).size());
+			later(save -> find(save, JOptionPane.class).get(0).setValue(JOptionPane.NO_OPTION));
 			assertTrue(application.getProjectsTab().closeProject());
 			application.getMainFrame().dispose();
 		});

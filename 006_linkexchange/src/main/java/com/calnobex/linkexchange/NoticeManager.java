@@ -54,8 +54,10 @@ public class NoticeManager extends ProjectController {
 		}
 	}
 
-	/** Starts the job of an item of the main menu, as a click on it does. */
+	/** Starts the job of an item of the main menu, as a click on it does; then checks the open project again. */
 	static void clickMenuItem(Function<LinkExchangeMenuBarView, JMenuItem> item) {
-		item.apply((LinkExchangeMenuBarView) ((ApplicationControllerImpl) ApplicationController.getInstance()).getMainFrame().getJMenuBar()).doClick();
+		ApplicationControllerImpl application = (ApplicationControllerImpl) ApplicationController.getInstance();
+		item.apply((LinkExchangeMenuBarView) application.getMainFrame().getJMenuBar()).doClick();
+		((LinkAssistantProjectPanelController) application.getProjectsTab().getCurrentProjectPanelController()).getNoticeManager().initProject();
 	}
 }
