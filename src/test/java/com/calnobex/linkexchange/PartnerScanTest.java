@@ -1,23 +1,39 @@
 package com.calnobex.linkexchange;
 
+import com.calnobex.commons.controllers.ApplicationController;
+import com.calnobex.commons.controllers.Controller;
 import com.calnobex.commons.io.PageReader;
 import com.calnobex.commons.io.PageReaderSettings;
+import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.Partner;
+import com.calnobex.linkexchange.data.PartnerCountSpiderLimit;
+import com.calnobex.linkexchange.data.PartnerSiteCrawler;
 import com.calnobex.linkexchange.data.ScanStatus;
 import com.calnobex.linkexchange.validator.PartnerValidator;
 import com.sun.net.httpserver.HttpServer;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.net.ConnectException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.swing.JButton;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -31,6 +47,11 @@ class PartnerScanTest {
 			"/d/", "Welcome <a href=\"/d/about.html\">About us</a> <a href=\"/d/c.html\">Contact</a>",
 			"/d/about.html", "cv@partner.test",
 			"/d/c.html", "Write to <a href=\"mailto:info@partner.test\">info@partner.test</a>");
+	private static final Map<String, String> SITE = Map.of(
+			"/robots.txt", "User-agent: *\nDisallow: /e/private",
+			"/e/", "<a href=/e/private.html>p</a> <a href=/e/open.html>o</a> <a href=http://127.0.0.3/>own</a>",
+			"/e/open.html", "<a href=http://127.0.0.7/x.html>x</a>",
+			"/e/private.html", "<a href=http://127.0.0.8/>y</a>");
 
 	private HttpServer server;
 	private String base;
@@ -40,7 +61,7 @@ class PartnerScanTest {
 	void start() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
-			String page = PAGES.get(exchange.getRequestURI().getPath());
+			String page = PAGES.getOrDefault(exchange.getRequestURI().getPath(), SITE.get(exchange.getRequestURI().getPath()));
 			byte[] body = (page == null ? "" : page).getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
 			exchange.sendResponseHeaders(page == null ? 404 : 200, body.length);
@@ -84,16 +105,93 @@ class PartnerScanTest {
 
 	@Test
 	void unreachableHostGivesPageError() throws Exception {
-		int port;
+		assertEquals(ScanStatus.PAGE_ERROR, scan(deadSite(), null).getScanStatus());
+	}
+
+	private static String deadSite() throws Exception {
 		try (ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
-			port = socket.getLocalPort();
+			return "http://127.0.0.1:" + socket.getLocalPort() + "/";
 		}
-		assertEquals(ScanStatus.PAGE_ERROR, scan("http://127.0.0.1:" + port + "/", null).getScanStatus());
 	}
 
 	@Test
 	void contactCollectionReadsTheContactPagesOnly() throws Exception {
 		ContactInfoPageCollector collector = new ContactInfoPageCollector(null, reader, new String[] {"contact"});
 		assertEquals(Set.of("info@partner.test"), collector.getContactInfo(new UnicodeURL(base + "/d/")));
+	}
+
+	@Test
+	void contactCollectionTellsTheControllerOfAReadError() throws Exception {
+		List<Throwable> told = new ArrayList<>();
+		Controller controller = new LinkAssistantApplicationController() {
+			@Override
+			public void handleException(StringKey key, Throwable e) {
+				told.add(e);
+			}
+		};
+		new ContactInfoCollectionOperation(controller, new LinkAssistantProject(), new UnicodeURL(deadSite()), null).run();
+		SwingUtilities.invokeAndWait(() -> { });
+		assertInstanceOf(ConnectException.class, told.get(0));
+	}
+
+	@Test
+	void crawlAddsTheLinkedSitesButKeepsOffPagesRobotsTxtDisallows() throws Exception {
+		LinkAssistantProject project = new LinkAssistantProject();
+		project.setDomain(new UnicodeURL("http://127.0.0.3/"));
+		PartnerSiteCrawler crawler = new PartnerSiteCrawler(project, new UnicodeURL(base + "/e/"), new LinkAssistantApplicationController());
+		crawler.setLimit(new PartnerCountSpiderLimit(crawler, 10));
+		crawler.run();
+		assertEquals(List.of(new UnicodeURL("http://127.0.0.7/")), project.getPartners().getList().stream().map(p -> p.getLinkInfo().getDomain()).toList());
+	}
+
+	@Test
+	void scanFromTheMenuKeepsEachResultOnItsPartnerAndLogsTheReadError(@TempDir File dir) throws Exception {
+		File file = new File(dir, "scan.lnk");
+		LinkAssistantProject saved = new LinkAssistantProject();
+		saved.setDomain(new UnicodeURL("http://127.0.0.3/"));
+		String dead = deadSite();
+		for (String[] site : new String[][] {{base + "/a/", null}, {base + "/b/", base + "/b/links.html"}, {dead, null}}) {
+			Partner partner = saved.getPartners().createAndAddPartner();
+			partner.getLinkInfo().setDomain(new UnicodeURL(site[0]));
+			partner.getBacklinkInfo().setDomain(site[1] == null ? null : new UnicodeURL(site[1]));
+		}
+		saved.getDatabase().save(file);
+		Main.main(new String[0]);
+		List<Partner> partners = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			LinkAssistantApplicationController application = (LinkAssistantApplicationController) ApplicationController.getInstance();
+			application.getProjectsTab().openProject(file);
+			partners.addAll(((LinkAssistantProjectPanelController) application.getProjectsTab().getCurrentProjectPanelController()).getProject().getPartners().getList());
+			SwingUtilities.invokeLater(((LinkExchangeMenuBarView) application.getMainFrame().getJMenuBar()).getThirteenthMenuItem()::doClick);
+		});
+		List<Component> dialog = List.of();
+		JButton close = null;
+		for (int i = 0; i < 300 && close == null; i++) {
+			Thread.sleep(100);
+			dialog = Arrays.stream(Window.getWindows()).filter(Window::isShowing).flatMap(w -> all(w).stream()).toList();
+			close = (JButton) dialog.stream().filter(c -> c instanceof JButton && ((JButton) c).getText().equals(LinkExchangeTexts.get("scan.close"))).findFirst().orElse(null);
+		}
+		assertTrue(dialog.stream().anyMatch(c -> c instanceof JTextArea && ((JTextArea) c).getText().startsWith(dead + ": java.net.ConnectException")));
+		SwingUtilities.invokeAndWait(close::doClick);
+		assertEquals(ScanStatus.LINK_FOUND, partners.get(0).getScanStatus());
+		assertEquals("Cheap widgets", partners.get(0).getFoundAnchorText());
+		assertEquals(ScanStatus.LINK_NOT_FOUND, partners.get(1).getScanStatus());
+		assertEquals(ScanStatus.PAGE_ERROR, partners.get(2).getScanStatus());
+		SwingUtilities.invokeAndWait(() -> {
+			LinkAssistantApplicationController application = (LinkAssistantApplicationController) ApplicationController.getInstance();
+			assertTrue(application.getProjectsTab().saveProject() && application.getProjectsTab().closeProject());
+			application.getMainFrame().dispose();
+		});
+	}
+
+	private static List<Component> all(Container container) {
+		List<Component> found = new ArrayList<>();
+		for (Component component : container.getComponents()) {
+			found.add(component);
+			if (component instanceof Container) {
+				found.addAll(all((Container) component));
+			}
+		}
+		return found;
 	}
 }

@@ -9,7 +9,7 @@ import com.calnobex.commons.data.providers.DeterminateOperationInfoProvider;
 import com.calnobex.commons.io.PageReader;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 import com.calnobex.commons.io.searchengine.data.providers.SearchEngineHumanEmulationStrategyInfoProvider;
-import com.calnobex.linkexchange.data.ScanDataProvider;
+import com.calnobex.linkexchange.data.FactorTypeProvider;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class LinkScanPanelController extends CompositeOperationPanelController {
       ApplicationControllerImpl applicationController = (ApplicationControllerImpl)this.getApplicationController();
       PageReader reader = new PageReader(applicationController.getPageReaderSettings());
       SearchEngineHumanEmulationStrategy strategy = ((SearchEngineHumanEmulationStrategyInfoProvider)this.getProvider(SearchEngineHumanEmulationStrategyInfoProvider.class)).getSearchEngineHumanEmulationStrategy();
-      ScanDataProvider provider = (ScanDataProvider)this.getProvider(ScanDataProvider.class);
+      FactorTypeProvider provider = (FactorTypeProvider)this.getProvider(FactorTypeProvider.class);
       List partners = provider.getPartners();
       List factorTypes = provider.getFactorTypes();
       this.taskCount = 0;

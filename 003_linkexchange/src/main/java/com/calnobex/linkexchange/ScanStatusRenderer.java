@@ -13,7 +13,7 @@ public class ScanStatusRenderer extends SingleColorQuadTableCellRenderrer {
    @Override
    protected Object formatValue(Object value) {
       ScanStatus status = (ScanStatus)value;
-      return super.formatValue(status.getLinksBackStatusDescription());
+      return super.formatValue(status.getDescription());
    }
 
    protected Color getColor(Object value) {

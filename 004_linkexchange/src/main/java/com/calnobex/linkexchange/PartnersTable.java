@@ -51,7 +51,9 @@ public class PartnersTable extends CustomizableTable<Partner> {
 		addColumn("name", Partner.PROPERTY_KEY_NAME, String.class);
 		addColumn("description", Partner.PROPERTY_KEY_DESCRIPTION, String.class);
 		addColumn("scanStatus", Partner.SCAN_RESULT_SCAN_STATUS, Object.class);
+		getAllColumns().get(getAllColumns().size() - 1).setCellRenderer(new ScanStatusTableCellRenderer());
 		addColumn("scanDate", Partner.SCAN_RESULT_SCAN_DATE, Date.class);
+		addColumn("foundAnchorText", Partner.PROPERTY_KEY_FOUND_LINK_INFO_NAME, String.class);
 		addColumn("entranceDate", Partner.PROPERTY_KEY_ENTRANCE_DATE, Date.class);
 		addColumn("backlinkDomain", Partner.PROPERTY_KEY_BACKLINK_DOMAIN, UnicodeURL.class);
 		addColumn("email", Partner.PROPERTY_KEY_CURRENT_EMAIL, String.class);

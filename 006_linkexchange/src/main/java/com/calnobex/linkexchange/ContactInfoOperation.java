@@ -1,7 +1,6 @@
 package com.calnobex.linkexchange;
 
 import com.calnobex.commons.application.controllers.ApplicationControllerImpl;
-import com.calnobex.commons.concurrent.util.IndeterminateOperation;
 import com.calnobex.commons.controllers.Controller;
 import com.calnobex.commons.gui.errorproof.ErrorProofUtil;
 import com.calnobex.commons.io.ContactInfoCollector;
@@ -13,7 +12,7 @@ import com.calnobex.linkexchange.data.ProjectInfo;
 import java.io.IOException;
 import java.util.Set;
 
-public class ContactInfoOperation extends IndeterminateOperation {
+public class ContactInfoOperation extends ContactInfoCollectionOperation {
    private Controller controller;
    private ProjectInfo model;
    private static final String title = decode("");
@@ -22,7 +21,7 @@ public class ContactInfoOperation extends IndeterminateOperation {
    private StringKey key;
 
    public ContactInfoOperation(Controller controller, ProjectInfo model, UnicodeURL url, StringKey sk) {
-      super(title + url);
+      super(controller, model, url, sk);
       this.controller = controller;
       this.model = model;
       this.url = url;
@@ -63,7 +62,7 @@ public class ContactInfoOperation extends IndeterminateOperation {
          ContactInfoCollector infoCollector = new ContactInfoPageCollector(this, reader, this.model.getContactKeywords().getStringsArray());
          this.setContactInfo(infoCollector.getContactInfo(this.url));
       } catch (IOException e) {
-         ErrorProofUtil.invokeLater(new ContactInfoErrorNotifier(this, e));
+         ErrorProofUtil.invokeLater(new IOExceptionReporter(this, e));
          throw e;
       }
    }

@@ -1,6 +1,7 @@
 package com.calnobex.commons.controllers;
 
 import com.calnobex.commons.gui.errorproof.ErrorProofUtil;
+import com.calnobex.commons.util.StringKey;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -114,6 +115,11 @@ public abstract class Controller {
 
 	public void handleException(Throwable e) {
 		ErrorProofUtil.handleException(getOwnerWindow(), e);
+	}
+
+	/** Tells the user of the error after the text of the key. */
+	public void handleException(StringKey key, Throwable e) {
+		ErrorProofUtil.showError(getOwnerWindow(), key.getString() + "\n" + e);
 	}
 
 	protected void requestFocus(JComponent component) {

@@ -1,5 +1,7 @@
 package com.calnobex.commons.io;
 
+import com.calnobex.commons.application.controllers.ApplicationControllerImpl;
+import com.calnobex.commons.controllers.Controller;
 import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
@@ -10,6 +12,11 @@ import java.io.IOException;
 public class PageReader extends NewURLPageReader {
 	public PageReader(PageReaderSettings settings) {
 		super(settings.getProxySettings(), settings.getUserAgent());
+	}
+
+	/** Reads with the settings of the controller's program. */
+	public PageReader(Controller controller) {
+		this(((ApplicationControllerImpl) controller.getApplicationController()).getPageReaderSettings());
 	}
 
 	public String readPage(UnicodeURL url) throws IOException, InterruptedException {

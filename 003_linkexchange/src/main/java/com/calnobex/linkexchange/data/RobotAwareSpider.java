@@ -10,12 +10,12 @@ import org.osjava.norbert.NoRobotClient;
 import org.osjava.norbert.NoRobotException;
 
 class RobotAwareSpider extends Spider {
-    final PartnerSiteCrawler owner;
+    final CrawlOperation owner;
     final UnicodeURL startUrl;
 
     private NoRobotClient robotClient;
 
-    RobotAwareSpider(PartnerSiteCrawler owner, SpiderFilter spiderFilter, UnicodeURL startUrl) throws InterruptedException {
+    RobotAwareSpider(CrawlOperation owner, SpiderFilter spiderFilter, UnicodeURL startUrl) {
         super(spiderFilter);
         this.owner = owner;
         this.startUrl = startUrl;

@@ -8,7 +8,7 @@ import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
 
-public class SpiderCollectionData extends SpiderDataSource {
+public class SpiderCollectionData extends CrawlOperation {
    private UnicodeURL url;
    private Spider spider;
    private final boolean collectAll = true;
@@ -17,11 +17,11 @@ public class SpiderCollectionData extends SpiderDataSource {
    public SpiderCollectionData(LinkAssistantProject project, UnicodeURL url, Controller controller) {
       super(dataName, project, controller, false);
       this.url = url;
-      this.spider = new PageSpider(this, SpiderFilter.HTML_PAGES, url);
+      this.spider = new RobotAwareSpider(this, SpiderFilter.HTML_PAGES, url);
    }
 
    @Override
-   protected void runCollection() throws IOException, InterruptedException {
+   protected void execute() throws IOException, InterruptedException {
       this.spider.collectURLs(this.url);
    }
 

@@ -8,7 +8,7 @@ import com.calnobex.commons.util.UnicodeURL;
 
 import java.io.IOException;
 
-public class SpiderCrawlTask extends ProjectTask {
+public class SpiderCrawlTask extends CrawlOperation {
 
 	private UnicodeURL startUrl;
 	
@@ -19,14 +19,14 @@ public class SpiderCrawlTask extends ProjectTask {
 	public SpiderCrawlTask(LinkAssistantProject linkassistantproject, UnicodeURL startUrl, Controller controller) {
 		super(taskName, linkassistantproject, controller, false);
 		this.startUrl = startUrl;
-		spider = new TaskSpider(this, SpiderFilter.HTML_PAGES, startUrl);
+		spider = new RobotAwareSpider(this, SpiderFilter.HTML_PAGES, startUrl);
 	}
 
 
 	
 	
 	@Override
-	protected void crawl() throws IOException, InterruptedException {
+	protected void execute() throws IOException, InterruptedException {
 		spider.collectURLs(startUrl);
 	}
 

@@ -2,6 +2,8 @@ package com.calnobex.commons.application.controllers;
 
 import com.calnobex.commons.controllers.ApplicationController;
 import com.calnobex.commons.controllers.StatusBarController;
+import com.calnobex.commons.io.PageReaderSettings;
+import com.calnobex.commons.io.proxy.data.UserAgent;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -55,6 +57,11 @@ public abstract class ApplicationControllerImpl extends ApplicationController {
 
 	public ProjectsTabController<?> getProjectsTab() {
 		return projectsTab;
+	}
+
+	/** How pages are read: directly, with the program's user agent. */
+	public PageReaderSettings getPageReaderSettings() {
+		return new PageReaderSettings(null, UserAgent.XP_USER_AGENT);
 	}
 
 	public JFrame getMainFrame() {

@@ -4,6 +4,6 @@ import com.calnobex.linkexchange.data.ScanStatus;
 
 public class ScanStatusDescriptor {
 	public static String getDescription(ScanStatus status) {
-		return status == null ? null : status.name();
+		return status == null ? null : status.getDescription();
 	}
 }
