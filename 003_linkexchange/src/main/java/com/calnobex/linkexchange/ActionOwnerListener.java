@@ -5,13 +5,13 @@ import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
 import java.awt.event.ActionEvent;
 
 class ActionOwnerListener extends ErrorProofActionListener {
-	final ActionHandler owner;
+	final DetailsLayinController owner;
 
-	ActionOwnerListener(ActionHandler owner) {
+	ActionOwnerListener(DetailsLayinController owner) {
 		this.owner = owner;
 	}
 
 	public void actionPerformedProofed(ActionEvent event) {
-		ActionHandler.runAction(this.owner);
+		DetailsLayinController.runAction(this.owner);
 	}
 }

@@ -5,14 +5,14 @@ import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
 import java.awt.event.ActionEvent;
 
 class ApplyActionListener extends ErrorProofActionListener {
-	final ActionHandler owner;
+	final LinkInfoLayinController owner;
 
 
-	ApplyActionListener(ActionHandler actionHandler) {
+	ApplyActionListener(LinkInfoLayinController actionHandler) {
 		owner = actionHandler;
 	}
 
 	public void actionPerformedProofed(ActionEvent actionEvent) {
-		ActionHandler.apply(owner, owner.getCurrentValue());
+		LinkInfoLayinController.apply(owner, owner.getCurrentValue());
 	}
 }

@@ -6,15 +6,15 @@ import java.awt.event.ActionEvent;
 
 class DisableFilterActionListener extends ErrorProofActionListener
 {
-	final FilterController controller;
+	final ColumnsTabController controller;
 
-	DisableFilterActionListener(FilterController controller)
+	DisableFilterActionListener(ColumnsTabController controller)
 	{
 		this.controller = controller;
 	}
 
 	public void actionPerformedProofed(ActionEvent e)
 	{
-		FilterController.getView(controller).getFilterPanel().setFilterEnabled(false);
+		controller.getFilterPanel().setFilterEnabled(false);
 	}
 }

@@ -5,24 +5,24 @@ import com.calnobex.commons.controllers.LayoutWorker;
 import java.awt.Container;
 
 class LayoutContainerWorker extends LayoutWorker {
-	LayoutContainerWorker(ProjectTabController controller) {
+	LayoutContainerWorker(LinkExchangeTabController controller) {
 		super();
 		owner = controller;
 	}
 
 	public void add(Container parent, Container child) {
 		if (constraintKey.isEmpty()) {
-			ProjectTabController.viewOf(owner).getContentPanel().add(child);
+			LinkExchangeTabController.getView(owner).getContentPanel().add(child);
 		} else {
-			ProjectTabController.viewOf(owner).getContentPanel().add(child, constraintKey);
+			LinkExchangeTabController.getView(owner).getContentPanel().add(child, constraintKey);
 		}
 	}
 
 	public void remove(Container parent, Container child) {
-		ProjectTabController.viewOf(owner).getContentPanel().remove(child);
+		LinkExchangeTabController.getView(owner).getContentPanel().remove(child);
 	}
 
-	final ProjectTabController owner;
+	final LinkExchangeTabController owner;
 
 	private static final String constraintKey;
 

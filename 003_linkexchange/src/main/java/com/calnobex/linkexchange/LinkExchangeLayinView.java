@@ -51,9 +51,11 @@ public class LinkExchangeLayinView extends LayinView {
 		super();
 
 		comboBox = new JComboBox();
-		comboBox.setRenderer(new ProjectComboRenderer());
 		
 		actionButton = LocalizedPanel.createRectButton(new MailStringKey(keys[0]));
+		add(label);
+		add(comboBox);
+		add(actionButton);
     }
 
 	public JComboBox getComboBox() {

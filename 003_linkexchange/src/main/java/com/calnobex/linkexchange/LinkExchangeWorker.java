@@ -11,7 +11,7 @@ class LinkExchangeWorker extends LayinWorker {
 	}
 
 	protected void add(LayinController controller) {
-		ProjectLayinView layinView = (ProjectLayinView) controller.getLayinView();
+		LinkExchangeLayinView layinView = (LinkExchangeLayinView) controller.getLayinView();
 		LinkExchangeTabController
 				.getView(this.owner).setLayinView(layinView);
 		LinkExchangeTabController

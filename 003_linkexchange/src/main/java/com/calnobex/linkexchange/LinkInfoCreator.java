@@ -6,9 +6,9 @@ import java.lang.reflect.InvocationTargetException;
 
 class LinkInfoCreator extends BaseLinkInfoTask {
     final LinkInfo linkInfo;
-    final LinkInfoListOwner owner;
+    final LinkListPanel owner;
 
-    LinkInfoCreator( LinkInfoListOwner owner, String name, LinkInfo linkInfo ) throws InstantiationException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
+    LinkInfoCreator( LinkListPanel owner, String name, LinkInfo linkInfo ) throws InstantiationException, InvocationTargetException, NoSuchMethodException, IllegalAccessException {
         super( name );
         this.owner = owner;
         this.linkInfo = linkInfo;
@@ -17,7 +17,7 @@ class LinkInfoCreator extends BaseLinkInfoTask {
     @Override
     public LinkInfo createLinkInfo() throws Exception {
         LinkInfo info = (LinkInfo) this.linkInfo.cloneRecord();
-        LinkInfoListOwner.getLinkInfos( owner ).add( info );
+        LinkListPanel.getLinkInfos( owner ).add( info );
         return info;
     }
 

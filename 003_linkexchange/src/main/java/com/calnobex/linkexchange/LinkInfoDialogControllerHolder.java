@@ -2,6 +2,6 @@ package com.calnobex.linkexchange;
 
 public class LinkInfoDialogControllerHolder extends ControllerHolder {
    public LinkInfoDialogControllerHolder() {
-      super(LinkInfoDialogController.class);
+      super(LinkListPanel.class);
    }
 }

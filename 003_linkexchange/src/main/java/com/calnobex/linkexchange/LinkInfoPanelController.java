@@ -32,14 +32,14 @@ public class LinkInfoPanelController extends PanelController {
       LinkAssistantProject project = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject();
       this.partners = project.getPartners();
       this.linkInfoList = project.getLinkInfoList();
-      this.currentLinkInfo = ((LinkInfoProvider)this.getProvider(LinkInfoProvider.class)).getLinkInfo();
+      this.currentLinkInfo = ((LinkInfoProvider)this.getProvider(LinkInfoProvider.class)).getCurrentLinkInfo();
       this.view.getLinkInfoComboBox().setModel(new DefaultComboBoxModel(this.linkInfoList.getSelectableLinkInfos(this.currentLinkInfo)));
    }
 
    protected void checkProperlyFilled() throws NotProperlyFilledFieldException {
       this.selectedLinkInfo = (LinkInfo)this.view.getLinkInfoComboBox().getSelectedItem();
       if(this.selectedLinkInfo == null) {
-         throw new NotProperlyFilledFieldException(new ValidationMessage(messageKey), this.view.getLinkInfoComboBox());
+         throw new NotProperlyFilledFieldException(new LinkExchangeStringKeys(messageKey), this.view.getLinkInfoComboBox());
       }
    }
 

@@ -20,6 +20,6 @@ public class PlacedOnPathController extends LayinController {
    protected void refreshData() throws Exception {
       PartnerProvider provider = (PartnerProvider)this.getProvider(PartnerProvider.class);
       Partner partner = provider.getPartner();
-      Bindings.bind(this.layinView.getPlacedOnTextField(), partner, Partner.PROPERTY_KEY_FULL_PATH_PLACED_ON);
+      Bindings.bind(this.layinView.getPlacedOnField(), partner, Partner.PROPERTY_KEY_FULL_PATH_PLACED_ON);
    }
 }

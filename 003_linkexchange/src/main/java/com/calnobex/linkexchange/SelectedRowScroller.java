@@ -3,9 +3,9 @@ package com.calnobex.linkexchange;
 import java.awt.Rectangle;
 
 class SelectedRowScroller implements Runnable {
-	final ResultsTable table;
+	final PartnersTable table;
 
-	SelectedRowScroller(ResultsTable table) {
+	SelectedRowScroller(PartnersTable table) {
 		this.table = table;
 	}
 

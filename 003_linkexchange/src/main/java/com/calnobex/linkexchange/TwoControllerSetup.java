@@ -1,10 +1,10 @@
 package com.calnobex.linkexchange;
 
 public class TwoControllerSetup
-  extends DualControllerSetup
+  extends LinkExchangeTabController
 {
   public TwoControllerSetup()
   {
-    super(PrimaryPanelController.class, SecondaryPanelController.class);
+    super(LinkProjectTabController.class, LayinViewsController.class);
   }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.TableColumnModelEvent;
@@ -34,6 +35,7 @@ public class ColumnsTabController extends PanelController implements ItemListPan
 	static final int flowState = 0;
 
 	private PartnersTable table;
+	private FilterPanel filterPanel;
 	private LinkAssistantProject project;
 
 	@Override
@@ -64,7 +66,9 @@ public class ColumnsTabController extends PanelController implements ItemListPan
 			public void columnSelectionChanged(ListSelectionEvent e) {
 			}
 		});
-		view.add(new FilterPanel(table), BorderLayout.NORTH);
+		filterPanel = new FilterPanel(table);
+		filterPanel.getClearButton().addActionListener(new DisableFilterActionListener(this));
+		view.add(filterPanel, BorderLayout.NORTH);
 		view.add(new JScrollPane(table));
 		return view;
 	}
@@ -100,6 +104,11 @@ public class ColumnsTabController extends PanelController implements ItemListPan
 
 	public void reload() {
 		table.getCustomizibleTableModel().setData(project.getPartners());
+		SwingUtilities.invokeLater(new SelectedRowScroller(table));
+	}
+
+	FilterPanel getFilterPanel() {
+		return filterPanel;
 	}
 
 	public PartnersTable getCustomizableTable() {

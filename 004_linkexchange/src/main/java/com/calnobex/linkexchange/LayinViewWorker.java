@@ -2,6 +2,7 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.controllers.LayinController;
 import com.calnobex.commons.controllers.LayinWorker;
+import com.calnobex.commons.views.LayinView;
 
 class LayinViewWorker extends LayinWorker {
 	
@@ -14,7 +15,7 @@ class LayinViewWorker extends LayinWorker {
 	    }
 
 	    protected void add(LayinController controller) {
-	        LayinPanelView view = (LayinPanelView)controller.getLayinView();
+	        LayinView view = (LayinView)controller.getLayinView();
 	        LayinViewsController.getViewContainer(owner).addView(view);
 	    }
 }

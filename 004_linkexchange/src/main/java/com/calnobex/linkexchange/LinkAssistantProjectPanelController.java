@@ -21,8 +21,9 @@ public class LinkAssistantProjectPanelController extends AbstractProjectPanelCon
 
 	@Override
 	protected void initController() {
-		projectTabController = createSubController(LinkProjectTabController.class);
-		view.add(projectTabController.getViewComponent());
+		LinkExchangeTabController tab = createSubController(TwoControllerSetup.class);
+		view.add(tab.getViewComponent());
+		projectTabController = (LinkProjectTabController) LinkExchangeTabController.getPrimaryController(tab);
 	}
 
 	@Override

@@ -8,6 +8,15 @@ public class LinkExchangeStringKeys extends PartialApplicationStringKey {
 	private static final StringKeyStorage storage;
 	public static final StringKey primaryKey;
 	public static final StringKey secondaryKey;
+	public static final StringKey FIRST_LABEL = new LinkExchangeTexts("details.link");
+	public static final StringKey SECOND_LABEL = new LinkExchangeTexts("details.name");
+	public static final StringKey THIRD_LABEL = new LinkExchangeTexts("partner.email");
+	public static final StringKey FOURTH_LABEL = new LinkExchangeTexts("details.site");
+	public static final StringKey FIFTH_LABEL = new LinkExchangeTexts("partner.status");
+	public static final StringKey SIXTH_LABEL = new LinkExchangeTexts("details.backlink");
+	public static final StringKey FIRST_FIELD = null, SECOND_FIELD = null, THIRD_FIELD = null, FOURTH_FIELD = null, FIFTH_FIELD = null,
+			SIXTH_FIELD = null;
+	public static final StringKey FIRST_BUTTON = new LinkExchangeTexts("details.links");
 	private static final String[] strings;
 
 	static

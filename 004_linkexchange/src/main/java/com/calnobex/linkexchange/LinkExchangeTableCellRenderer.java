@@ -9,9 +9,9 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 class LinkExchangeTableCellRenderer extends DefaultTableCellRenderer {
 	
-	    final LinkExchangeTablePanel owner;
+	    final LinkListPanel owner;
 
-	    private LinkExchangeTableCellRenderer(LinkExchangeTablePanel owner) {
+	    private LinkExchangeTableCellRenderer(LinkListPanel owner) {
 	        super();
 	        this.owner = owner;
 	        
@@ -21,7 +21,7 @@ class LinkExchangeTableCellRenderer extends DefaultTableCellRenderer {
 	        return (Component)ErrorProofUtil.getObject(new SafeTableCellRendererCall(this, value, table, isSelected, hasFocus, row, column));
 	    }
 
-	    LinkExchangeTableCellRenderer(LinkExchangeTablePanel owner, TableCellRendererAccess access) {
+	    LinkExchangeTableCellRenderer(LinkListPanel owner, LinkExchangePlaceholder access) {
 	        this(owner);
 	    }
 

@@ -24,6 +24,11 @@ public class LinkProjectTabController extends PanelController {
 		columnsTabController = createSubController(ColumnsTabController.class, new LayoutWorker());
 	}
 
+	@Override
+	public void invalidateData() {
+		columnsTabController.invalidateData();
+	}
+
 	public LinkProjectController getProjectController() {
 		return projectController;
 	}

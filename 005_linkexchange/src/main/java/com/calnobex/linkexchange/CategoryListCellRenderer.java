@@ -9,9 +9,9 @@ import javax.swing.JList;
 
 class CategoryListCellRenderer extends DefaultListCellRenderer
 {
-  private final CategoryPanel owner;
+  private final CategorySelectionPanel owner;
 
-  CategoryListCellRenderer(CategoryPanel owner)
+  CategoryListCellRenderer(CategorySelectionPanel owner)
   {
     this.owner = owner;
   }

@@ -1,5 +1,6 @@
 package com.calnobex.linkexchange;
 
+import com.calnobex.commons.controllers.Controller;
 import com.calnobex.commons.data.RecordCreatedEvent;
 import com.calnobex.commons.data.RecordDeletedEvent;
 import com.calnobex.commons.data.RecordModifiedEvent;
@@ -9,9 +10,9 @@ import com.calnobex.commons.data.TableModifiedListener;
 class DataInvalidatingListener
   implements TableModifiedListener
 {
-  private final RecordsController owner;
+  private final Controller owner;
 
-  DataInvalidatingListener(RecordsController owner)
+  DataInvalidatingListener(Controller owner)
   {
     this.owner = owner;
   }

@@ -5,13 +5,12 @@ import com.calnobex.commons.gui.locale.LocalizedLabel;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 import com.calnobex.commons.gui.locale.LocalizedTextField;
 import com.calnobex.commons.views.LayinView;
-import com.calnobex.linkexchange.util.LinkExchangeStringKey;
 
 public class DetailsLayinView extends LayinView {
   private static final String lookupKey = "".intern();
 
-  private LocalizedLabel firstLabel = new LocalizedLabel(LinkExchangeStringKey.FIRST_LABEL);
-  private LocalizedTextField firstField = new LocalizedTextField(LinkExchangeStringKey.FIRST_FIELD);
+  private LocalizedLabel firstLabel = new LocalizedLabel(LinkExchangeStringKeys.FIRST_LABEL);
+  private LocalizedTextField firstField = new LocalizedTextField(LinkExchangeStringKeys.FIRST_FIELD);
   private LocalizedButton firstButton;
   private LocalizedLabel secondLabel;
   private LocalizedTextField secondField;
@@ -28,24 +27,24 @@ public class DetailsLayinView extends LayinView {
 
   public DetailsLayinView() {
     this.firstField.setEditable(false);
-    this.firstButton = LocalizedPanel.createRectButton(LinkExchangeStringKey.FIRST_BUTTON);
-    this.secondLabel = new LocalizedLabel(LinkExchangeStringKey.SECOND_LABEL);
-    this.secondField = new LocalizedTextField(LinkExchangeStringKey.SECOND_FIELD);
+    this.firstButton = LocalizedPanel.createRectButton(LinkExchangeStringKeys.FIRST_BUTTON);
+    this.secondLabel = new LocalizedLabel(LinkExchangeStringKeys.SECOND_LABEL);
+    this.secondField = new LocalizedTextField(LinkExchangeStringKeys.SECOND_FIELD);
     this.secondField.setEditable(false);
-    this.thirdLabel = new LocalizedLabel(LinkExchangeStringKey.THIRD_LABEL);
-    this.thirdField = new LocalizedTextField(LinkExchangeStringKey.THIRD_FIELD);
+    this.thirdLabel = new LocalizedLabel(LinkExchangeStringKeys.THIRD_LABEL);
+    this.thirdField = new LocalizedTextField(LinkExchangeStringKeys.THIRD_FIELD);
     this.thirdField.setEditable(false);
-    this.fourthLabel = new LocalizedLabel(LinkExchangeStringKey.FOURTH_LABEL);
-    this.fourthField = new LocalizedTextField(LinkExchangeStringKey.FOURTH_FIELD);
+    this.fourthLabel = new LocalizedLabel(LinkExchangeStringKeys.FOURTH_LABEL);
+    this.fourthField = new LocalizedTextField(LinkExchangeStringKeys.FOURTH_FIELD);
     this.fourthField.setEditable(false);
-    this.lookupButton = LocalizedPanel.createRectButton(new LinkExchangeStringKey(lookupKey));
-    this.fifthLabel = new LocalizedLabel(LinkExchangeStringKey.FIFTH_LABEL);
-    this.fifthField = new LocalizedTextField(LinkExchangeStringKey.FIFTH_FIELD);
+    this.lookupButton = LocalizedPanel.createRectButton(new LinkExchangeStringKeys(lookupKey));
+    this.fifthLabel = new LocalizedLabel(LinkExchangeStringKeys.FIFTH_LABEL);
+    this.fifthField = new LocalizedTextField(LinkExchangeStringKeys.FIFTH_FIELD);
     this.fifthField.setEditable(false);
-    this.sixthLabel = new LocalizedLabel(LinkExchangeStringKey.SIXTH_LABEL);
-    this.sixthField = new LocalizedTextField(LinkExchangeStringKey.SIXTH_FIELD);
+    this.sixthLabel = new LocalizedLabel(LinkExchangeStringKeys.SIXTH_LABEL);
+    this.sixthField = new LocalizedTextField(LinkExchangeStringKeys.SIXTH_FIELD);
     this.sixthField.setEditable(false);
-    this.lookupButton2 = LocalizedPanel.createRectButton(new LinkExchangeStringKey(lookupKey));
+    this.lookupButton2 = LocalizedPanel.createRectButton(new LinkExchangeStringKeys(lookupKey));
   }
 
   public LocalizedTextField getFirstField() {

@@ -5,7 +5,6 @@ import com.calnobex.linkexchange.data.Category;
 
 import java.awt.Component;
 
-import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JLabel;
@@ -17,11 +16,14 @@ public class CategorySelectionPanel extends LocalizedPanel {
 
 	public CategorySelectionPanel() {
 		categoryComboBox.setPrototypeDisplayValue("xxxxxxxxxxxxxxxxxxxxxxxxxxxxxx");
-		categoryComboBox.setRenderer(new DefaultListCellRenderer() {
+		categoryComboBox.setRenderer(new CategoryListCellRenderer(this) {
 			@Override
-			public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean selected, boolean focus) {
-				boolean root = value instanceof Category && ((Category) value).getParentCategory() == null;
-				return super.getListCellRendererComponent(list, root ? LinkExchangeTexts.get("category.root") : value, index, selected, focus);
+			public Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean focus) {
+				Component component = super.getListCellRendererComponent(list, value, index, selected, focus);
+				if (value instanceof Category && ((Category) value).getParentCategory() == null) {
+					setText(LinkExchangeTexts.get("category.root"));
+				}
+				return component;
 			}
 		});
 		addRow(new LinkExchangeTexts("category.moved"), categoryLabel);

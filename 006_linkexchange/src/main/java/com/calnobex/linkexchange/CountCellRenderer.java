@@ -8,9 +8,9 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 class CountCellRenderer extends DefaultTableCellRenderer {
-   final CountTable owner;
+   final LinkListPanel owner;
    
-   CountCellRenderer(CountTable owner) {
+   CountCellRenderer(LinkListPanel owner) {
       super();
       this.owner = owner;
    }

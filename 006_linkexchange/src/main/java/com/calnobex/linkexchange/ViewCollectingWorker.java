@@ -2,6 +2,7 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.controllers.LayinController;
 import com.calnobex.commons.controllers.LayinWorker;
+import com.calnobex.commons.views.LayinView;
 
 class ViewCollectingWorker extends LayinWorker {
    final LayinViewsController owner;
@@ -12,7 +13,7 @@ class ViewCollectingWorker extends LayinWorker {
    }
 
    protected void add(LayinController layinController) {
-      RightPaneView rightPaneView = (RightPaneView)layinController.getLayinView();
+      LayinView rightPaneView = (LayinView)layinController.getLayinView();
       LayinViewsController.getViewContainer(this.owner).addView(rightPaneView);
    }
 }

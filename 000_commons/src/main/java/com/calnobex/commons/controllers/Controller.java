@@ -49,6 +49,11 @@ public abstract class Controller {
 		}
 	}
 
+	/** Its data changed: shows it anew. */
+	public void invalidateData() {
+		refresh();
+	}
+
 	public Controller getParentController() {
 		return parentController;
 	}

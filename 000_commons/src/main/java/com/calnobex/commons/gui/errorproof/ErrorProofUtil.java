@@ -22,6 +22,16 @@ public final class ErrorProofUtil {
 				JOptionPane.ERROR_MESSAGE);
 	}
 
+	/** The getter's object; null, after telling the user, if making it failed. */
+	public static Object getObject(ObjectGetter getter) {
+		try {
+			return getter.getObject();
+		} catch (RuntimeException e) {
+			handleException(null, e);
+			return null;
+		}
+	}
+
 	/** Runs the task on the event thread; an error it throws is shown to the user. */
 	public static void invokeLater(Runnable task) {
 		SwingUtilities.invokeLater(() -> {

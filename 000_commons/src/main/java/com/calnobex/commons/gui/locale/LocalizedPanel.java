@@ -10,6 +10,13 @@ import java.awt.Insets;
 import javax.swing.JPanel;
 
 public class LocalizedPanel extends JPanel {
+	/** A small button with the text of the key. */
+	public static LocalizedButton createRectButton(StringKey key) {
+		LocalizedButton button = new LocalizedButton(key);
+		button.setMargin(new Insets(1, 4, 1, 4));
+		return button;
+	}
+
 	/** Adds a row of a form: the label, then the component across the rest of the row. */
 	public void addRow(StringKey labelKey, Component component) {
 		if (!(getLayout() instanceof GridBagLayout)) {

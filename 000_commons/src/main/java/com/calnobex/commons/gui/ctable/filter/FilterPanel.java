@@ -16,12 +16,11 @@ import javax.swing.event.DocumentListener;
 /** A text field that filters a customizable table as the user types, and a button that clears it. */
 public class FilterPanel extends JPanel {
 	private final JTextField filterField = new JTextField();
+	private final JButton clearButton = new JButton(CommonsStringKey.getCommonsStringKey("filter.clear").getString());
 
 	public FilterPanel(CustomizableTable<?> table) {
 		super(new BorderLayout(5, 0));
 		setBorder(BorderFactory.createEmptyBorder(3, 3, 3, 3));
-		JButton clearButton = new JButton(CommonsStringKey.getCommonsStringKey("filter.clear").getString());
-		clearButton.addActionListener(e -> setFilterEnabled(false));
 		filterField.getDocument().addDocumentListener(new DocumentListener() {
 			public void insertUpdate(DocumentEvent e) {
 				table.setFilterText(filterField.getText());
@@ -37,6 +36,11 @@ public class FilterPanel extends JPanel {
 		add(new LocalizedLabel(CommonsStringKey.getCommonsStringKey("filter.label")), BorderLayout.WEST);
 		add(filterField);
 		add(clearButton, BorderLayout.EAST);
+	}
+
+	/** The button that switches the filter off. */
+	public JButton getClearButton() {
+		return clearButton;
 	}
 
 	public JTextField getFilterField() {

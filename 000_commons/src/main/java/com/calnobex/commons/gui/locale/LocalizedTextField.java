@@ -1,0 +1,13 @@
+package com.calnobex.commons.gui.locale;
+
+import com.calnobex.commons.util.StringKey;
+
+import javax.swing.JTextField;
+
+/** A text field; the key's text is its tool tip. */
+public class LocalizedTextField extends JTextField {
+	public LocalizedTextField(StringKey key) {
+		String text = key == null ? "" : key.getString();
+		setToolTipText(text.isEmpty() ? null : text);
+	}
+}
