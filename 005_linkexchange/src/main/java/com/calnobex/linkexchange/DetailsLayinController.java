@@ -36,6 +36,9 @@ public class DetailsLayinController extends LayinController {
 				constraints.gridx = column;
 				constraints.gridy = row;
 				constraints.weightx = column == 1 ? 1 : 0;
+				if (column == 1) {
+					((JTextField) rows[row][column]).setColumns(16);
+				}
 				view.add(rows[row][column], constraints);
 			}
 		}
