@@ -14,15 +14,15 @@ import org.mozilla.xpcom.nsIDOMEventTarget;
 
 class BrowserStateListener implements WebProgressListener
 {
-	BrowserStateListener(ActionHandler handler)
+	BrowserStateListener(BrowserPanel handler)
 	{
 		this.owner = handler;
 		
-		statusLabel = ActionHandler.getBrowserView(owner).getStatusLabel();
+		statusLabel = BrowserPanel.getBrowserView(owner).getStatusLabel();
 	}
 
 	JLabel statusLabel;
-	final ActionHandler owner;
+	final BrowserPanel owner;
 	private static final String[] DOM_STRINGS = {
 		decode("".toCharArray()),
 		decode("".toCharArray()),
@@ -33,14 +33,14 @@ class BrowserStateListener implements WebProgressListener
 	{
 		boolean loading = stateEvent.isLoadingDocument();
 
-		ActionHandler.getBrowserActions(owner).getStopAction().setEnabled(loading);
-		ActionHandler.getBrowserView(owner).getNavigationToolbar().getStopButton().setEnabled(loading);
-		ActionHandler.getBrowserActions(owner).getReloadAction().setEnabled(!loading && ActionHandler.getCurrentBrowser(owner) != null);
-		ActionHandler.getBrowserActions(owner).getCurrentPageAction().setEnabled(ActionHandler.getCurrentBrowser(owner) != null);
-		ActionHandler.getBrowserView(owner).getNavigationToolbar().getReloadButton().setEnabled(!loading);
+		BrowserPanel.getBrowserActions(owner).getStopAction().setEnabled(loading);
+		BrowserPanel.getBrowserView(owner).getNavigationPanel().getStopButton().setEnabled(loading);
+		BrowserPanel.getBrowserActions(owner).getReloadAction().setEnabled(!loading && BrowserPanel.getCurrentBrowser(owner) != null);
+		BrowserPanel.getBrowserActions(owner).getCurrentPageAction().setEnabled(BrowserPanel.getCurrentBrowser(owner) != null);
+		BrowserPanel.getBrowserView(owner).getNavigationPanel().getRefreshButton().setEnabled(!loading);
 		if(!loading)
 		{
-			ActionHandler.getBrowserActions(owner).getContextAction().setEnabled(ActionHandler.findContextTarget(ActionHandler.getPageContext(owner)) != null);
+			BrowserPanel.getBrowserActions(owner).getContextAction().setEnabled(BrowserPanel.findContextTarget(BrowserPanel.getPageContext(owner)) != null);
 		}
 	}
 
@@ -50,23 +50,23 @@ class BrowserStateListener implements WebProgressListener
 
 	public void locationChange(LocationEvent locationEvent)
 	{
-		ActionHandler.setUrl(owner, locationEvent.getLocation());
+		BrowserPanel.setUrl(owner, locationEvent.getLocation());
 
-		boolean canGoBack = ActionHandler.getBackNavigator(owner).getCanGoBack();
-		ActionHandler.getBrowserActions(owner).getBackAction().setEnabled(canGoBack);
-		ActionHandler.getBrowserView(owner).getNavigationToolbar().getBackButton().setEnabled(canGoBack);
+		boolean canGoBack = BrowserPanel.getBackNavigator(owner).getCanGoBack();
+		BrowserPanel.getBrowserActions(owner).getBackAction().setEnabled(canGoBack);
+		BrowserPanel.getBrowserView(owner).getNavigationPanel().getBackButton().setEnabled(canGoBack);
 
-		boolean canGoForward = ActionHandler.getForwardNavigator(owner).getCanGoForward();
-		ActionHandler.getBrowserActions(owner).getForwardAction().setEnabled(canGoForward);
-		ActionHandler.getBrowserView(owner).getNavigationToolbar().getForwardButton().setEnabled(ActionHandler.getNavigator(owner).getCanGoForward());
+		boolean canGoForward = BrowserPanel.getForwardNavigator(owner).getCanGoForward();
+		BrowserPanel.getBrowserActions(owner).getForwardAction().setEnabled(canGoForward);
+		BrowserPanel.getBrowserView(owner).getNavigationPanel().getForwardButton().setEnabled(BrowserPanel.getNavigator(owner).getCanGoForward());
 
-		nsIDOMEventTarget eventtarget = (nsIDOMEventTarget)((MozillaWebBrowser)ActionHandler.getBrowser(owner)).getWebBrowser().getContentDOMWindow().getDocument().queryInterface(DOM_STRINGS[2]);
-		eventtarget.removeEventListener(DOM_STRINGS[1], ActionHandler.getDomEventListener(owner), false);
+		nsIDOMEventTarget eventtarget = (nsIDOMEventTarget)((MozillaWebBrowser)BrowserPanel.getBrowser(owner)).getWebBrowser().getContentDOMWindow().getDocument().queryInterface(nsIDOMEventTarget.NS_IDOMEVENTTARGET_IID);
+		eventtarget.removeEventListener(DOM_STRINGS[1], BrowserPanel.getDomEventListener(owner), false);
 			
-		eventtarget.addEventListener(DOM_STRINGS[1], ActionHandler.getDomEventListener(owner), false);
-		eventtarget.removeEventListener(DOM_STRINGS[0], ActionHandler.getDomEventListener(owner), false);
+		eventtarget.addEventListener(DOM_STRINGS[1], BrowserPanel.getDomEventListener(owner), false);
+		eventtarget.removeEventListener(DOM_STRINGS[0], BrowserPanel.getDomEventListener(owner), false);
 			
-		eventtarget.addEventListener(DOM_STRINGS[0], ActionHandler.getDomEventListener(owner), false);
+		eventtarget.addEventListener(DOM_STRINGS[0], BrowserPanel.getDomEventListener(owner), false);
 	}
 
 	public void statusChange(StatusEvent statusEvent)

@@ -15,6 +15,6 @@ class ItemStateChangeListener extends ErrorProofItemListener
 
 	public void itemStateChangedProofed(ItemEvent e)
 	{
-		LinkBrowserController.updateState(controller);
+		LinkBrowserController.navigateToSelectedOf(controller);
 	}
 }

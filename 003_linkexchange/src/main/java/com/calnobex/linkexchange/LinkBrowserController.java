@@ -6,8 +6,8 @@ import com.calnobex.commons.gui.locale.LocalizedPanel;
 import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.commons.util.Util;
-import com.calnobex.linkexchange.data.ExchangeSettings;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.PartnerSearchSettings;
 import com.calnobex.linkexchange.data.SettingsProvider;
 import com.jniwrapper.jxbrowser.WebBrowser;
 
@@ -17,7 +17,7 @@ import java.net.MalformedURLException;
 import javax.swing.SwingUtilities;
 
 public abstract class LinkBrowserController extends AbctractWebBrowserPanelController {
-	protected ExchangeSettings project;
+	protected PartnerSearchSettings project;
 
 	private boolean requestFocusOnSelect;
 
@@ -161,7 +161,7 @@ public abstract class LinkBrowserController extends AbctractWebBrowserPanelContr
 	}
 
 	private void navigate(String url) {
-		SwingUtilities.invokeLater(new NavigateTask(this, url));
+		SwingUtilities.invokeLater(new NavigateSelectedRunnable(this, url));
 
 		if (requestFocusOnSelect)
 			requestFocus(getNavigationPanel().getUrlComboBox().getTextField());

@@ -3,7 +3,7 @@ package com.calnobex.linkexchange;
 import com.calnobex.commons.concurrent.controllers.SingleOperationDialogController;
 
 class NavigateSelectedRunnable implements Runnable {
-  NavigateSelectedRunnable(LinkBrowserController controller, String url) throws InterruptedException {
+  NavigateSelectedRunnable(LinkBrowserController controller, String url) {
     super();
     owner = controller;
     operationName = url;

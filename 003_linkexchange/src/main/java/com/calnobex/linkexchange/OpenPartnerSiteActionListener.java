@@ -9,9 +9,9 @@ import java.util.List;
 
 class OpenPartnerSiteActionListener extends ErrorProofActionListener
 {
-	final PartnersTableController partnersController;
+	final ColumnsTabController partnersController;
 
-	OpenPartnerSiteActionListener(PartnersTableController partnersController)
+	OpenPartnerSiteActionListener(ColumnsTabController partnersController)
 	{
 		this.partnersController = partnersController;
 	}
@@ -19,14 +19,14 @@ class OpenPartnerSiteActionListener extends ErrorProofActionListener
 	@SuppressWarnings("unchecked")
 	public void actionPerformedProofed(ActionEvent e)
 	{
-		int flag = PartnersTableController.flag;
-		List<Partner> selectedRecords = partnersController.getSelectedRecords(true);
+		int flag = ColumnsTabController.controlFlag;
+		List<Partner> selectedRecords = partnersController.getSelectedRecordsOrTell();
 				
-		BrowserURLHandler browserURLHandler = partnersController.getThisProvider(BrowserURLHandler.class);
+		BrowserURLHandler browserURLHandler = partnersController.getProvider(BrowserURLHandler.class);
 		
 		for (Partner partner : selectedRecords)
 		{
-			browserURLHandler.showURL(false, partner.getUrl().getDomain());
+			browserURLHandler.showURL(false, partner.getLinkInfo().getDomain());
 
 			if (flag != 0)
 			{

@@ -17,11 +17,11 @@ class PartnerNavigationListener extends ErrorProofActionListener {
    public void actionPerformedProofed(ActionEvent event) {
       int flag = ColumnsTabController.controlFlag;
 
-      for(Partner partner : this.owner.getSelectedRecords(true)) {
-         if(!StringUtil.isEmpty(partner.getUrl())) {
+      for(Partner partner : this.owner.getSelectedRecordsOrTell()) {
+         if(!StringUtil.isEmpty(partner.getLinkInfo().getDomain())) {
             ApplicationControllerImpl applicationController = (ApplicationControllerImpl)this.owner.getApplicationController();
-            ProjectTabController projectController = (ProjectTabController)applicationController.getProjectsTab().getCurrentProjectPanelController();
-            projectController.getProjectTabController().getBrowserTab(true).openUrl(partner.getUrl());
+            LinkAssistantProjectPanelController projectController = (LinkAssistantProjectPanelController)applicationController.getProjectsTab().getCurrentProjectPanelController();
+            projectController.getProjectTabController().getBrowserTab(true).openUrl(partner.getLinkInfo().getDomain());
          }
 
          if(flag != 0) {

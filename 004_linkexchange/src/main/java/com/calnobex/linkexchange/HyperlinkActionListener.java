@@ -48,7 +48,7 @@ public abstract class HyperlinkActionListener extends ErrorProofActionListener {
    }
 
    public void actionPerformedProofed(ActionEvent e) {
-      int flowFlag = ProjectController.flowFlag;
+      int flowFlag = 0;
       nsIDOMNodeList list = BrowserPanel.getCurrentAnchor(this.owner).getChildNodes();
       String title = null;
       int i = 0;

@@ -7,8 +7,8 @@ import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.commons.util.Util;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.LinkExchangeSettings;
-import com.calnobex.linkexchange.data.LinkExchangeSettingsProvider;
+import com.calnobex.linkexchange.data.PartnerSearchSettings;
+import com.calnobex.linkexchange.data.SettingsProvider;
 import com.jniwrapper.jxbrowser.WebBrowser;
 
 import java.io.IOException;
@@ -18,9 +18,9 @@ import javax.swing.SwingUtilities;
 
 public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPanelController {
 
-    protected LinkExchangeSettings panelController;
+    protected PartnerSearchSettings panelController;
     private boolean requestFocusAfterSelect;
-    private BrowserToolbarController toolbarController;
+    private BrowserNavigationPanel toolbarController;
     private UnicodeURL currentUrl;
     private boolean busy;
     private final Object busyLock = new Object();
@@ -32,13 +32,13 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
 
     protected LocalizedPanel createViewPanel() {
         boolean debug = debugMode;
-        BrowserPanelFactory factory = new BrowserPanelFactory(this.requestFocusAfterSelect);
+        BrowserViewPanel factory = new BrowserViewPanel(this.requestFocusAfterSelect);
         webBrowser.addWebProgressListener(new BrowserProgressListener(this, null));
         factory.setBrowserComponent(webBrowser.getComponent());
-        toolbarController = factory.getToolbarController();
+        toolbarController = factory.getNavigationPanel();
         toolbarController.getUrlComboBox().addPopupMenuListener(new UrlComboPopupListener(this));
         toolbarController.getUrlComboBox().addItemListener(new UrlComboItemListener(this));
-        toolbarController.getUrlComboBox().getEditorField().addKeyListener(new UrlFieldKeyListener(this));
+        toolbarController.getUrlComboBox().getTextField().addKeyListener(new UrlFieldKeyListener(this));
         toolbarController.getGoButton().addActionListener(new GoButtonListener(this));
         toolbarController.getBackButton().addActionListener(new BackButtonListener(this));
         toolbarController.getForwardButton().addActionListener(new ForwardButtonListener(this));
@@ -56,11 +56,11 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
         this.getController().getUrlComboBox().setSelectedItem((Object) null);
         this.webBrowser.navigate(blankUrl);
         this.webBrowser.getHistory().clear();
-        this.panelController = ((LinkExchangeSettingsProvider) this.getProvider(LinkExchangeSettingsProvider.class)).getSettings();
+        this.panelController = ((SettingsProvider) this.getProvider(SettingsProvider.class)).getSettings();
         this.navigateTo((String) null);
     }
 
-    public BrowserToolbarController getController() {
+    public BrowserNavigationPanel getController() {
         return this.toolbarController;
     }
 
@@ -101,7 +101,7 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
                 this.currentUrl = parsed;
                 this.toolbarController.getUrlComboBox().setSelectedItem(this.currentUrl);
                 if (!StringUtil.isEmpty(this.currentUrl)) {
-                    RecentUrlStore.getInstance().getRecentUrls().add(this.currentUrl);
+                    SharedUrlList.getInstance().getUrls().add(this.currentUrl);
                 }
             }
         } catch (MalformedURLException e) {
@@ -114,7 +114,7 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
         try {
             SwingUtilities.invokeLater(new NavigateRunnable(this, urlValue));
             if (this.requestFocusAfterSelect) {
-                this.requestFocus(this.getController().getUrlComboBox().getEditorField());
+                this.requestFocus(this.getController().getUrlComboBox().getTextField());
             }
 
         } catch (Throwable thrown) {
@@ -136,7 +136,7 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
         }
     }
 
-    static BrowserToolbarController peekController(LinkExchangeBrowserController ctrl) {
+    static BrowserNavigationPanel peekController(LinkExchangeBrowserController ctrl) {
         return ctrl.toolbarController;
     }
 

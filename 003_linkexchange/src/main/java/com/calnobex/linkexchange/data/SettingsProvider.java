@@ -1,5 +1,5 @@
 package com.calnobex.linkexchange.data;
 
 public interface SettingsProvider {
-    ExchangeSettings getSettings();
+    PartnerSearchSettings getSettings();
 }

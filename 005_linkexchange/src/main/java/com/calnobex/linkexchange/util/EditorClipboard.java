@@ -29,7 +29,7 @@ public class EditorClipboard {
 		if (fc==null) { // no focused component: copy the pilot's selection directly
 			String selection = ep.getSelectedText();
 			if (selection != null) copyToClipboard(selection);
-			if (AppConfig.mode == 0) return;
+			return;
 		}
 
 		EventQueue q = Toolkit.getDefaultToolkit().getSystemEventQueue();
@@ -49,7 +49,7 @@ public class EditorClipboard {
 		if (fc==null) { // no focused component: copy the pilot's selection directly
 			String selection = ep.getSelectedText();
 			if (selection != null) copyToClipboard(selection);
-			if (AppConfig.mode == 0) return;
+			return;
 		}
 
 		EventQueue q = Toolkit.getDefaultToolkit().getSystemEventQueue();

@@ -22,6 +22,16 @@ public final class ErrorProofUtil {
 				JOptionPane.ERROR_MESSAGE);
 	}
 
+	/** What the getter makes; if making it fails, the error is shown and null given. */
+	public static Object getObject(ObjectGetter getter) {
+		try {
+			return getter.getObject();
+		} catch (Exception e) {
+			handleException(null, e);
+			return null;
+		}
+	}
+
 	/** Runs the task on the event thread; an error it throws is shown to the user. */
 	public static void invokeLater(Runnable task) {
 		SwingUtilities.invokeLater(() -> {

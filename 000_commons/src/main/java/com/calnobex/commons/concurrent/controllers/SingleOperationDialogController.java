@@ -1,0 +1,60 @@
+package com.calnobex.commons.concurrent.controllers;
+
+import com.calnobex.commons.concurrent.util.operations.Operation;
+import com.calnobex.commons.controllers.ModalDialogController;
+import com.calnobex.commons.gui.locale.LocalizedDialog;
+
+import java.awt.event.WindowEvent;
+
+import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
+
+/**
+ * Runs one operation off the event thread and waits for it; if it takes more than a moment, a dialog with a running
+ * bar shows meanwhile (closing it cancels the operation). An error the operation ends with is shown.
+ */
+public class SingleOperationDialogController extends ModalDialogController {
+	private Operation operation;
+	private Thread thread;
+
+	@Override
+	protected void viewCreated(LocalizedDialog dialog) {
+		JProgressBar bar = new JProgressBar();
+		bar.setIndeterminate(true);
+		dialog.add(bar);
+		dialog.setSize(300, 70);
+	}
+
+	@Override
+	protected void windowClosing(WindowEvent e) {
+		operation.cancel();
+		thread.interrupt();
+		super.windowClosing(e);
+	}
+
+	public void show(Operation operation) {
+		this.operation = operation;
+		getWindowView().setTitle(operation.getName());
+		thread = new Thread(() -> {
+			try {
+				operation.run();
+			} catch (InterruptedException e) {
+				// canceled
+			} finally {
+				SwingUtilities.invokeLater(() -> close(true));
+			}
+		});
+		thread.start();
+		try {
+			thread.join(300);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		if (thread.isAlive()) {
+			show();
+		}
+		if (operation.getError() != null) {
+			handleException(operation.getError());
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.calnobex.linkexchange;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/** Enter in the address box goes to the address typed. */
+class UrlKeyListener extends KeyAdapter {
+	final LinkBrowserController controller;
+
+	UrlKeyListener(LinkBrowserController controller) {
+		this.controller = controller;
+	}
+
+	@Override
+	public void keyReleased(KeyEvent e) {
+		if (e.getKeyCode() == KeyEvent.VK_ENTER) {
+			LinkBrowserController.navigateToSelectedOf(controller);
+		}
+	}
+}
