@@ -8,7 +8,7 @@ import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.TabbedStringBuffer;
 import com.calnobex.commons.util.UiUtil;
 import com.calnobex.commons.util.Util;
-import com.calnobex.linkexchange.data.ExchangeSettings;
+import com.calnobex.linkexchange.data.PartnerSearchSettings;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 
 import java.io.File;
@@ -21,7 +21,7 @@ public abstract class ExchangeTemplate {
     /**
      * Exchange settings which will be used during template rendering.
      */
-    protected ExchangeSettings settings;
+    protected PartnerSearchSettings settings;
 
     /*
     Buffer where to store template output.
@@ -33,7 +33,7 @@ public abstract class ExchangeTemplate {
      */
     private boolean preview;
 
-    protected ExchangeTemplate(ExchangeSettings settings, boolean preview) {
+    protected ExchangeTemplate(PartnerSearchSettings settings, boolean preview) {
         this.settings = settings;
         this.preview = preview;
     }
@@ -45,10 +45,10 @@ public abstract class ExchangeTemplate {
      * @param preview  preview mode flag
      * @return new exchange template instance
      */
-    public static ExchangeTemplate create(ExchangeSettings settings, boolean preview) {
-        if (settings.isProfileTemplate()) {
+    public static ExchangeTemplate create(PartnerSearchSettings settings, boolean preview) {
+        if (settings.isExtendedLayout()) {
             ExchangeTemplate template = new ProfileTemplate(settings, preview);
-            if (ProgressState.counter == 0) {
+            if (LinkAssistantProject.count == 0) {
                 return template;
             }
         }
@@ -62,10 +62,10 @@ public abstract class ExchangeTemplate {
      * @throws TagException if exchange tag rendering fails
      */
     public String render() throws TagException {
-        DynamicTag rootTag = createRootTag();
-        rootTag.setParameter(stringTable[30], StringUtil.isEmpty(settings.getTitle()) ? stringTable[28] : settings.getTitle());
+        PageTableTag rootTag = createRootTag();
+        rootTag.setParameter(stringTable[30], StringUtil.isEmpty(settings.getCustomHeader()) ? stringTable[28] : settings.getCustomHeader());
 
-        int maxCount = settings.getMaxCount();
+        int maxCount = settings.getMaxPages();
         if (maxCount > 0)
             rootTag.setParameter(stringTable[29], String.valueOf(maxCount));
 
@@ -100,7 +100,7 @@ public abstract class ExchangeTemplate {
      * @return template root tag
      * @throws TagException if template tag initialization fails
      */
-    protected abstract DynamicTag createRootTag() throws TagException;
+    protected abstract PageTableTag createRootTag() throws TagException;
 
     /**
      * Writes template body.
@@ -119,7 +119,7 @@ public abstract class ExchangeTemplate {
         output.nextLine();
         output.decreaseIndent();
 
-        String copyright = settings.getCopyright();
+        String copyright = settings.getDescriptionTemplate();
         if (!StringUtil.isEmpty(copyright)) {
             output.append(stringTable[34]);
             output.nextLine();
@@ -136,7 +136,7 @@ public abstract class ExchangeTemplate {
      */
     protected void writeHeader() {
         // Css Header
-        String CssHeader = settings.getCssHeader();
+        String CssHeader = settings.getTitleTemplate();
         if (!StringUtil.isEmpty(CssHeader)) {
             output.indent(stringTable[32]);
             output.indent(CssHeader);
@@ -150,16 +150,16 @@ public abstract class ExchangeTemplate {
      * @throws TagException if template tag initialization fails
      */
     protected void writeIconSection() throws TagException {
-        int counter = ProgressState.counter;
-        SectionTag section = new SectionTag();
+        int counter = LinkAssistantProject.count;
+        IconSectionTag section = new IconSectionTag();
         section.setParameter(stringTable[87], stringTable[89]);
 
         output.indent(section.getStartRepresentation());
         output.increaseIndent();
 
         output.indent(stringTable[84]);
-        if (settings.isShowProjectName()) {
-            output.append(new ProjectNameTag().getRepresentation());
+        if (settings.getCheckAnchors()) {
+            output.append(new AnchorTag().getRepresentation());
             output.append("");
             output.append(stringTable[84]);
             if (counter != 0) {
@@ -169,8 +169,8 @@ public abstract class ExchangeTemplate {
             output.append(stringTable[84]);
         }
 
-        if (settings.isShowIcon()) {
-            IconTag iconTag = new IconTag();
+        if (settings.isCheckTitles()) {
+            IconImageTag iconTag = new IconImageTag();
             iconTag.setParameter(stringTable[93], Boolean.TRUE.toString());
 
             output.append(stringTable[83]);
@@ -192,44 +192,44 @@ public abstract class ExchangeTemplate {
             output.append(stringTable[94]);
         }
         output.append(stringTable[5]);
-        output.append(new ValueTag().getRepresentation());
+        output.append(new LinkUrlTag().getRepresentation());
         output.append(stringTable[85]);
 
-        output.append(new ConditionTag().getStartRepresentation());
+        output.append(new PartnerNameColumn().getStartRepresentation());
         output.append(new ThenTag().getStartRepresentation());
-        output.append(new ValueTag().getRepresentation());
+        output.append(new LinkUrlTag().getRepresentation());
         output.append(new ThenTag().getEndRepresentation());
         output.append(new ElseTag().getStartRepresentation());
-        output.append(new EmptyValueTag().getRepresentation());
+        output.append(new AlternateUrlTag().getRepresentation());
         output.append(new ElseTag().getEndRepresentation());
-        output.append(new ConditionTag().getEndRepresentation());
+        output.append(new PartnerNameColumn().getEndRepresentation());
         output.append(stringTable[2]);
 
-        output.indent(new ListTag().getStartRepresentation());
+        output.indent(new DescriptionConditionTag().getStartRepresentation());
         output.increaseIndent();
         output.indent(new ElseTag().getStartRepresentation());
         output.increaseIndent();
 
         output.indent(stringTable[17]);
-        output.indent(new CounterTag().getRepresentation());
+        output.indent(new DescriptionTag().getRepresentation());
 
         output.decreaseIndent();
         output.indent(new ElseTag().getEndRepresentation());
         output.decreaseIndent();
-        output.indent(new ListTag().getEndRepresentation());
+        output.indent(new DescriptionConditionTag().getEndRepresentation());
 
-        output.indent(new ListItemTag().getStartRepresentation());
+        output.indent(new ExtraLinkConditionTag().getStartRepresentation());
         output.increaseIndent();
         output.indent(new ElseTag().getStartRepresentation());
         output.increaseIndent();
 
         output.indent(stringTable[17]);
         output.indent(stringTable[5]);
-        output.append(new ValueTag().getRepresentation());
+        output.append(new LinkUrlTag().getRepresentation());
         output.append(stringTable[85]);
 
         output.append(stringTable[83]);
-        output.append(new LinkTextTag().getRepresentation());
+        output.append(new ExtraLinkTag().getRepresentation());
         output.append(stringTable[92]);
         output.append(stringTable[2]);
 
@@ -237,7 +237,7 @@ public abstract class ExchangeTemplate {
         output.indent(new ElseTag().getEndRepresentation());
         output.decreaseIndent();
 
-        output.indent(new ListItemTag().getEndRepresentation());
+        output.indent(new ExtraLinkConditionTag().getEndRepresentation());
         output.indent(stringTable[17]);
         output.decreaseIndent();
 
@@ -245,7 +245,7 @@ public abstract class ExchangeTemplate {
 
         if (LinkAssistantProject.count != 0) {
             counter++;
-            ProgressState.counter = counter;
+            LinkAssistantProject.count = counter;
         }
     }
 
@@ -261,34 +261,34 @@ public abstract class ExchangeTemplate {
         ts.indent(stringTable[0]);
 
         ts.increaseIndent();
-        if (settings.isShowFirstAndLastLinks())
-            appendToggleSection(ts, true, stringTable[1], new FirstLinkTag());
-        if (settings.isShowSecondLink())
-            appendToggleSection(ts, true, stringTable[6], new SecondLinkTag());
+        if (settings.isUseProxy())
+            appendToggleSection(ts, true, stringTable[1], new FirstPageConditionTag());
+        if (settings.isUseCookies())
+            appendToggleSection(ts, true, stringTable[6], new PreviousPageConditionTag());
 
         // main body
-        TableTag tableTag = new TableTag();
-        tableTag.setParameter(stringTable[8], Integer.toString(settings.getColumnCount()));
+        PagesTag tableTag = new PagesTag();
+        tableTag.setParameter(stringTable[8], Integer.toString(settings.getMinLinks()));
 
         ts.indent(tableTag.getStartRepresentation());
         ts.increaseIndent();
 
-        RowTag rowTag = new RowTag();
+        PageLinkConditionTag rowTag = new PageLinkConditionTag();
         ts.indent(rowTag.getStartRepresentation());
         ts.increaseIndent();
         ThenTag thenTag1 = new ThenTag();
         ts.indent(thenTag1.getStartRepresentation());
         ts.indent(stringTable[4]);
-        ts.append(new LinkValueTag().getRepresentation());
+        ts.append(new PageNumberTag().getRepresentation());
         ts.append(stringTable[3]);
 
         ts.indent(thenTag1.getEndRepresentation());
         ElseTag elseTag1 = new ElseTag();
         ts.indent(elseTag1.getStartRepresentation());
         ts.indent(stringTable[5]);
-        ts.append(new TextValueTag().getRepresentation());
+        ts.append(new PageUrlTag().getRepresentation());
         ts.append(stringTable[10]);
-        ts.append(new LinkValueTag().getRepresentation());
+        ts.append(new PageNumberTag().getRepresentation());
         ts.append(stringTable[2]);
 
         ts.indent(elseTag1.getEndRepresentation());
@@ -296,7 +296,7 @@ public abstract class ExchangeTemplate {
 
         ts.append(rowTag.getEndRepresentation());
 
-        CellTag cellTag1 = new CellTag();
+        NextPageConditionTag cellTag1 = new NextPageConditionTag();
         ts.indent(cellTag1.getStartRepresentation());
         ts.increaseIndent();
         ThenTag thenTag = new ThenTag();
@@ -310,18 +310,18 @@ public abstract class ExchangeTemplate {
 
         ts.indent(tableTag.getEndRepresentation());
 
-        if (settings.isShowSecondLink())
-            appendToggleSection(ts, false, stringTable[7], new CellTag());
+        if (settings.isUseCookies())
+            appendToggleSection(ts, false, stringTable[7], new NextPageConditionTag());
 
-        if (settings.isShowFirstAndLastLinks())
-            appendToggleSection(ts, false, stringTable[11], new LastLinkTag());
+        if (settings.isUseProxy())
+            appendToggleSection(ts, false, stringTable[11], new LastPageConditionTag());
 
         ts.decreaseIndent();
         ts.indent(stringTable[9]);
         return ts.toString();
     }
 
-    private static void appendToggleSection(TabbedStringBuffer ts, boolean start, String tag, ToggleTag condTag) {
+    private static void appendToggleSection(TabbedStringBuffer ts, boolean start, String tag, NavigationConditionTag condTag) {
         if (!start) {
             ts.indent();
             ts.indent();
@@ -341,7 +341,7 @@ public abstract class ExchangeTemplate {
             ts.append(stringTable[12]);
 
         ts.indent(stringTable[5]);
-        ts.append(new TextValueTag().getRepresentation());
+        ts.append(new PageUrlTag().getRepresentation());
         ts.append(stringTable[10]);
         ts.append(tag);
         ts.append(stringTable[2]);
@@ -370,12 +370,12 @@ public abstract class ExchangeTemplate {
         output.append(stringTable[80]);
         output.nextLine();
 
-        ScriptTag scriptTag = new ScriptTag();
+        VisibilityConditionTag scriptTag = new VisibilityConditionTag();
         ThenTag thenTag1 = new ThenTag();
         output.indent(scriptTag.getStartRepresentation());
         output.indent(thenTag1.getStartRepresentation());
 
-        RandomLinkTag randomLinkTag = new RandomLinkTag();
+        ImageBaseTag randomLinkTag = new ImageBaseTag();
         output.indent(stringTable[5]);
         output.append(randomLinkTag.getRepresentation());
         output.append(stringTable[82]);
@@ -395,7 +395,7 @@ public abstract class ExchangeTemplate {
      * Writes details section into exchange document.
      */
     protected void writeDetailsSection() {
-        int counter = ProgressState.counter;
+        int counter = LinkAssistantProject.count;
         output.indent(stringTable[75]);
 
         output.indent(stringTable[41]);
@@ -528,10 +528,10 @@ public abstract class ExchangeTemplate {
         output.indent(stringTable[24]);
         output.increaseIndent();
 
-        ScriptTag scriptTag = new ScriptTag();
+        VisibilityConditionTag scriptTag = new VisibilityConditionTag();
         ThenTag thenTag1 = new ThenTag();
 
-        if (!settings.isPlainHtml()) {
+        if (!settings.isNoFollow()) {
             output.indent(scriptTag.getStartRepresentation());
             output.increaseIndent();
             output.indent(thenTag1.getStartRepresentation());
@@ -541,11 +541,11 @@ public abstract class ExchangeTemplate {
         output.indent(stringTable[15]);
         styles:
         {
-            if (settings.isDetailed()) {
+            if (settings.isCheckMeta()) {
                 output.indent(stringTable[13]);
                 output.indent(stringTable[17]);
                 output.indent(stringTable[21]);
-                if (ProgressState.counter == 0) {
+                if (LinkAssistantProject.count == 0) {
                     break styles;
                 }
             }
@@ -569,10 +569,10 @@ public abstract class ExchangeTemplate {
         output.indent(stringTable[22]);
 
 
-        if (settings.isDetailed())
+        if (settings.isCheckMeta())
             writeDetailsSection();
 
-        if (!settings.isPlainHtml()) {
+        if (!settings.isNoFollow()) {
             output.decreaseIndent();
             output.indent(thenTag1.getEndRepresentation());
 

@@ -27,7 +27,7 @@ public class TemplateMenu extends JPopupMenu
     
     public void rebuildMenu(ColumnsTabController controller)
     {
-        boolean flag = ProjectLayinView.flowFlag;
+        boolean flag = false;
     	
         removeAll();
         this.itemsByTemplate.clear();

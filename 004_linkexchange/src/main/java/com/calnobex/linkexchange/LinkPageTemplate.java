@@ -28,7 +28,7 @@ public abstract class LinkPageTemplate {
         LinkPageTemplate template;
         if (data.isEnabled()) {
             template = new AlternateLinkRenderer(data, inline);
-            if (!ControlFlags.branchFlag) {
+            if (!LinkAssistantProject.branchFlag) {
                 return template;
             }
         }
@@ -37,7 +37,7 @@ public abstract class LinkPageTemplate {
     }
 
     public String render() throws TagException {
-        BaseTag tag = createRootTag();
+        PageTableTag tag = createRootTag();
         tag.setParameter(configs[51], StringUtil.isEmpty(data.getNote()) ? configs[53] : data.getNote());
         int limit = data.getLimit();
         if (limit > 0) {
@@ -63,7 +63,7 @@ public abstract class LinkPageTemplate {
         return buffer.toString();
     }
 
-    protected abstract BaseTag createRootTag() throws TagException;
+    protected abstract PageTableTag createRootTag() throws TagException;
 
     protected abstract void renderBody() throws TagException;
 
@@ -95,14 +95,14 @@ public abstract class LinkPageTemplate {
     }
 
     protected void appendLinkBlock() throws TagException {
-        boolean flag = ControlFlags.branchFlag;
-        ParameterTag tag = new ParameterTag();
+        boolean flag = LinkAssistantProject.branchFlag;
+        IconSectionTag tag = new IconSectionTag();
         tag.setParameter(configs[19], configs[7]);
         buffer.indent(tag.getStartRepresentation());
         buffer.increaseIndent();
         buffer.indent(configs[13]);
         if (data.isRequired()) {
-            LinkTag linkTag = new LinkTag();
+            AnchorTag linkTag = new AnchorTag();
             buffer.append(linkTag.getRepresentation());
             buffer.append("");
             buffer.append(configs[13]);
@@ -113,7 +113,7 @@ public abstract class LinkPageTemplate {
             buffer.append(configs[13]);
         }
         if (data.isLocked()) {
-            ImageTag imageTag = new ImageTag();
+            IconImageTag imageTag = new IconImageTag();
             imageTag.setParameter(configs[12], Boolean.TRUE.toString());
             buffer.append(configs[14]);
             if (this.inline) {
@@ -133,48 +133,48 @@ public abstract class LinkPageTemplate {
             buffer.append(configs[18]);
         }
         buffer.append(configs[6]);
-        buffer.append((new LineBreakTag()).getRepresentation());
+        buffer.append((new LinkUrlTag()).getRepresentation());
         buffer.append(configs[16]);
         buffer.append((new PartnerNameColumn()).getStartRepresentation());
         buffer.append((new ThenTag()).getStartRepresentation());
-        buffer.append((new LineBreakTag()).getRepresentation());
+        buffer.append((new LinkUrlTag()).getRepresentation());
         buffer.append((new ThenTag()).getEndRepresentation());
         buffer.append((new ElseTag()).getStartRepresentation());
-        buffer.append((new TextTag()).getRepresentation());
+        buffer.append((new AlternateUrlTag()).getRepresentation());
         buffer.append((new ElseTag()).getEndRepresentation());
         buffer.append((new PartnerNameColumn()).getEndRepresentation());
         buffer.append(configs[1]);
-        buffer.indent((new TableTag()).getStartRepresentation());
+        buffer.indent((new DescriptionConditionTag()).getStartRepresentation());
         buffer.increaseIndent();
         buffer.indent((new ElseTag()).getStartRepresentation());
         buffer.increaseIndent();
         buffer.indent(configs[11]);
-        buffer.indent((new RowTag()).getRepresentation());
+        buffer.indent((new DescriptionTag()).getRepresentation());
         buffer.decreaseIndent();
         buffer.indent((new ElseTag()).getEndRepresentation());
         buffer.decreaseIndent();
-        buffer.indent((new TableTag()).getEndRepresentation());
-        buffer.indent((new CellTag()).getStartRepresentation());
+        buffer.indent((new DescriptionConditionTag()).getEndRepresentation());
+        buffer.indent((new ExtraLinkConditionTag()).getStartRepresentation());
         buffer.increaseIndent();
         buffer.indent((new ElseTag()).getStartRepresentation());
         buffer.increaseIndent();
         buffer.indent(configs[11]);
         buffer.indent(configs[6]);
-        buffer.append((new LineBreakTag()).getRepresentation());
+        buffer.append((new LinkUrlTag()).getRepresentation());
         buffer.append(configs[16]);
         buffer.append(configs[14]);
-        buffer.append((new SpanTag()).getRepresentation());
+        buffer.append((new ExtraLinkTag()).getRepresentation());
         buffer.append(configs[8]);
         buffer.append(configs[1]);
         buffer.decreaseIndent();
         buffer.indent((new ElseTag()).getEndRepresentation());
         buffer.decreaseIndent();
-        buffer.indent((new CellTag()).getEndRepresentation());
+        buffer.indent((new ExtraLinkConditionTag()).getEndRepresentation());
         buffer.indent(configs[11]);
         buffer.decreaseIndent();
         buffer.indent(tag.getEndRepresentation());
         if (LinkAssistantProject.branchFlag) {
-            ControlFlags.branchFlag = !flag;
+            LinkAssistantProject.branchFlag = !flag;
         }
     }
 
@@ -183,36 +183,36 @@ public abstract class LinkPageTemplate {
         tsb.indent(configs[45]);
         tsb.increaseIndent();
         if (data.isIgnored()) {
-            appendToggle(tsb, true, configs[50], new HeaderTag());
+            appendToggle(tsb, true, configs[50], new FirstPageConditionTag());
         }
         if (data.isPaused()) {
-            appendToggle(tsb, true, configs[44], new FooterTag());
+            appendToggle(tsb, true, configs[44], new PreviousPageConditionTag());
         }
-        ListTag listTag = new ListTag();
+        PagesTag listTag = new PagesTag();
         listTag.setParameter(configs[48], Integer.toString(data.getCount()));
         tsb.indent(listTag.getStartRepresentation());
         tsb.increaseIndent();
-        ItemTag item = new ItemTag();
+        PageLinkConditionTag item = new PageLinkConditionTag();
         tsb.indent(item.getStartRepresentation());
         tsb.increaseIndent();
         ThenTag thenTag = new ThenTag();
         tsb.indent(thenTag.getStartRepresentation());
         tsb.indent(configs[47]);
-        tsb.append((new ValueTag()).getRepresentation());
+        tsb.append((new PageNumberTag()).getRepresentation());
         tsb.append(configs[46]);
         tsb.indent(thenTag.getEndRepresentation());
         ElseTag elseTag = new ElseTag();
         tsb.indent(elseTag.getStartRepresentation());
         tsb.indent(configs[6]);
-        BoldTag boldTag = new BoldTag();
+        PageUrlTag boldTag = new PageUrlTag();
         tsb.append(boldTag.getRepresentation());
         tsb.append(configs[3]);
-        tsb.append((new ValueTag()).getRepresentation());
+        tsb.append((new PageNumberTag()).getRepresentation());
         tsb.append(configs[1]);
         tsb.indent(elseTag.getEndRepresentation());
         tsb.decreaseIndent();
         tsb.append(item.getEndRepresentation());
-        OptionTag optionTag = new OptionTag();
+        NextPageConditionTag optionTag = new NextPageConditionTag();
         tsb.indent(optionTag.getStartRepresentation());
         tsb.increaseIndent();
         ThenTag thenTag2 = new ThenTag();
@@ -224,17 +224,17 @@ public abstract class LinkPageTemplate {
         tsb.decreaseIndent();
         tsb.indent(listTag.getEndRepresentation());
         if (data.isPaused()) {
-            appendToggle(tsb, false, configs[43], new OptionTag());
+            appendToggle(tsb, false, configs[43], new NextPageConditionTag());
         }
         if (data.isIgnored()) {
-            appendToggle(tsb, false, configs[49], new ClosingTag());
+            appendToggle(tsb, false, configs[49], new LastPageConditionTag());
         }
         tsb.decreaseIndent();
         tsb.indent(configs[42]);
         return tsb.toString();
     }
 
-    private static void appendToggle(TabbedStringBuffer tsb, boolean reversed, String name, ToggleTag toggleTag) {
+    private static void appendToggle(TabbedStringBuffer tsb, boolean reversed, String name, NavigationConditionTag toggleTag) {
         if (!reversed) {
             tsb.indent();
             tsb.indent();
@@ -249,7 +249,7 @@ public abstract class LinkPageTemplate {
             tsb.append(configs[5]);
         }
         tsb.indent(configs[6]);
-        tsb.append((new BoldTag()).getRepresentation());
+        tsb.append((new PageUrlTag()).getRepresentation());
         tsb.append(configs[3]);
         tsb.append(name);
         tsb.append(configs[1]);
@@ -270,11 +270,11 @@ public abstract class LinkPageTemplate {
     protected void appendRandomChoice() {
         buffer.append(configs[25]);
         buffer.nextLine();
-        ScriptTag scriptTag = new ScriptTag();
+        VisibilityConditionTag scriptTag = new VisibilityConditionTag();
         ThenTag thenTag = new ThenTag();
         buffer.indent(scriptTag.getStartRepresentation());
         buffer.indent(thenTag.getStartRepresentation());
-        RandomTag randomTag = new RandomTag();
+        ImageBaseTag randomTag = new ImageBaseTag();
         buffer.indent(configs[6]);
         buffer.append(randomTag.getRepresentation());
         buffer.append(configs[26]);
@@ -290,7 +290,7 @@ public abstract class LinkPageTemplate {
     }
 
     protected void appendStyles() {
-        boolean flag = ControlFlags.branchFlag;
+        boolean flag = LinkAssistantProject.branchFlag;
         buffer.indent(configs[76]);
         buffer.indent(configs[72]);
         buffer.indent(configs[64]);
@@ -392,9 +392,9 @@ public abstract class LinkPageTemplate {
     protected void appendTable() {
         buffer.indent(configs[33]);
         buffer.increaseIndent();
-        ScriptTag scriptTag = new ScriptTag();
+        VisibilityConditionTag scriptTag = new VisibilityConditionTag();
         ThenTag thenTag = new ThenTag();
-        if (!data.isPlainHtml()) {
+        if (!data.isSelected()) {
             buffer.indent(scriptTag.getStartRepresentation());
             buffer.increaseIndent();
             buffer.indent(thenTag.getStartRepresentation());
@@ -403,11 +403,11 @@ public abstract class LinkPageTemplate {
         buffer.indent(configs[32]);
         rows:
         {
-            if (data.isStyled()) {
+            if (data.isVerified()) {
                 buffer.indent(configs[36]);
                 buffer.indent(configs[11]);
                 buffer.indent(configs[41]);
-                if (!ControlFlags.branchFlag) {
+                if (!LinkAssistantProject.branchFlag) {
                     break rows;
                 }
             }
@@ -427,10 +427,10 @@ public abstract class LinkPageTemplate {
         buffer.indent(configs[38]);
         buffer.indent(configs[11]);
         buffer.indent(configs[29]);
-        if (data.isStyled()) {
+        if (data.isVerified()) {
             appendStyles();
         }
-        if (!data.isPlainHtml()) {
+        if (!data.isSelected()) {
             buffer.decreaseIndent();
             buffer.indent(thenTag.getEndRepresentation());
             buffer.decreaseIndent();

@@ -17,25 +17,27 @@ import java.util.List;
  * Makes the files of a project's links pages from a template.
  */
 public final class LinksPageGenerator {
-	/** The links-page tags, by the names they give. */
-	static CTagFactory tagFactory = factory(new PageTableTag(), new VisibilityConditionTag(), new CategoryForEachTag(),
+	/** The links-page tags, and their names and classes. */
+	static final Tag[] TAGS = {new PageTableTag(), new VisibilityConditionTag(), new CategoryForEachTag(),
 			new TemplateOutputTag(), new PartnerForEachTag(), new IconSectionTag(), new AnchorTag(), new LinkUrlTag(),
 			new PartnerNameColumn(), new PartnerPlacedOnColumn(), new AlternateUrlTag(), new DescriptionConditionTag(), new DescriptionTag(),
 			new ExtraLinkConditionTag(), new ExtraLinkTag(), new FirstPageConditionTag(), new PreviousPageConditionTag(),
 			new PagesTag(), new PageLinkConditionTag(), new PageNumberTag(), new PageUrlTag(), new NextPageConditionTag(),
-			new LastPageConditionTag(), new ImageBaseTag(), new LinkInfoForEachTag(), new LinkInfoDomainController());
+			new LastPageConditionTag(), new ImageBaseTag(), new LinkInfoForEachTag(), new LinkInfoDomainController(),
+			new IconImageTag(), new PageRankPopularityColumn(), new PopularityController(), new MsnPopularityMapTag()};
+	static final String[] TAG_NAMES = new String[TAGS.length];
+	static final Class[] TAG_CLASSES = new Class[TAGS.length];
+	static CTagFactory tagFactory = factory();
 
 	private LinksPageGenerator() {
 	}
 
-	private static CTagFactory factory(Tag... tags) {
-		String[] names = new String[tags.length];
-		Class[] classes = new Class[tags.length];
-		for (int i = 0; i < tags.length; i++) {
-			names[i] = tags[i].getName();
-			classes[i] = tags[i].getClass();
+	private static CTagFactory factory() {
+		for (int i = 0; i < TAGS.length; i++) {
+			TAG_NAMES[i] = TAGS[i].getName();
+			TAG_CLASSES[i] = TAGS[i].getClass();
 		}
-		return new AdvTemplateTagFactory(names, classes);
+		return new AdvTemplateTagFactory(TAG_NAMES, TAG_CLASSES);
 	}
 
 	/**

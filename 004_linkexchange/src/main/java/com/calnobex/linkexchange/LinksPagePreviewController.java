@@ -2,7 +2,7 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.dynatags.TagException;
 import com.calnobex.commons.dynatags.controllers.HTMLRootURLPreviewPanelController;
-import com.calnobex.commons.dynatags.controllers.PreviewPanelController$PreviewGeneratorBinder;
+import com.calnobex.commons.dynatags.controllers.PreviewPanelController.PreviewGeneratorBinder;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.ProjectProvider;
@@ -28,8 +28,8 @@ public class LinksPagePreviewController extends HTMLRootURLPreviewPanelControlle
         return LinksPageGenerator.generate(rootDirectory, project, templateSettings, url, wrappedFileOnly);
     }
 
-    protected PreviewPanelController$PreviewGeneratorBinder addModifyListener() {
-        return new LinksPagePreviewGeneratorBinder(this);
+    protected PreviewGeneratorBinder addModifyListener() {
+        return new PreviewModifyListenerBinder(this);
     }
 
     protected UnicodeURL getRelativeURL() {

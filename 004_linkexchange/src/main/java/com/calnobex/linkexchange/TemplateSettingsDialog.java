@@ -40,7 +40,7 @@ public class TemplateSettingsDialog extends OkCancelDialogController implements 
     }
 
     public TemplateSettingsDialog() {
-        super(null, new RenderFlags(TemplateSettingsDialog.titleKey), true, false);
+        super(null, new LinkExchangeStringKeys(TemplateSettingsDialog.titleKey), true, false);
     }
 
     protected void initController() throws Exception {

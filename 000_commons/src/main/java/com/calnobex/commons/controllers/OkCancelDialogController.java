@@ -5,6 +5,7 @@ import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.views.DialogView;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.Window;
@@ -20,6 +21,11 @@ public class OkCancelDialogController extends ModalDialogController {
 
 	public OkCancelDialogController(StringKey titleKey) {
 		super(titleKey);
+	}
+
+	/** The dialog's owner is always its parent's window and it is always modal; the last flag is not known. */
+	public OkCancelDialogController(Component owner, StringKey titleKey, boolean modal, boolean flag) {
+		this(titleKey);
 	}
 
 	@Override
@@ -67,7 +73,9 @@ public class OkCancelDialogController extends ModalDialogController {
 
 	@Override
 	public int show() {
-		getWindowView().pack();
+		if (getWindowView().getWidth() == 0) {
+			getWindowView().pack();
+		}
 		return super.show();
 	}
 }

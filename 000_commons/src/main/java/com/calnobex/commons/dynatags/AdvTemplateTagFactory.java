@@ -14,7 +14,7 @@ public class AdvTemplateTagFactory implements CTagFactory {
 			classes.put(tag.getName(), tag.getClass());
 		}
 		for (int i = 0; i < tagNames.length; i++) {
-			classes.put(tagNames[i], tagClasses[i]);
+			classes.put(Tag.textName(tagNames[i], tagClasses[i]), tagClasses[i]);
 		}
 	}
 

@@ -33,16 +33,21 @@ public abstract class Tag {
 		parameters.put(name, value);
 	}
 
+	/** The tag's name in a template's text: its name, or the name of its class where its name is empty. */
+	static String textName(String name, Class<?> type) {
+		return name.isEmpty() ? type.getSimpleName() : name;
+	}
+
 	public String getRepresentation() {
-		return OPEN + name + parameters() + END + CLOSE;
+		return OPEN + textName(name, getClass()) + parameters() + END + CLOSE;
 	}
 
 	public String getStartRepresentation() {
-		return OPEN + name + parameters() + CLOSE;
+		return OPEN + textName(name, getClass()) + parameters() + CLOSE;
 	}
 
 	public String getEndRepresentation() {
-		return OPEN + END + name + CLOSE;
+		return OPEN + END + textName(name, getClass()) + CLOSE;
 	}
 
 	private String parameters() {

@@ -216,6 +216,10 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 		return template != null && template == get(PROPERTY_DEFAULT_PARENT_TEMPLATE);
 	}
 
+	public void setDefaultParentTemplate(TemplateSettings template) {
+		set(PROPERTY_DEFAULT_PARENT_TEMPLATE, template);
+	}
+
 	/** The search engines the project searches with, and their API keys. */
 	public SearchEnginesSettings getSearchEnginesSettings() {
 		if (get(SEARCH_ENGINES_SETTINGS) == null) {

@@ -9,7 +9,7 @@ import com.calnobex.commons.util.UnicodeURL;
 
 /**
  * A links-page template of a project: its name, its text, the name and extension of its page files and the
- * address of its first page on the site.
+ * address of its first page on the site; the FTP connection its pages are uploaded to.
  */
 public class TemplateSettings extends RecordBean {
 	private static final StringValueField<TemplateSettings> NAME = new StringValueField<TemplateSettings>(null, TemplateSettings.class);
@@ -17,6 +17,7 @@ public class TemplateSettings extends RecordBean {
 	private static final StringValueField<TemplateSettings> FILE_NAME = new StringValueField<TemplateSettings>(null, TemplateSettings.class);
 	private static final StringValueField<TemplateSettings> EXTENSION = new StringValueField<TemplateSettings>(null, TemplateSettings.class);
 	private static final URLValueField<TemplateSettings> URL = new URLValueField<TemplateSettings>(null, TemplateSettings.class);
+	public static final FtpConnectionValueField FTP_CONNECTION = new FtpConnectionValueField(0, null, TemplateSettings.class);
 
 	public TemplateSettings(Database database, long recordId, int recordState) {
 		super(database, recordId, recordState);
@@ -64,5 +65,13 @@ public class TemplateSettings extends RecordBean {
 
 	public void setRelativeURL(UnicodeURL url) {
 		set(URL, url);
+	}
+
+	public FtpConnection getFtpConnection() {
+		return (FtpConnection) get(FTP_CONNECTION);
+	}
+
+	public void setFtpConnection(FtpConnection connection) {
+		set(FTP_CONNECTION, connection);
 	}
 }

@@ -6,28 +6,28 @@ import com.calnobex.commons.dynatags.ThenTag;
 import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.TabbedStringBuffer;
 import com.calnobex.commons.util.Util;
-import com.calnobex.linkexchange.ChoiceTag;
-import com.calnobex.linkexchange.ConditionTag;
-import com.calnobex.linkexchange.FirstChoiceTag;
-import com.calnobex.linkexchange.IfBodyTag;
-import com.calnobex.linkexchange.InnerCloseTag;
-import com.calnobex.linkexchange.InnerOpenTag;
-import com.calnobex.linkexchange.LoadingImageTag;
-import com.calnobex.linkexchange.OptionalContentTag;
-import com.calnobex.linkexchange.OptionalTag;
-import com.calnobex.linkexchange.OuterCloseTag;
-import com.calnobex.linkexchange.OuterOpenTag;
-import com.calnobex.linkexchange.ParamIfTag;
-import com.calnobex.linkexchange.ParamValueTag;
-import com.calnobex.linkexchange.RandomDelimiterTag;
-import com.calnobex.linkexchange.RandomTag;
-import com.calnobex.linkexchange.ReferenceTag;
-import com.calnobex.linkexchange.RootTag;
-import com.calnobex.linkexchange.ScriptTag;
-import com.calnobex.linkexchange.SecondChoiceTag;
-import com.calnobex.linkexchange.WrapperTag;
-import com.calnobex.linkexchange.data.Partner;
-import com.calnobex.linkexchange.data.TemplateGeneratorSettings;
+import com.calnobex.linkexchange.PartnerNameColumn;
+import com.calnobex.linkexchange.PageLinkConditionTag;
+import com.calnobex.linkexchange.LinkUrlTag;
+import com.calnobex.linkexchange.NavigationConditionTag;
+import com.calnobex.linkexchange.NextPageConditionTag;
+import com.calnobex.linkexchange.PreviousPageConditionTag;
+import com.calnobex.linkexchange.AnchorTag;
+import com.calnobex.linkexchange.DescriptionTag;
+import com.calnobex.linkexchange.DescriptionConditionTag;
+import com.calnobex.linkexchange.LastPageConditionTag;
+import com.calnobex.linkexchange.FirstPageConditionTag;
+import com.calnobex.linkexchange.PagesTag;
+import com.calnobex.linkexchange.PageNumberTag;
+import com.calnobex.linkexchange.ImageBaseTag;
+import com.calnobex.linkexchange.VisibilityConditionTag;
+import com.calnobex.linkexchange.PageUrlTag;
+import com.calnobex.linkexchange.PageTableTag;
+import com.calnobex.linkexchange.IconImageTag;
+import com.calnobex.linkexchange.AlternateUrlTag;
+import com.calnobex.linkexchange.IconSectionTag;
+import com.calnobex.linkexchange.data.LinkAssistantProject;
+import com.calnobex.linkexchange.data.PartnerSearchSettings;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public abstract class TemplateGenerator {
 
     protected TabbedStringBuffer output;
 
-    protected TemplateGeneratorSettings settings;
+    protected PartnerSearchSettings settings;
 
     private boolean standalone;
 
@@ -52,7 +52,7 @@ public abstract class TemplateGenerator {
 
     private static final String[] randomValues;
 
-    protected TemplateGenerator(TemplateGeneratorSettings settings, boolean standalone) {
+    protected TemplateGenerator(PartnerSearchSettings settings, boolean standalone) {
         output = new TabbedStringBuffer();
         this.settings = settings;
         this.standalone = standalone;
@@ -62,13 +62,13 @@ public abstract class TemplateGenerator {
         return buildDocument();
     }
 
-    public static TemplateGenerator create(TemplateGeneratorSettings settings, boolean standalone) {
-        return settings.isAlternativeLayout() ? new AlternativeTemplateGenerator(settings, standalone) : new DefaultTemplateGenerator(settings, standalone);
+    public static TemplateGenerator create(PartnerSearchSettings settings, boolean standalone) {
+        return settings.isExtendedLayout() ? new AlternativeTemplateGenerator(settings, standalone) : new DefaultTemplateGenerator(settings, standalone);
     }
 
     private String buildDocument() throws GeneratorException {
-        RootTag tablestag = this.createRootTag();
-        int nl = this.settings.getLimit();
+        PageTableTag tablestag = this.createRootTag();
+        int nl = this.settings.getMaxPages();
         if (nl > 0) {
             tablestag.setParameter(strings[25], String.valueOf(nl));
         }
@@ -95,12 +95,12 @@ public abstract class TemplateGenerator {
         return this.output.toString();
     }
 
-    protected abstract RootTag createRootTag() throws GeneratorException;
+    protected abstract PageTableTag createRootTag() throws GeneratorException;
 
     protected abstract void writeBody() throws GeneratorException;
 
     protected void appendCustomSection() {
-        String customcode = this.settings.getCustomCode();
+        String customcode = this.settings.getDescriptionTemplate();
         if (!StringUtil.isEmpty(customcode)) {
             this.output.append(strings[36]);
             this.output.append(StringUtil.LINE_SEPARATOR);
@@ -113,7 +113,7 @@ public abstract class TemplateGenerator {
     }
 
     protected void appendHeader() {
-        String header = this.settings.getHeader();
+        String header = this.settings.getTitleTemplate();
         if (!StringUtil.isEmpty(header)) {
             this.output.append(StringUtil.LINE_SEPARATOR);
             this.output.append(strings[88]);
@@ -126,13 +126,13 @@ public abstract class TemplateGenerator {
     }
 
     protected void appendWrapperSection() throws GeneratorException {
-        int level = AppConfig.level;
-        WrapperTag tablestag = new WrapperTag();
+        int level = LinkAssistantProject.count;
+        IconSectionTag tablestag = new IconSectionTag();
         this.output.append(tablestag.getStartRepresentation());
         this.output.increaseIndent();
         this.output.append(strings[84]);
-        if (this.settings.isLoadingImageEnabled()) {
-            LoadingImageTag loadingimgtag = new LoadingImageTag();
+        if (this.settings.getCheckAnchors()) {
+            AnchorTag loadingimgtag = new AnchorTag();
             this.output.append(loadingimgtag.getRepresentation());
             this.output.append("");
             this.output.append(strings[84]);
@@ -143,8 +143,8 @@ public abstract class TemplateGenerator {
             this.output.append(strings[83]);
         }
 
-        if (this.settings.isScriptEnabled()) {
-            ScriptTag jstag = new ScriptTag();
+        if (this.settings.isCheckTitles()) {
+            IconImageTag jstag = new IconImageTag();
             jstag.setParameter(strings[85], Boolean.TRUE.toString());
             this.output.append(strings[77]);
             if (this.standalone) {
@@ -166,33 +166,33 @@ public abstract class TemplateGenerator {
         }
 
         this.output.append(strings[5]);
-        this.output.append((new FirstChoiceTag()).getRepresentation());
+        this.output.append((new LinkUrlTag()).getRepresentation());
         this.output.append(strings[82]);
-        this.output.append((new ChoiceTag()).getStartRepresentation());
+        this.output.append((new PartnerNameColumn()).getStartRepresentation());
         this.output.append((new ThenTag()).getStartRepresentation());
-        this.output.append((new FirstChoiceTag()).getRepresentation());
+        this.output.append((new LinkUrlTag()).getRepresentation());
         this.output.append((new ThenTag()).getEndRepresentation());
         this.output.append((new ElseTag()).getStartRepresentation());
-        this.output.append((new SecondChoiceTag()).getRepresentation());
+        this.output.append((new AlternateUrlTag()).getRepresentation());
         this.output.append((new ElseTag()).getEndRepresentation());
-        this.output.append((new ChoiceTag()).getEndRepresentation());
+        this.output.append((new PartnerNameColumn()).getEndRepresentation());
         this.output.append(strings[4]);
         this.output.indent();
-        this.output.append((new OptionalTag()).getStartRepresentation());
+        this.output.append((new DescriptionConditionTag()).getStartRepresentation());
         this.output.append((new ElseTag()).getStartRepresentation());
         this.output.append(strings[11]);
         this.output.indent();
-        this.output.append((new OptionalContentTag()).getRepresentation());
+        this.output.append((new DescriptionTag()).getRepresentation());
         this.output.indent();
         this.output.append((new ElseTag()).getEndRepresentation());
-        this.output.append((new OptionalTag()).getEndRepresentation());
+        this.output.append((new DescriptionConditionTag()).getEndRepresentation());
         this.output.indent();
         this.output.append(strings[11]);
         this.output.decreaseIndent();
         this.output.append(tablestag.getEndRepresentation());
-        if (Partner.enabled) {
+        if (LinkAssistantProject.enabled) {
             level++;
-            AppConfig.level = level;
+            LinkAssistantProject.count = level;
         }
 
     }
@@ -201,40 +201,40 @@ public abstract class TemplateGenerator {
         TabbedStringBuffer buffer = new TabbedStringBuffer();
         buffer.append(strings[28]);
         buffer.increaseIndent();
-        if (this.settings.isOuterBlockEnabled()) {
-            appendConditional(buffer, true, strings[32], new OuterOpenTag());
+        if (this.settings.isUseProxy()) {
+            appendConditional(buffer, true, strings[32], new FirstPageConditionTag());
         }
 
-        if (this.settings.isInnerBlockEnabled()) {
-            appendConditional(buffer, true, strings[31], new InnerOpenTag());
+        if (this.settings.isUseCookies()) {
+            appendConditional(buffer, true, strings[31], new PreviousPageConditionTag());
         }
 
-        ParamIfTag ifgetParamtag = new ParamIfTag();
-        ifgetParamtag.setParameter(strings[33], Integer.toString(this.settings.getConditionValue()));
+        PagesTag ifgetParamtag = new PagesTag();
+        ifgetParamtag.setParameter(strings[33], Integer.toString(this.settings.getMinLinks()));
         buffer.append(ifgetParamtag.getStartRepresentation());
         buffer.increaseIndent();
-        ConditionTag iftag = new ConditionTag();
+        PageLinkConditionTag iftag = new PageLinkConditionTag();
         buffer.append(iftag.getStartRepresentation());
         buffer.increaseIndent();
         ThenTag thentag = new ThenTag();
         buffer.append(thentag.getStartRepresentation());
         buffer.append(strings[34]);
-        buffer.append((new ParamValueTag()).getRepresentation());
+        buffer.append((new PageNumberTag()).getRepresentation());
         buffer.append(strings[26]);
         buffer.append(thentag.getEndRepresentation());
         buffer.indent();
         ElseTag elsetag = new ElseTag();
         buffer.append(elsetag.getStartRepresentation());
         buffer.append(strings[5]);
-        buffer.append((new ReferenceTag()).getRepresentation());
+        buffer.append((new PageUrlTag()).getRepresentation());
         buffer.append(strings[0]);
-        buffer.append((new ParamValueTag()).getRepresentation());
+        buffer.append((new PageNumberTag()).getRepresentation());
         buffer.append(strings[4]);
         buffer.append(elsetag.getEndRepresentation());
         buffer.decreaseIndent();
         buffer.append(iftag.getEndRepresentation());
         buffer.indent();
-        InnerCloseTag conditionbodytag = new InnerCloseTag();
+        NextPageConditionTag conditionbodytag = new NextPageConditionTag();
         buffer.append(conditionbodytag.getStartRepresentation());
         buffer.increaseIndent();
         ThenTag conditiontag = new ThenTag();
@@ -245,12 +245,12 @@ public abstract class TemplateGenerator {
         buffer.append(conditionbodytag.getEndRepresentation());
         buffer.decreaseIndent();
         buffer.append(ifgetParamtag.getEndRepresentation());
-        if (this.settings.isInnerBlockEnabled()) {
-            appendConditional(buffer, false, strings[27], new InnerCloseTag());
+        if (this.settings.isUseCookies()) {
+            appendConditional(buffer, false, strings[27], new NextPageConditionTag());
         }
 
-        if (this.settings.isOuterBlockEnabled()) {
-            appendConditional(buffer, false, strings[30], new OuterCloseTag());
+        if (this.settings.isUseProxy()) {
+            appendConditional(buffer, false, strings[30], new LastPageConditionTag());
         }
 
         buffer.decreaseIndent();
@@ -259,7 +259,7 @@ public abstract class TemplateGenerator {
         return buffer.toString();
     }
 
-    private static void appendConditional(TabbedStringBuffer buffer, boolean inside, String refname, IfBodyTag ifbodytag) {
+    private static void appendConditional(TabbedStringBuffer buffer, boolean inside, String refname, NavigationConditionTag ifbodytag) {
         if (!inside) {
             buffer.indent();
             buffer.indent();
@@ -276,7 +276,7 @@ public abstract class TemplateGenerator {
         }
 
         buffer.append(strings[5]);
-        buffer.append((new ReferenceTag()).getRepresentation());
+        buffer.append((new PageUrlTag()).getRepresentation());
         buffer.append(strings[0]);
         buffer.append(refname);
         buffer.append(strings[4]);
@@ -312,13 +312,13 @@ public abstract class TemplateGenerator {
     protected void appendRandomSection() {
         this.output.append(strings[24]);
         this.output.append(StringUtil.LINE_SEPARATOR);
-        RandomTag randomTag = new RandomTag();
+        VisibilityConditionTag randomTag = new VisibilityConditionTag();
         ThenTag thentag = new ThenTag();
         this.output.append(randomTag.getStartRepresentation());
         this.output.append(StringUtil.LINE_SEPARATOR);
         this.output.append(thentag.getStartRepresentation());
         this.output.append(StringUtil.LINE_SEPARATOR);
-        RandomDelimiterTag randomdelim = new RandomDelimiterTag();
+        ImageBaseTag randomdelim = new ImageBaseTag();
         this.output.append(strings[5]);
         this.output.append(randomdelim.getRepresentation());
         this.output.append(strings[22]);
@@ -338,7 +338,7 @@ public abstract class TemplateGenerator {
     }
 
     protected void appendStaticBlock() {
-        int level = AppConfig.level;
+        int level = LinkAssistantProject.count;
         this.output.append(strings[74]);
         this.output.indent();
         this.output.append(strings[48]);
@@ -460,16 +460,16 @@ public abstract class TemplateGenerator {
         this.output.append(strings[62]);
         this.output.indent();
         if (level != 0) {
-            Partner.enabled = !Partner.enabled;
+            LinkAssistantProject.enabled = !LinkAssistantProject.enabled;
         }
     }
 
     protected void appendMainSection() {
         this.output.append(strings[17]);
         this.output.increaseIndent();
-        RandomTag conditiontag = new RandomTag();
+        VisibilityConditionTag conditiontag = new VisibilityConditionTag();
         ThenTag thentag = new ThenTag();
-        if (!this.settings.isAlwaysShown()) {
+        if (!this.settings.isNoFollow()) {
             this.output.append(conditiontag.getStartRepresentation());
             this.output.increaseIndent();
             this.output.append(thentag.getStartRepresentation());
@@ -477,13 +477,13 @@ public abstract class TemplateGenerator {
         }
 
         this.output.append(strings[7]);
-        if (this.settings.isStaticBlockEnabled()) {
+        if (this.settings.isCheckMeta()) {
             this.output.append(strings[21]);
             this.output.append(strings[11]);
             this.output.append(StringUtil.LINE_SEPARATOR);
             this.output.append(strings[13]);
             this.output.append(StringUtil.LINE_SEPARATOR);
-            if (AppConfig.level != 0) {
+            if (LinkAssistantProject.count != 0) {
                 this.output.append(strings[18]);
                 this.output.append(StringUtil.LINE_SEPARATOR);
                 this.output.append(strings[11]);
@@ -528,11 +528,11 @@ public abstract class TemplateGenerator {
         this.output.append(StringUtil.LINE_SEPARATOR);
         this.output.append(strings[19]);
         this.output.append(StringUtil.LINE_SEPARATOR);
-        if (this.settings.isStaticBlockEnabled()) {
+        if (this.settings.isCheckMeta()) {
             this.appendStaticBlock();
         }
 
-        if (!this.settings.isAlwaysShown()) {
+        if (!this.settings.isNoFollow()) {
             this.output.decreaseIndent();
             this.output.append(thentag.getEndRepresentation());
             this.output.decreaseIndent();
