@@ -40,9 +40,10 @@ public class FtpUploadController extends OkCancelDialogController {
 			FtpConnection connection = (FtpConnection) editor.getValue();
 			getTemplate().setFtpConnection(connection);
 			List<File> files = LinksPageGenerator.generate(Util.createRandomFolder(), getProvider(ProjectProvider.class).getProject(), getTemplate(), "", false);
-			connection.upload(files, new ConfirmOptionController(this));
-			JOptionPane.showMessageDialog(getWindowView(), new LinkExchangeTexts("ftp.uploaded").getString(files.size(), connection));
-			close(true);
+			if (connection.upload(files, new ConfirmOptionController(this))) {
+				JOptionPane.showMessageDialog(getWindowView(), new LinkExchangeTexts("ftp.uploaded").getString(files.size(), connection));
+				close(true);
+			}
 		} catch (Exception e) {
 			handleException(e);
 		}

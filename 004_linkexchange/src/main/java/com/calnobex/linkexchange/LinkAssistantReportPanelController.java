@@ -9,7 +9,6 @@ import com.calnobex.commons.report.props.data.PersonInformation;
 import com.calnobex.commons.report.props.data.providers.CompanyInformationInfoProvider;
 import com.calnobex.commons.report.props.data.providers.CustomerInformationInfoProvider;
 import com.calnobex.commons.util.StringKey;
-import com.calnobex.commons.util.Util;
 import com.calnobex.commons.util.settings.ApplicationSettings;
 import com.calnobex.linkexchange.data.PartnerReportData;
 import com.calnobex.linkexchange.data.ReportTemplateRegistry;
@@ -39,7 +38,7 @@ import javax.swing.JPanel;
  */
 public class LinkAssistantReportPanelController extends ReportPanelController implements CompanyInformationInfoProvider, CustomerInformationInfoProvider {
 	static File userTemplates = new File(ApplicationSettings.getFolder(), "reports");
-	private final JComboBox<Object> templates = new JComboBox<>();
+	final JComboBox<Object> templates = new JComboBox<>();
 
 	public LinkAssistantReportPanelController() {
 		super(false);
@@ -58,7 +57,7 @@ public class LinkAssistantReportPanelController extends ReportPanelController im
 		}
 		DefaultListCellRenderer renderer = new DefaultListCellRenderer();
 		templates.setRenderer((list, value, index, selected, focus) ->
-				renderer.getListCellRendererComponent(list, value instanceof File ? ((File) value).getName() : "", index, selected, focus));
+				renderer.getListCellRendererComponent(list, value instanceof File ? ((File) value).getName() : " ", index, selected, focus));
 		templates.setPrototypeDisplayValue(new File("a report template"));
 		templates.addActionListener(e -> invalidateData());
 		JButton importButton = new JButton(LinkExchangeTexts.get("report.import"));
@@ -118,8 +117,8 @@ public class LinkAssistantReportPanelController extends ReportPanelController im
 		File[] files = ((File) template).listFiles(File::isFile);
 		Arrays.sort(files);
 		File main = Arrays.stream(files).filter(file -> file.getName().matches("(?i).*\\.html?")).findFirst().orElse(files[0]);
-		String folder = Util.getResourcesFolder("").toPath().toAbsolutePath().relativize(((File) template).toPath().toAbsolutePath()).toString();
-		return new TemplateGeneratorN(this, outputFolder, data, 1, page, new StringKey(main.getName()), folder, LinksPageGenerator.TAG_NAMES, LinksPageGenerator.TAG_CLASSES);
+		return new TemplateGeneratorN(this, outputFolder, data, 1, page, new StringKey(main.getName()), ((File) template).getAbsolutePath(),
+				LinksPageGenerator.TAG_NAMES, LinksPageGenerator.TAG_CLASSES);
 	}
 
 	@Override

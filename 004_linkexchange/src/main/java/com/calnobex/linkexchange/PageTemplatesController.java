@@ -10,11 +10,13 @@ import com.calnobex.linkexchange.data.TemplateSettings;
 import com.calnobex.linkexchange.data.TemplateSettingsProvider;
 
 import java.awt.BorderLayout;
+import java.awt.FlowLayout;
 import java.io.File;
 import java.util.List;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 
 /** The current project's links-page jobs: its page templates, the preview, the pages written into a folder or uploaded by FTP; and its report. */
 public class PageTemplatesController extends Controller implements TemplateSettingsProvider {
@@ -76,7 +78,9 @@ public class PageTemplatesController extends Controller implements TemplateSetti
 			menu.setDropdownButton(button);
 			menu.rebuildMenu(getProvider(LinkAssistantProjectPanelController.class).getProjectTabController().getColumnsTabController());
 			OkCancelDialogController dialog = dialog("pages.preview", LinkTemplatePreviewController.class);
-			dialog.getContentPanel().add(button, BorderLayout.NORTH);
+			JPanel bar = new JPanel(new FlowLayout(FlowLayout.LEFT));
+			bar.add(button);
+			dialog.getContentPanel().add(bar, BorderLayout.NORTH);
 			dialog.show();
 		}
 	}

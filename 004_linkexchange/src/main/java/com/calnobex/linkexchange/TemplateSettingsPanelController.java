@@ -14,6 +14,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.net.MalformedURLException;
 
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -35,12 +36,15 @@ public class TemplateSettingsPanelController extends PanelController {
 		form.addRow(new LinkExchangeTexts("template.fileName"), fileName);
 		form.addRow(new LinkExchangeTexts("template.extension"), extension);
 		form.addRow(new LinkExchangeTexts("template.url"), url);
-		form.addRow(new LinkExchangeTexts("template.text"), new JScrollPane(text));
+		form.addRow(new LinkExchangeTexts("template.text"), new JPanel());
 		validators.addValidator(url, new URLValidation(new LinkExchangeTexts("partner.badUrl")));
 		LocalizedPanel view = new LocalizedPanel();
 		view.setLayout(new BorderLayout(10, 0));
 		view.add(selection, BorderLayout.WEST);
-		view.add(form);
+		JPanel editor = new JPanel(new BorderLayout());
+		editor.add(form, BorderLayout.NORTH);
+		editor.add(new JScrollPane(text));
+		view.add(editor);
 		show(null);
 		return view;
 	}

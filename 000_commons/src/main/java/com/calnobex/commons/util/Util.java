@@ -63,9 +63,10 @@ public final class Util {
 		return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
 	}
 
-	/** The named folder under the program's resources folder. */
+	/** The named folder under the program's resources folder; an absolute name is that folder itself. */
 	public static File getResourcesFolder(String name) {
-		return new File(RESOURCES_FOLDER, name);
+		File folder = new File(name);
+		return folder.isAbsolute() ? folder : new File(RESOURCES_FOLDER, name);
 	}
 
 	/** Creates a new, empty folder with a random name in the temporary folder. */

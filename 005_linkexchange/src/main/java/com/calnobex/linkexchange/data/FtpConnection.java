@@ -73,9 +73,9 @@ public class FtpConnection {
 
 	/**
 	 * Uploads the files into the folder. If one is already there, asks the condition once whether to overwrite;
-	 * a no stops the upload. A refused login or transfer is an IOException.
+	 * a no stops the upload and gives false. A refused login or transfer is an IOException.
 	 */
-	public void upload(List<File> files, ConfirmationCondition overwrite) throws IOException {
+	public boolean upload(List<File> files, ConfirmationCondition overwrite) throws IOException {
 		FTPClient ftp = new FTPClient();
 		ftp.connect(host, port);
 		try {
@@ -94,7 +94,7 @@ public class FtpConnection {
 				if (!asked && ftp.listFiles(file.getName()).length > 0) {
 					asked = true;
 					if (overwrite != null && !overwrite.confirm()) {
-						return;
+						return false;
 					}
 				}
 				try (InputStream in = new FileInputStream(file)) {
@@ -104,6 +104,7 @@ public class FtpConnection {
 				}
 			}
 			ftp.logout();
+			return true;
 		} finally {
 			ftp.disconnect();
 		}
