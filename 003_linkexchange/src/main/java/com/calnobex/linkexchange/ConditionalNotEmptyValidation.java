@@ -7,17 +7,17 @@ import com.calnobex.commons.validation.NotEmptyValidation;
 import javax.swing.JComponent;
 
 class ConditionalNotEmptyValidation extends NotEmptyValidation {
-    final ValidationOwnerPanel panel;
+    final SendMailSettingsController panel;
 
-    ConditionalNotEmptyValidation(ValidationOwnerPanel panel, StringKey key) throws NotProperlyFilledFieldException {
+    ConditionalNotEmptyValidation(SendMailSettingsController panel, StringKey key) {
         super( key );
         this.panel = panel;
     }
 
     @Override
     public void validate( JComponent component, Object value ) throws NotProperlyFilledFieldException {
-        // validates only while the related check box is selected
-        if( ValidationOwnerPanel.getView( panel ).getRequiredCheckBox().isSelected() ) {
+        // validates only while the related check box is selected and the field is open
+        if( SendMailSettingsController.viewOf( panel ).getRequireAuthCheckBox().isSelected() && component.isEnabled() ) {
             super.validate( component, value );
         }
     }

@@ -8,17 +8,17 @@ import java.util.List;
 
 class ImportantMessageActionListener extends ErrorProofActionListener {
 	private boolean important;
-	final MailMessagesPanel owner;
+	final MessagesController owner;
 
 
-	private ImportantMessageActionListener(MailMessagesPanel mailMessagesPanel, boolean important) {
+	private ImportantMessageActionListener(MessagesController mailMessagesPanel, boolean important) {
 		owner = mailMessagesPanel;
 		this.important = important;
 	}
 
 	public void actionPerformedProofed(ActionEvent actionEvent) {
 		int f = ColumnsTabController.controlFlag;
-		for(MailMessage mailMessage : (List<MailMessage>) (List) MailMessagesPanel.getView(owner).getMessagesTable().getSelectedRowsValue()) {
+		for(MailMessage mailMessage : (List<MailMessage>) (List) MessagesController.getMessagesView(owner).getMessagesTable().getSelectedRowsValue()) {
 			mailMessage.setImportant(this.important);
 			if(f != 0)
 				break;
@@ -29,7 +29,7 @@ class ImportantMessageActionListener extends ErrorProofActionListener {
 		this.important = important;
 	}
 
-	ImportantMessageActionListener(MailMessagesPanel mailMessagesPanel, boolean important, MessagesListener messagesListener) {
+	ImportantMessageActionListener(MessagesController mailMessagesPanel, boolean important, EmptyMarker messagesListener) {
 		this(mailMessagesPanel, important);
 	}
 }

@@ -22,7 +22,7 @@ public class MailBoxDeleteOptionsController extends PanelController {
 	protected LocalizedPanel createView() {
 		view = new MailBoxOptionsPanel(deleteOption);
 		view.getLeaveOnServerButton().addActionListener(new MailBoxDeleteListener(this));
-		view.getDeleteFromServerButton().addActionListener(new MailBoxDeleteWhenTrashListener(this));
+		view.getDeleteFromServerButton().addActionListener(new MailBoxDeleteListener(this));
 		return view;
 	}
 

@@ -28,7 +28,7 @@ public class PartnerMailPreviewController extends AddEditMailTemplatePreviewPane
 		messageTagTranformer.setProject(project);
 		TagTransformer subjectTagTransformer = new TagTransformer(ctx, StringUtil.getStringOrEmpty(template.getSubject()));
 		subjectTagTransformer.setProject(project);
-		Partner partner = persister.isEmpty() ? Partners.getDefaultPartner() : persister.getPartner(0);
+		Partner partner = persister.isEmpty() ? Partners.getFakePartner(project) : persister.getPartner(0);
 		subjectTagTransformer.setPartner(partner);
 		messageTagTranformer.setPartner(partner);
 		String subject = subjectTagTransformer.transform();

@@ -12,10 +12,10 @@ import javax.swing.event.PopupMenuListener;
 class ReadImportantMenuListener implements PopupMenuListener
 {
 	final ReadStateAction markReadTarget;
-	final ImportantFlagAction flagImportantTarget;
+	final ImportantMessageActionListener flagImportantTarget;
 	final MessagesController owner;
 	
-	ReadImportantMenuListener(MessagesController owner, ReadStateAction markReadTarget, ImportantFlagAction flagImportantTarget)
+	ReadImportantMenuListener(MessagesController owner, ReadStateAction markReadTarget, ImportantMessageActionListener flagImportantTarget)
 	{
 		this.owner=owner;
 		this.markReadTarget=markReadTarget;
@@ -53,7 +53,7 @@ class ReadImportantMenuListener implements PopupMenuListener
 			MessagesController.getMessagesView(owner).getReadStateItem().setKey(markRead ? MailStringKey.MARK_AS_READ : MailStringKey.MARK_AS_UNREAD);
 			MessagesController.getMessagesView(owner).getImportantFlagItem().setKey(flagImportant ? MailStringKey.FLAG_AS_IMPORTANT : MailStringKey.REMOVE_IMPORTANT_FLAG);
 			markReadTarget.setMarkAsRead(markRead);
-			flagImportantTarget.setFlagAsImportant(flagImportant);
+			flagImportantTarget.setImportant(flagImportant);
 		}
 	}
 

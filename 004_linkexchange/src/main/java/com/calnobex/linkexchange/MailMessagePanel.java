@@ -5,7 +5,6 @@ import com.calnobex.commons.gui.locale.LocalizedLabel;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 import com.calnobex.commons.io.email.data.MailMessage;
 import com.calnobex.commons.io.email.util.MailStringKey;
-import com.calnobex.linkexchange.data.LinkAssistantProject;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -46,7 +45,6 @@ public class MailMessagePanel extends LocalizedPanel {
 
     public MailMessagePanel() {
         super();
-        boolean flag = ControlFlags.active;
         setLayout(new GridBagLayout());
         add(new LocalizedLabel(new MailStringKey(LABEL_KEYS[2])), new GridBagConstraints(0,0,1,1,0,0,GridBagConstraints.EAST,
         GridBagConstraints.NONE, new Insets(0,10,0,10),0,0));
@@ -63,9 +61,6 @@ public class MailMessagePanel extends LocalizedPanel {
         subjectLabel = new SelectableLabel();
         add(subjectLabel, new GridBagConstraints(1,2,1,1,1,0,GridBagConstraints.WEST,
         GridBagConstraints.HORIZONTAL, new Insets(0,0,0,10),0,0));
-        if (flag) {
-            LinkAssistantProject.controlFlag = !LinkAssistantProject.controlFlag;
-        }
     }
 
     public void showMessage(MailMessage msg) {

@@ -5,7 +5,7 @@ import com.calnobex.commons.io.email.data.MailTemplate;
 import com.calnobex.commons.io.email.data.MailTemplatesList;
 import com.calnobex.commons.io.email.data.providers.MailTemplateInfoProvider;
 import com.calnobex.commons.views.LayinView;
-import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
+import com.calnobex.linkexchange.data.ProjectProvider;
 
 import java.util.Vector;
 
@@ -13,7 +13,7 @@ import javax.swing.DefaultComboBoxModel;
 
 public abstract class MailTemplateDialogController extends LayinController implements MailTemplateInfoProvider {
 	
-	protected MailTemplateSelectorView view;
+	protected MailTemplateSelectionView view;
 
 	private void selectTemplate() {
 		MailTemplateSelectionDialogController selecTemplateDialog = (MailTemplateSelectionDialogController) createDialog(MailTemplateSelectionDialogController.class);
@@ -27,7 +27,7 @@ public abstract class MailTemplateDialogController extends LayinController imple
 	}
 
 	protected void loadTemplates() {
-		LinkAssistantProjectProvider controller = (LinkAssistantProjectProvider) getProvider(LinkAssistantProjectProvider.class);
+		ProjectProvider controller = (ProjectProvider) getProvider(ProjectProvider.class);
 		
 		MailTemplatesList templatesList = controller.getProject().getMailData().getMailTemplatesList();
 		Vector<MailTemplate> templateVector = new Vector<MailTemplate>(templatesList.size());
@@ -36,8 +36,8 @@ public abstract class MailTemplateDialogController extends LayinController imple
 	}
 	
 	protected LayinView createLayinView() {
-		view = new MailTemplateSelectorView();
-		view.getEditButton().addActionListener(new MailTemplateEditActionListener(this));
+		view = new MailTemplateSelectionView();
+		view.getTemplatesButton().addActionListener(new MailTemplateEditActionListener(this));
 		
 		return view;
 	}

@@ -1,6 +1,6 @@
 package com.calnobex.linkexchange;
 
-import com.calnobex.commons.controllers.Controller;
+import com.calnobex.commons.dynatags.TagException;
 import com.calnobex.commons.io.email.data.Mail;
 import com.calnobex.commons.io.email.data.MailTemplate;
 import com.calnobex.commons.util.StringUtil;
@@ -11,25 +11,38 @@ import com.calnobex.linkexchange.data.ProjectProvider;
 import java.util.List;
 
 import javax.mail.MessagingException;
+import javax.swing.JOptionPane;
 
 /**
- * Sends a template to partners: a message to each partner with an e-mail address goes to the outbox, then the
- * outbox is sent. The template's tags are not filled in per partner here; the mail job does that.
+ * Sends a template to partners: each partner with an e-mail address gets a message with the template's tags filled
+ * for him; the messages go through the outbox and are kept in the sent folder. The user is told how many went.
  */
-public class SendMailDialogController extends Controller {
+public class SendMailDialogController extends SendMailController {
 	public void send(List<Partner> partners, MailTemplate template) {
 		LinkAssistantProject project = getProvider(ProjectProvider.class).getProject();
 		Mail mail = project.getMailData();
 		try {
+			TagContext context = new TagContext();
+			TagTransformer subject = new TagTransformer(context, StringUtil.getStringOrEmpty(template.getSubject()));
+			TagTransformer body = new TagTransformer(context, StringUtil.getStringOrEmpty(template.getBody()));
+			subject.setProject(project);
+			body.setProject(project);
 			for (Partner partner : partners) {
 				if (!StringUtil.isEmpty(partner.getEmail())) {
+					subject.setPartner(partner);
+					body.setPartner(partner);
 					mail.getOutboxFolder().getMessages().add(mail.createMessage(MailAddressUtil.getProjectAddress(project),
-							MailAddressUtil.getPartnerAddress(partner), template.getSubject(), template.getBody()));
+							MailAddressUtil.getPartnerAddress(partner), subject.transform(), body.transform()));
 				}
 			}
-			mail.sendOutbox(message -> true);
-		} catch (MessagingException e) {
+		} catch (TagException | MessagingException e) {
 			handleException(e);
+			return;
+		}
+		int sent = mail.getSentFolder().getMessages().size();
+		if (sendOutbox()) {
+			JOptionPane.showMessageDialog(getOwnerWindow(), new LinkExchangeTexts("mail.sent").getString(mail.getSentFolder().getMessages().size() - sent),
+					"", JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
 }

@@ -15,7 +15,7 @@ import com.calnobex.commons.io.email.util.MailStringKey;
 import com.calnobex.commons.io.email.util.MailUtil;
 import com.calnobex.commons.validation.NotEmptyValidation;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
+import com.calnobex.linkexchange.data.ProjectProvider;
 
 import javax.swing.JOptionPane;
 
@@ -42,8 +42,8 @@ public class SendMailSettingsController
     view.getUsePop3SettingsButton().addActionListener(updateListener);
     view.getUseCustomSettingsButton().addActionListener(updateListener);
     validators.addValidator(view.getHostField(), new NotEmptyValidation(null));
-    validators.addValidator(view.getUsernameField(), new UsernameValidation(this, null));
-    validators.addValidator(view.getPasswordField(), new PasswordValidation(this, null));
+    validators.addValidator(view.getUsernameField(), new ConditionalNotEmptyValidation(this, null));
+    validators.addValidator(view.getPasswordField(), new ConditionalNotEmptyValidation(this, null));
 
     view.getTestButton().addActionListener(new TestConnectionActionListener(this));
 
@@ -93,7 +93,7 @@ public class SendMailSettingsController
 
     SingleOperationDialogController controller = createDialog(SingleOperationDialogController.class);
 
-    LinkAssistantProject project = getProvider(LinkAssistantProjectProvider.class).getProject();
+    LinkAssistantProject project = getProvider(ProjectProvider.class).getProject();
     String email = MailUtil.getEmail(project.getContactName(), project.getContactEmail());
     TestEmailSMTPElementalOperation operation = new TestEmailSMTPElementalOperation(sendProtocolSettings,
         receiveProtocolSettings, email);

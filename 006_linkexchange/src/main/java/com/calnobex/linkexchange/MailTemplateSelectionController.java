@@ -5,7 +5,7 @@ import com.calnobex.commons.io.email.data.MailTemplate;
 import com.calnobex.commons.io.email.data.MailTemplatesList;
 import com.calnobex.commons.io.email.data.providers.MailTemplateInfoProvider;
 import com.calnobex.commons.views.LayinView;
-import com.calnobex.linkexchange.data.ProjectInfoProvider;
+import com.calnobex.linkexchange.data.ProjectProvider;
 
 import java.util.Vector;
 
@@ -15,10 +15,10 @@ public abstract class MailTemplateSelectionController extends LayinController im
    protected MailTemplateSelectionView view;
 
    private void showTemplateDialog() {
-      MailTemplateDialogController mailTemplateDialog = (MailTemplateDialogController)this.createDialog(MailTemplateDialogController.class);
+      MailTemplateSelectionDialogController mailTemplateDialog = (MailTemplateSelectionDialogController)this.createDialog(MailTemplateSelectionDialogController.class);
       int result = mailTemplateDialog.show();
       if (result == 0) {
-         MailTemplate newTemplate = mailTemplateDialog.getTemplate();
+         MailTemplate newTemplate = mailTemplateDialog.getSelectedTemplate();
          this.reloadTemplates();
          if (newTemplate != null) {
             this.view.getTemplateComboBox().setSelectedItem(newTemplate);
@@ -28,7 +28,7 @@ public abstract class MailTemplateSelectionController extends LayinController im
    }
 
    protected void reloadTemplates() {
-      MailTemplatesList mailTemplatesList = ((ProjectInfoProvider)this.getProvider(ProjectInfoProvider.class)).getProject().getMailData().getMailTemplatesList();
+      MailTemplatesList mailTemplatesList = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject().getMailData().getMailTemplatesList();
       Vector<MailTemplate> list = new Vector(mailTemplatesList.size());
       list.addAll(mailTemplatesList.getList());
       this.view.getTemplateComboBox().setModel(new DefaultComboBoxModel(list));
@@ -36,7 +36,7 @@ public abstract class MailTemplateSelectionController extends LayinController im
 
    protected LayinView createLayinView() {
       this.view = new MailTemplateSelectionView();
-      this.view.getTemplatesButton().addActionListener(new TemplatesButtonListener(this));
+      this.view.getTemplatesButton().addActionListener(new MailTemplateEditActionListener(this));
       return this.view;
    }
 

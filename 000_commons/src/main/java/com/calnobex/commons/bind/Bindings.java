@@ -1,11 +1,13 @@
 package com.calnobex.commons.bind;
 
 import com.calnobex.commons.data.field.Field;
+import com.calnobex.commons.data.field.IntegerValueField;
 import com.calnobex.commons.storage.bean.commons.field.URLValueField;
 import com.calnobex.commons.util.StringUtil;
 
 import java.awt.event.ActionListener;
 import java.net.MalformedURLException;
+import java.util.Objects;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -23,7 +25,7 @@ public final class Bindings {
 	private Bindings() {
 	}
 
-	/** Text of a string field, or of a URL field (text that is not a web address leaves the value as it was). */
+	/** Text of a string, URL or integer field (text that is not a web address or number leaves the value as it was). */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static <R> void bind(JTextComponent component, R record, Field<R, ?> field) {
 		unbind(component);
@@ -45,10 +47,11 @@ public final class Bindings {
 			private void changed() {
 				String text = component.getText();
 				try {
-					Object newValue = StringUtil.isEmpty(text) ? null : field instanceof URLValueField ? StringUtil.getNotEmptyURL(text) : text;
+					Object newValue = StringUtil.isEmpty(text) ? null : field instanceof URLValueField ? StringUtil.getNotEmptyURL(text)
+							: field instanceof IntegerValueField ? Integer.valueOf(text.trim()) : text;
 					((Field) field).setObject(record, newValue);
-				} catch (MalformedURLException e) {
-					// not a web address yet: the validation of the panel tells the user
+				} catch (MalformedURLException | NumberFormatException e) {
+					// not a web address or number yet: the validation of the panel tells the user
 				}
 			}
 		};
@@ -61,6 +64,15 @@ public final class Bindings {
 		unbind(button);
 		button.setSelected(Boolean.TRUE.equals(field.getObject(record)));
 		ActionListener listener = e -> field.setObject(record, button.isSelected());
+		button.addActionListener(listener);
+		button.putClientProperty(BINDING, (Runnable) () -> button.removeActionListener(listener));
+	}
+
+	/** A radio button to one value of a field: it is selected while the field holds the value; choosing it sets it. */
+	public static <R, T> void bind(AbstractButton button, R record, Field<R, T> field, T value) {
+		unbind(button);
+		button.setSelected(Objects.equals(field.getObject(record), value));
+		ActionListener listener = e -> field.setObject(record, value);
 		button.addActionListener(listener);
 		button.putClientProperty(BINDING, (Runnable) () -> button.removeActionListener(listener));
 	}

@@ -8,4 +8,8 @@ public class LocalizedMenuItem extends JMenuItem {
 	public LocalizedMenuItem(StringKey key) {
 		super(key == null ? "" : key.getString());
 	}
+
+	public void setKey(StringKey key) {
+		setText(key == null ? "" : key.getString());
+	}
 }

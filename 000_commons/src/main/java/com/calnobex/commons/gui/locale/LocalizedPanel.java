@@ -7,9 +7,13 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
+import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.border.Border;
 
 public class LocalizedPanel extends JPanel {
+	public static final Border EMPTY_PANEL_BORDER = BorderFactory.createEmptyBorder(5, 5, 5, 5);
+
 	/** Adds a row of a form: the label, then the component across the rest of the row. */
 	public void addRow(StringKey labelKey, Component component) {
 		if (!(getLayout() instanceof GridBagLayout)) {
