@@ -15,7 +15,6 @@ import org.junit.jupiter.api.io.TempDir;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -132,8 +131,7 @@ class MailGuiTest {
 			assertEquals(0, mail.getInboxFolder().getMessages().getUnreadMessageCount());
 			box.deleteButton.doClick();
 			assertEquals(0, box.getMessagesTable().getRowCount());
-			Window window = SwingUtilities.getWindowAncestor(box);
-			window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
+			box.closeButton.doClick();
 		});
 		menu.getTwentyFourthMenuItem().doClick();
 		assertTrue(mail.getInboxFolder().getMessages().isEmpty());

@@ -36,10 +36,12 @@ class MailFolderView extends LocalizedPanel {
 	private static final Field[] FIELDS = {MailMessage.PROPERTY_IMPORTANT, MailMessage.PROPERTY_FROM, MailMessage.PROPERTY_TO,
 			MailMessage.PROPERTY_SUBJECT, MailMessage.PROPERTY_RECEIVE_DATE, MailMessage.PROPERTY_SENT_DATE, MailMessage.PROPERTY_SIZE};
 	private static final Class<?>[] TYPES = {Boolean.class, String.class, String.class, String.class, Date.class, Date.class, Integer.class};
+	private static final int[] WIDTHS = {30, 25, 170, 170, 260, 90, 90, 60};
 
 	final JList<MailFolder> folderList = new JList<>();
 	final JButton fetchButton = new JButton(LinkExchangeTexts.get("mail.box.fetch"));
 	final JButton deleteButton = new JButton(LinkExchangeTexts.get("mail.box.delete"));
+	final JButton closeButton = new JButton(LinkExchangeTexts.get("mail.box.close"));
 	final MailMessagePanel messagePanel = new MailMessagePanel();
 	final JTextArea bodyArea = new JTextArea();
 	private final MessagesTable messagesTable = new MessagesTable();
@@ -51,6 +53,7 @@ class MailFolderView extends LocalizedPanel {
 		super();
 		setLayout(new BorderLayout());
 		UnreadMessageCountField unread = new UnreadMessageCountField(this, "unread");
+		folderList.setFixedCellWidth(110);
 		folderList.setCellRenderer(new DefaultListCellRenderer() {
 			@Override
 			public Component getListCellRendererComponent(JList<?> list, Object folder, int index, boolean selected, boolean focus) {
@@ -67,6 +70,7 @@ class MailFolderView extends LocalizedPanel {
 		buttons.add(fetchButton);
 		buttons.add(deleteButton);
 		buttons.add(menuBar);
+		buttons.add(closeButton);
 		JPanel message = new JPanel(new BorderLayout());
 		message.add(messagePanel, BorderLayout.NORTH);
 		bodyArea.setEditable(false);
@@ -108,6 +112,9 @@ class MailFolderView extends LocalizedPanel {
 			for (int i = 0; i < FIELDS.length; i++) {
 				String key = MailMessageColumns.propertyKeys[i + 1];
 				addColumn(new FieldTableColumn<>(key, new LinkExchangeTexts("mail.column." + key), FIELDS[i], TYPES[i]));
+			}
+			for (int i = 0; i < WIDTHS.length; i++) {
+				getColumnModel().getColumn(i).setPreferredWidth(WIDTHS[i]);
 			}
 		}
 

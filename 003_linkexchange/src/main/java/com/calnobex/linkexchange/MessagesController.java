@@ -47,6 +47,7 @@ public class MessagesController extends ModalDialogController {
 			}
 			showFolder();
 		});
+		view.closeButton.addActionListener(e -> close(false));
 		ReadStateAction readState = new ReadStateAction(this);
 		ImportantMessageActionListener important = new ImportantMessageActionListener(this, true, null);
 		view.getReadStateItem().addActionListener(readState);

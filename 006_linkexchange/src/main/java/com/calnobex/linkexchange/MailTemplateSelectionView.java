@@ -3,6 +3,8 @@ package com.calnobex.linkexchange;
 import com.calnobex.commons.io.email.data.MailTemplate;
 import com.calnobex.commons.views.LayinView;
 
+import java.awt.BorderLayout;
+
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -13,9 +15,10 @@ class MailTemplateSelectionView extends LayinView {
 	private final JButton templatesButton = new JButton(LinkExchangeTexts.get("mail.templates.button"));
 
 	MailTemplateSelectionView() {
-		add(new JLabel(LinkExchangeTexts.get("mail.template")));
+		setLayout(new BorderLayout(5, 0));
+		add(new JLabel(LinkExchangeTexts.get("mail.template")), BorderLayout.WEST);
 		add(templateComboBox);
-		add(templatesButton);
+		add(templatesButton, BorderLayout.EAST);
 	}
 
 	JComboBox<MailTemplate> getTemplateComboBox() {
