@@ -11,7 +11,7 @@ import javax.swing.SwingUtilities;
 
 /**
  * Runs one operation off the event thread and waits for it; if it takes more than a moment, a dialog with a running
- * bar shows meanwhile (closing it cancels the operation). An error the operation ends with is shown.
+ * bar shows meanwhile (closing it cancels the operation). The caller reads the operation's outcome.
  */
 public class SingleOperationDialogController extends ModalDialogController {
 	private Operation operation;
@@ -32,7 +32,7 @@ public class SingleOperationDialogController extends ModalDialogController {
 		super.windowClosing(e);
 	}
 
-	public void show(Operation operation) {
+	public int show(Operation operation) {
 		this.operation = operation;
 		getWindowView().setTitle(operation.getName());
 		thread = new Thread(() -> {
@@ -50,11 +50,6 @@ public class SingleOperationDialogController extends ModalDialogController {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
-		if (thread.isAlive()) {
-			show();
-		}
-		if (operation.getError() != null) {
-			handleException(operation.getError());
-		}
+		return thread.isAlive() ? show() : 0;
 	}
 }
