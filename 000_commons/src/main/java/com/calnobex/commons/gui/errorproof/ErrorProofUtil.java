@@ -22,11 +22,11 @@ public final class ErrorProofUtil {
 				JOptionPane.ERROR_MESSAGE);
 	}
 
-	/** The getter's object; null, after telling the user, if making it failed. */
+	/** What the getter makes; if making it fails, the error is shown and null given. */
 	public static Object getObject(ObjectGetter getter) {
 		try {
 			return getter.getObject();
-		} catch (RuntimeException e) {
+		} catch (Exception e) {
 			handleException(null, e);
 			return null;
 		}
