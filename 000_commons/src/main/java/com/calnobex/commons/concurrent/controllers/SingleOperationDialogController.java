@@ -6,56 +6,56 @@ import com.calnobex.commons.gui.locale.LocalizedDialog;
 import com.calnobex.commons.util.CommonsStringKey;
 
 import java.awt.BorderLayout;
-import java.awt.FlowLayout;
 import java.awt.event.WindowEvent;
 
-import javax.swing.BorderFactory;
 import javax.swing.JButton;
-import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 
-/** Runs an operation off the event thread while a dialog shows its progress; Stop cancels it, the dialog closes when it ends. */
+/**
+ * Runs one operation off the event thread and waits for it; if it takes more than a moment, a dialog with a running
+ * bar shows meanwhile (Stop or closing it cancels the operation). The caller reads the operation's outcome.
+ */
 public class SingleOperationDialogController extends ModalDialogController {
-	private final JProgressBar bar = new JProgressBar();
 	private Operation operation;
+	private Thread thread;
 
 	@Override
 	protected void viewCreated(LocalizedDialog dialog) {
+		JProgressBar bar = new JProgressBar();
+		bar.setIndeterminate(true);
 		JButton stop = new JButton(CommonsStringKey.getCommonsStringKey("operation.stop").getString());
-		stop.addActionListener(e -> operation.cancel());
-		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-		buttons.add(stop);
-		bar.setBorder(BorderFactory.createEmptyBorder(10, 10, 0, 10));
+		stop.addActionListener(e -> windowClosing(null));
 		dialog.add(bar);
-		dialog.add(buttons, BorderLayout.SOUTH);
-		dialog.setSize(400, 110);
+		dialog.add(stop, BorderLayout.SOUTH);
+		dialog.setSize(300, 100);
 	}
 
 	@Override
 	protected void windowClosing(WindowEvent e) {
 		operation.cancel();
+		thread.interrupt();
+		super.windowClosing(e);
 	}
 
-	/** Runs the operation; 0 if it ended neither canceled nor failed. */
 	public int show(Operation operation) {
 		this.operation = operation;
-		bar.setIndeterminate(true);
-		operation.addPropertyChangeListener(e -> SwingUtilities.invokeLater(() -> {
-			if ("finished".equals(e.getPropertyName())) {
-				close(!operation.isCanceled() && operation.getError() == null);
-			} else {
-				bar.setIndeterminate(false);
-				bar.setValue(operation.getProgress());
-			}
-		}));
-		new Thread(() -> {
+		getWindowView().setTitle(operation.getName());
+		thread = new Thread(() -> {
 			try {
 				operation.run();
 			} catch (InterruptedException e) {
 				// canceled
+			} finally {
+				SwingUtilities.invokeLater(() -> close(true));
 			}
-		}).start();
-		return show();
+		});
+		thread.start();
+		try {
+			thread.join(300);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		return thread.isAlive() ? show() : 0;
 	}
 }

@@ -7,9 +7,20 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
+import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.border.Border;
 
 public class LocalizedPanel extends JPanel {
+	public static final Border EMPTY_PANEL_BORDER = BorderFactory.createEmptyBorder(5, 5, 5, 5);
+
+	/** A small button with the text of the key. */
+	public static LocalizedButton createRectButton(StringKey key) {
+		LocalizedButton button = new LocalizedButton(key);
+		button.setMargin(new Insets(1, 4, 1, 4));
+		return button;
+	}
+
 	/** Adds a row of a form: the label, then the component across the rest of the row. */
 	public void addRow(StringKey labelKey, Component component) {
 		if (!(getLayout() instanceof GridBagLayout)) {
