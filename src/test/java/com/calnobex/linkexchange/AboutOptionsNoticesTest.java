@@ -88,9 +88,9 @@ class AboutOptionsNoticesTest {
 			}
 			assertFalse(shown.contains(LinkExchangeTexts.get("notice.stale")));
 
-			menus.getTwentyFirstMenuItem().addActionListener(e -> panel.getProject().setContactEmail("owner@127.0.0.2"));
 			for (InfoLinkLabel link : find(notices, InfoLinkLabel.class)) {
 				if (link.getText().equals(LinkExchangeTexts.get("notice.settings"))) {
+					later(mailSettings -> panel.getProject().setContactEmail("owner@127.0.0.2"));
 					link.clicked();
 				}
 			}

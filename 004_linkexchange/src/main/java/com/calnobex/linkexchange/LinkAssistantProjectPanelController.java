@@ -22,8 +22,9 @@ public class LinkAssistantProjectPanelController extends AbstractProjectPanelCon
 
 	@Override
 	protected void initController() {
-		projectTabController = createSubController(LinkProjectTabController.class);
-		view.add(projectTabController.getViewComponent());
+		LinkExchangeTabController tab = createSubController(TwoControllerSetup.class);
+		view.add(tab.getViewComponent());
+		projectTabController = (LinkProjectTabController) LinkExchangeTabController.getPrimaryController(tab);
 		noticeManager = createSubController(NoticeManager.class);
 		view.add(noticeManager.getViewComponent(), BorderLayout.EAST);
 	}

@@ -58,6 +58,11 @@ public abstract class Controller {
 		}
 	}
 
+	/** Its data changed: shows it anew. */
+	public void invalidateData() {
+		refresh();
+	}
+
 	public Controller getParentController() {
 		return parentController;
 	}
@@ -125,10 +130,9 @@ public abstract class Controller {
 		ErrorProofUtil.handleException(getOwnerWindow(), e);
 	}
 
-	/** Tells the user of an error: the key's text, then what went wrong. */
+	/** Tells the user of the error after the text of the key. */
 	public void handleException(StringKey key, Throwable e) {
-		String text = key.getString();
-		handleException(text.isEmpty() ? e : new Exception(text + " " + e, e));
+		ErrorProofUtil.showError(getOwnerWindow(), key.getString() + "\n" + e);
 	}
 
 	public void handleException(Window owner, Throwable e) {

@@ -5,6 +5,7 @@ import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.views.DialogView;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.Window;
@@ -24,6 +25,11 @@ public class OkCancelDialogController extends ModalDialogController {
 
 	/** The owner (null: the window of the parent controller) and modality are those every dialog here has. */
 	public OkCancelDialogController(Window owner, StringKey titleKey, boolean modal) {
+		this(titleKey);
+	}
+
+	/** The dialog's owner is always its parent's window and it is always modal; the last flag is not known. */
+	public OkCancelDialogController(Component owner, StringKey titleKey, boolean modal, boolean flag) {
 		this(titleKey);
 	}
 

@@ -1,6 +1,6 @@
 package com.calnobex.commons.gui.errorproof;
 
-/** Makes an object; ErrorProofUtil.getObject shows the user an error it throws. */
+/** Makes an object for ErrorProofUtil.getObject, which shows the error if making it fails. */
 public abstract class ObjectGetter {
-	protected abstract Object getObject();
+	protected abstract Object getObject() throws Exception;
 }
