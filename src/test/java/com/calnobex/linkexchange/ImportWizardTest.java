@@ -18,7 +18,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Dialog;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
@@ -124,7 +123,10 @@ class ImportWizardTest {
 				later(page -> {
 					assertEquals(2, find(page, PartnersTable.class).get(0).getRowCount());
 					next(page);
-					later(ImportWizardTest::next);
+					later(step -> {
+						next(step);
+						later(ImportWizardTest::next);
+					});
 				});
 			});
 			menu.getEleventhMenuItem().doClick();
@@ -151,11 +153,11 @@ class ImportWizardTest {
 		return domains;
 	}
 
-	/** Acts on the modal dialog that the next call shows, once it shows (reading the clipboard pumps events before). */
+	/** Acts on the wizard that the next call shows, once it shows (reading the clipboard pumps events before). */
 	private static void later(Consumer<JDialog> action) {
 		SwingUtilities.invokeLater(() -> {
 			for (Window window : Window.getWindows()) {
-				if (window instanceof JDialog && window.isShowing() && ((Dialog) window).isModal()) {
+				if (window instanceof JDialog && window.isShowing() && ((JDialog) window).getRootPane().getDefaultButton() != null) {
 					action.accept((JDialog) window);
 					return;
 				}

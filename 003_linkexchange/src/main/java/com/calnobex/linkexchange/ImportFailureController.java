@@ -1,15 +1,22 @@
 package com.calnobex.linkexchange;
 
-import com.calnobex.linkexchange.data.ImportProvider;
-import com.calnobex.linkexchange.data.ImportSettings;
+import com.calnobex.commons.gui.wizard.controllers.ContainerWizardPanelController;
+import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
+import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
 
-/** The last page after a job of a wizard has failed: what went wrong. */
-public class ImportFailureController extends ImportSuccessController {
+/** The login to the mailbox failed: the POP3 server set by hand (Test tries it); then the last page. */
+public class ImportFailureController extends ContainerWizardPanelController<MailSettingsController> {
+	public ImportFailureController() {
+		super(MailSettingsController.class);
+	}
+
 	@Override
-	protected void refreshData() {
-		ImportProvider provider = getProvider(ImportProvider.class);
-		ImportSettings settings = provider == null ? null : provider.getSettings();
-		label.setText(LinkExchangeTexts.get("import.failed"));
-		listArea.setText(settings == null || settings.getError() == null ? "" : settings.getError().toString());
+	public Class<? extends WizardPanelController> getNextController() {
+		return ImportSuccessController.class;
+	}
+
+	@Override
+	protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
+		return new WizardInfoHeaderViewStringKeySet(new LinkExchangeTexts("mail.settings.loginFailed"));
 	}
 }

@@ -11,7 +11,7 @@ public class ImportSettingsController extends ImportWizardDialogController {
    private TransferableData transferableData;
 
    public ImportSettingsController() {
-      super(ImportSuccessController.class);
+      super(ImportSummaryController.class);
    }
 
    @Override

@@ -1,50 +1,34 @@
 package com.calnobex.linkexchange;
 
+import com.calnobex.commons.controllers.LayoutWorker;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
-import com.calnobex.linkexchange.data.ImportProvider;
+import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
 
-import java.awt.BorderLayout;
+import javax.swing.BoxLayout;
 
-import javax.swing.JLabel;
-import javax.swing.JScrollPane;
-import javax.swing.JTextArea;
-
-/** The last page after an import has run: how many partners it added, and their sites. */
+/** The last page of the mail account: the SMTP server, and what becomes of fetched mail on the POP3 server. */
 public class ImportSuccessController extends WizardPanelController {
-	final JLabel label = new JLabel();
-	final JTextArea listArea = new JTextArea();
-
-	/** "N partners added"; "" if the wizard has no import. */
-	static String added(ImportProvider provider) {
-		return provider == null || provider.getSettings() == null ? ""
-				: new LinkExchangeTexts("import.added").getString(provider.getSettings().getPartnerList().size());
-	}
-
 	@Override
 	protected LocalizedPanel createView() {
 		LocalizedPanel view = new LocalizedPanel();
-		view.setLayout(new BorderLayout());
-		listArea.setEditable(false);
-		view.add(label, BorderLayout.NORTH);
-		view.add(new JScrollPane(listArea));
+		view.setLayout(new BoxLayout(view, BoxLayout.Y_AXIS));
 		return view;
 	}
 
 	@Override
-	protected void refreshData() {
-		ImportProvider provider = getProvider(ImportProvider.class);
-		label.setText(added(provider));
-		listArea.setText(provider == null || provider.getSettings() == null ? "" : provider.getSettings().getLog());
-	}
-
-	@Override
-	protected boolean canGoBack() {
-		return false;
+	protected void initController() {
+		createSubController(SendMailSettingsController.class, new LayoutWorker());
+		createSubController(MailBoxDeleteOptionsController.class, new LayoutWorker());
 	}
 
 	@Override
 	public Class<? extends WizardPanelController> getNextController() {
 		return null;
+	}
+
+	@Override
+	protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
+		return new WizardInfoHeaderViewStringKeySet(new LinkExchangeTexts("mail.settings.loginPassed"));
 	}
 }

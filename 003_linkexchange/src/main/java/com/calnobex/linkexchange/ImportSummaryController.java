@@ -5,11 +5,12 @@ import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
 import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
 import com.calnobex.commons.util.StringKey;
 import com.calnobex.linkexchange.data.ImportProvider;
+import com.calnobex.linkexchange.data.ImportSettings;
 
-/** The last page of the import wizard: it runs the import and lists the partners added. */
+/** The last page of an import: it runs the import if it has not run, then tells how many partners it added and lists them. */
 public class ImportSummaryController extends OperationWizardPanelController<ProjectWizardPanelView> {
 	public ImportSummaryController() {
-		super(ProjectWizardPanelView.class);
+		super(ProjectWizardPanelView.class, true);
 	}
 
 	@Override
@@ -24,6 +25,7 @@ public class ImportSummaryController extends OperationWizardPanelController<Proj
 
 	@Override
 	protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-		return new WizardInfoHeaderViewStringKeySet(new StringKey(ImportSuccessController.added(getProvider(ImportProvider.class))));
+		ImportSettings settings = getProvider(ImportProvider.class).getSettings();
+		return new WizardInfoHeaderViewStringKeySet(new StringKey(new LinkExchangeTexts("import.added").getString(settings.getAddedPartners().size())));
 	}
 }

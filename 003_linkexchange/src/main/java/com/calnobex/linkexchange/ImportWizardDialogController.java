@@ -113,11 +113,6 @@ public class ImportWizardDialogController extends WizardDialogController impleme
 		this.rollbackControllerClass = rollbackControllerClass;
 	}
 	
-	@Override
-	public boolean isSummaryNeeded() {
-		return true;
-	}
-
 	public void setImporting(boolean importing) {
 		this.importing = importing;
 	}

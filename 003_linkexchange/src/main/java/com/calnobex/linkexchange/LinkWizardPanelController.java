@@ -15,7 +15,7 @@ public class LinkWizardPanelController
 
   public Class<? extends WizardPanelController> getNextController()
   {
-    return ImportSuccessController.class;
+    return ProjectWizardNextController.class;
   }
 
   protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet()

@@ -11,9 +11,9 @@ public class LinkWizardStepController extends OperationWizardPanelController<Pro
     super(ProjectWizardPanelView.class);
   }
 
-  public Class<ImportSuccessController> getNextController()
+  public Class<ProjectWizardNextController> getNextController()
   {
-    return ImportSuccessController.class;
+    return ProjectWizardNextController.class;
   }
 
   protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet()

@@ -111,7 +111,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 		skippedRows = 0;
 
 		importProvider = (ImportProvider) getProvider(ImportProvider.class);
-        importSettings = (CsvImportSettings) importProvider.getSettings();
+        importSettings = (CsvImportSettings) importProvider.getImportSettings();
 
         Delimiter delimiter = importSettings.getDelimiter();
         int firstRow = importSettings.getFirstRow();

@@ -22,6 +22,7 @@ import java.util.List;
 
 import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.TableColumnModelEvent;
@@ -36,6 +37,7 @@ public class ColumnsTabController extends PanelController implements ItemListPan
 	static final int flowState = 0;
 
 	private PartnersTable table;
+	private FilterPanel filterPanel;
 	private LinkAssistantProject project;
 
 	@Override
@@ -66,7 +68,9 @@ public class ColumnsTabController extends PanelController implements ItemListPan
 			public void columnSelectionChanged(ListSelectionEvent e) {
 			}
 		});
-		view.add(new FilterPanel(table), BorderLayout.NORTH);
+		filterPanel = new FilterPanel(table);
+		filterPanel.getClearButton().addActionListener(new DisableFilterActionListener(this));
+		view.add(filterPanel, BorderLayout.NORTH);
 		view.add(new JScrollPane(table));
 		return view;
 	}
@@ -102,6 +106,11 @@ public class ColumnsTabController extends PanelController implements ItemListPan
 
 	public void reload() {
 		table.getCustomizibleTableModel().setData(project.getPartners());
+		SwingUtilities.invokeLater(new SelectedRowScroller(table));
+	}
+
+	FilterPanel getFilterPanel() {
+		return filterPanel;
 	}
 
 	/** Whether a column's field can be filled from an import (the scan's result cannot). */

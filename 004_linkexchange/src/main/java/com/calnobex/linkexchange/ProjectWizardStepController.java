@@ -40,8 +40,8 @@ public class ProjectWizardStepController extends OperationWizardPanelController<
     }
 
     @Override
-    public Class<ImportSuccessController> getNextController() {
-        return ImportSuccessController.class;
+    public Class<ProjectWizardNextController> getNextController() {
+        return ProjectWizardNextController.class;
     }
 
     @Override

@@ -1,18 +1,17 @@
 package com.calnobex.linkexchange.data;
 
-import java.util.function.Supplier;
-
-/** The import wizard: the import its pages set up and the operation pages run. */
-public interface ImportProvider extends Supplier<ImportSettings> {
+/** A wizard that prepares an import (or a search adding partners) across its pages. */
+public interface ImportProvider {
 	ImportSettings getSettings();
 
 	void setSettings(ImportSettings settings);
 
-	/** Whether the CSV page is followed by the summary page. */
-	boolean isSummaryNeeded();
-
-	@Override
-	default ImportSettings get() {
+	default ImportSettings getImportSettings() {
 		return getSettings();
+	}
+
+	/** Whether the CSV page is followed by the summary page (which runs the import and lists what it added). */
+	default boolean isSummaryNeeded() {
+		return true;
 	}
 }

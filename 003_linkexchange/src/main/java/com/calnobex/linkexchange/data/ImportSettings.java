@@ -38,9 +38,8 @@ public abstract class ImportSettings extends Operation {
 		log(StringUtil.toString(partner.getLinkInfo().getDomain()));
 	}
 
-	/** The partners this import added. */
-	public Partners getPartnerList() {
-		return partnerList;
+	public List<Partner> getAddedPartners() {
+		return partnerList.getList();
 	}
 
 	/** Limits the import to the given partners of its source; all of them by default. */

@@ -11,6 +11,7 @@ import com.calnobex.commons.io.searchengine.data.PopularityHistoryMap;
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
 import com.calnobex.commons.io.searchengine.data.UseSearchEngineFactorList;
 import com.calnobex.commons.storage.bean.commons.field.URLValueField;
+import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.IdentityClassMapper;
 import com.calnobex.linkexchange.data.old.OldLinkSite;
@@ -130,6 +131,16 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 		set(PROPERTY_KEY_DOMAIN, domain);
 	}
 
+	/** The project's own settings, checked for what the project's jobs need. */
+	public LinkAssistantProject getSettings() {
+		return this;
+	}
+
+	/** Whether the site and the address the project's mail comes from are given. */
+	public boolean isValid() {
+		return getDomain() != null && !StringUtil.isEmpty(getContactEmail());
+	}
+
 	public Date getCreatedDate() {
 		return get(CREATED_DATE);
 	}
@@ -214,6 +225,10 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 	/** Whether the template is the one the project's links pages are made with. */
 	public boolean isDefaultParentTemplate(TemplateSettings template) {
 		return template != null && template == get(PROPERTY_DEFAULT_PARENT_TEMPLATE);
+	}
+
+	public void setDefaultParentTemplate(TemplateSettings template) {
+		set(PROPERTY_DEFAULT_PARENT_TEMPLATE, template);
 	}
 
 	/** The search engines the project searches with, and their API keys. */

@@ -1,58 +1,53 @@
 package com.calnobex.commons.concurrent.controllers;
 
 import com.calnobex.commons.concurrent.util.operations.Operation;
-import com.calnobex.commons.controllers.InitControllerException;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 import com.calnobex.commons.gui.wizard.controllers.WizardPanelController;
+import com.calnobex.linkexchange.data.ImportProvider;
 
 import java.awt.BorderLayout;
-import java.util.function.Supplier;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
-import javax.swing.SwingUtilities;
 
-/**
- * A wizard page that runs the operation its wizard supplies (the wizard is a Supplier of it) when the page is
- * shown, and shows the operation's log in a view of the given class. With goOn, the wizard goes on to the next page
- * by itself once the operation has succeeded.
- */
+/** A wizard page that shows the log and error of what its wizard prepared, running it first if it has not run (and if so made). */
 public abstract class OperationWizardPanelController<V extends LocalizedPanel> extends WizardPanelController {
 	private final Class<V> viewClass;
-	private final boolean goOn;
-	private final JTextArea logArea = new JTextArea();
+	private final boolean runOnShow;
+	private final JTextArea logArea = new JTextArea(12, 40);
 
+	/** A page that shows what has run; it runs nothing itself. */
 	protected OperationWizardPanelController(Class<V> viewClass) {
 		this(viewClass, false);
 	}
 
-	protected OperationWizardPanelController(Class<V> viewClass, boolean goOn) {
+	protected OperationWizardPanelController(Class<V> viewClass, boolean runOnShow) {
 		this.viewClass = viewClass;
-		this.goOn = goOn;
+		this.runOnShow = runOnShow;
 	}
 
 	@Override
 	protected LocalizedPanel createView() {
+		V view;
 		try {
-			V view = viewClass.getDeclaredConstructor().newInstance();
-			view.setLayout(new BorderLayout());
-			logArea.setEditable(false);
-			view.add(new JScrollPane(logArea));
-			return view;
+			view = viewClass.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
-			throw new InitControllerException(e);
+			throw new IllegalStateException(e);
 		}
+		view.setLayout(new BorderLayout());
+		logArea.setEditable(false);
+		view.add(new JScrollPane(logArea));
+		return view;
 	}
 
 	@Override
-	protected void refreshData() throws Exception {
-		Operation operation = (Operation) getProvider(Supplier.class).get();
-		operation.run();
-		logArea.setText(operation.getLog());
-		if (operation.getError() != null) {
-			handleException(operation.getError());
-		} else if (goOn) {
-			SwingUtilities.invokeLater(getWizardDialogController()::next);
+	protected void refreshData() {
+		Operation operation = getProvider(ImportProvider.class).getSettings();
+		if (runOnShow && !operation.isFinished()) {
+			IndeterminateOperationDialogController dialog = createDialog(IndeterminateOperationDialogController.class);
+			dialog.setTask(operation);
+			dialog.show();
 		}
+		logArea.setText(operation.getLog() + (operation.getError() == null ? "" : operation.getError()));
 	}
 }

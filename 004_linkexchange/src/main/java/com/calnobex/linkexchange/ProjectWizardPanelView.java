@@ -2,6 +2,6 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 
-/** The view of a wizard page that runs an operation: its log. */
+/** The page that runs a prepared import or search. */
 public class ProjectWizardPanelView extends LocalizedPanel {
 }
