@@ -18,6 +18,7 @@ import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.ProjectProvider;
 
 import java.awt.BorderLayout;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JOptionPane;
@@ -115,8 +116,8 @@ public class ColumnsTabController extends PanelController implements ItemListPan
 
 	/** Whether a column's field can be filled from an import (the scan's result cannot). */
 	public boolean acceptAvailableColumn(CustomizableTableColumn<Partner, ?> column) {
-		Object field = ((FieldTableColumn<?, ?>) column).getField();
-		return field != Partner.SCAN_RESULT_SCAN_STATUS && field != Partner.SCAN_RESULT_SCAN_DATE;
+		return !Arrays.asList(Partner.SCAN_RESULT_SCAN_STATUS, Partner.SCAN_RESULT_SCAN_DATE, Partner.PROPERTY_KEY_FOUND_LINK_INFO_NAME)
+				.contains(((FieldTableColumn<?, ?>) column).getField());
 	}
 
 	public PartnersTable getCustomizableTable() {

@@ -74,7 +74,7 @@ public class OpenProjectWizardPanelController extends WizardPanelController {
     }
 
     protected void checkProperlyFilled() throws NotProperlyFilledFieldException {
-        String fileName = (String) view.getFileCombo().getSelectedItem();
+        String fileName = (String) view.getFileCombo().getEditor().getItem();
 
         if (StringUtil.isEmpty(fileName)) {
             throw new NotProperlyFilledFieldException(new LinkExchangeStringKeys(STRING_KEYS[1]), view.getFileCombo());
