@@ -1,15 +1,16 @@
 package com.calnobex.linkexchange;
 
 import com.calnobex.commons.controllers.CardController;
+import com.calnobex.commons.controllers.PanelController;
 import com.calnobex.linkexchange.data.AnchorType;
 import com.calnobex.linkexchange.data.LinkInfoProvider;
 
 public abstract class AnchorTypeCardController extends CardController
 {
-	private Class<? extends PrimaryCardPanelController> primaryCardClass;
-	private Class<? extends SubPanelController> secondaryCardClass;
+	private Class<? extends PanelController> primaryCardClass;
+	private Class<? extends SubPanelContentController> secondaryCardClass;
 
-	protected AnchorTypeCardController(Class<? extends PrimaryCardPanelController> primaryCardClass, Class<? extends SubPanelController> secondaryCardClass)
+	protected AnchorTypeCardController(Class<? extends PanelController> primaryCardClass, Class<? extends SubPanelContentController> secondaryCardClass)
 	{
 		this.primaryCardClass = primaryCardClass;
 		this.secondaryCardClass = secondaryCardClass;
@@ -25,10 +26,10 @@ public abstract class AnchorTypeCardController extends CardController
 	{
 		LinkInfoProvider provider = (LinkInfoProvider) this.getProvider(LinkInfoProvider.class);
 
-		AnchorType discover = provider.getLinkInfo().getAnchorType();
+		AnchorType discover = provider.getCurrentLinkInfo().getAnchorType();
 
 		if (discover != null)
-			switch (AnchorTypeSwitchMap.cases[discover.ordinal()])
+			switch (AnchorTypeMap.anchorTypeOrdinals[discover.ordinal()])
 			{
 				case 1:
 					this.showCard(this.primaryCardClass);

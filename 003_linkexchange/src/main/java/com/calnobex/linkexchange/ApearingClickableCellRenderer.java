@@ -11,7 +11,7 @@ class ApearingClickableCellRenderer extends ApearingClickableTableCellRenderer
 		super(new ClickableCellRenderer(null), new DefaultTableCellRenderer());
 	}
 
-	ApearingClickableCellRenderer(ConstructorAccess access)
+	ApearingClickableCellRenderer(EmptyMarker access)
 	{
 		this();
 	}

@@ -13,7 +13,7 @@ class BlankTitleNode extends TitleNode
     return "";
   }
 
-  BlankTitleNode(TitleNodeContainer container, TitleNodeAccess access)
+  BlankTitleNode(TitleNodeContainer container, EmptyMarker access)
   {
     this(container);
   }

@@ -2,12 +2,13 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.controllers.LayinController;
 import com.calnobex.commons.controllers.LayinWorker;
+import com.calnobex.commons.views.LayinView;
 
 class LayinAddWorker extends LayinWorker
 {
-	final ProjectOverviewController owner;
+	final LayinViewsController owner;
 	
-  	LayinAddWorker(ProjectOverviewController owner)
+  	LayinAddWorker(LayinViewsController owner)
 	{
 		this.owner=owner;
 	}
@@ -15,7 +16,7 @@ class LayinAddWorker extends LayinWorker
 	@Override
   	protected void add(LayinController c)
   	{
-		ProjectLayinView layin = (ProjectLayinView) c.getLayinView();
-		ProjectOverviewController.getLayinPanel(owner).addLayinView(layin);
+		LayinView layin = c.getLayinView();
+		LayinViewsController.getViewContainer(owner).addView(layin);
   	}
 }

@@ -18,9 +18,9 @@ public class LinkInfoPanelController2 extends PanelController implements Validat
   }
 
   protected void initController() throws Exception {
-    createSubController(LinkInfoSubController.class, new LinkInfoSubWorker(this));
+    createSubController(LinkInfoPanelController.class, new SubPanelContainer(this));
 
-    createSubController(LinkOptionsSubController.class, new LinkOptionsSubWorker(this));
+    createSubController(LinkOptionsPanel.class, new SubPanelContainer(this));
   }
 
   protected void refreshData() throws Exception
@@ -34,7 +34,7 @@ public class LinkInfoPanelController2 extends PanelController implements Validat
 
   public void showError()
   {
-    showErrorMessageDialog(new BundleErrorMessageOptionPaneKeySet(new LinkStringKey(this.errorTitleKey)));
+    showErrorMessageDialog(new BundleErrorMessageOptionPaneKeySet(new LinkExchangeStringKeys(this.errorTitleKey)));
 
     requestFocus(this.view.getDomainField());
   }

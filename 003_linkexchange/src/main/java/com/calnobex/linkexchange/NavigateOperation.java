@@ -2,22 +2,31 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.concurrent.util.operations.Operation;
 
-/** Sends the browser to the address the runnable names or, when it names none, to the page its controller computes. */
+/** Sends the browser to the address the runnable (NavigateSelectedRunnable, SingleOperationRunner) names or, when it names none, to the page its controller computes. */
 class NavigateOperation extends Operation {
-	private final NavigateSelectedRunnable runnable;
+	private final LinkBrowserController owner;
+	private final String url;
 
 	NavigateOperation(NavigateSelectedRunnable runnable, String name) {
+		this(runnable.owner, runnable.operationName, name);
+	}
+
+	NavigateOperation(SingleOperationRunner runner, String name) {
+		this(runner.controller, runner.text, name);
+	}
+
+	private NavigateOperation(LinkBrowserController owner, String url, String name) {
 		super(name);
-		this.runnable = runnable;
+		this.owner = owner;
+		this.url = url;
 	}
 
 	@Override
 	protected void execute() throws Exception {
-		LinkBrowserController owner = runnable.owner;
 		LinkBrowserController.setNavigatingOf(owner, true);
-		String url = runnable.operationName != null ? runnable.operationName : owner.computeUrl();
-		if (url != null) {
-			LinkBrowserController.webBrowserOf(owner).navigate(url);
+		String page = url != null ? url : owner.computeUrl();
+		if (page != null) {
+			LinkBrowserController.webBrowserOf(owner).navigate(page);
 		}
 		LinkBrowserController.setNavigatingOf(owner, false);
 	}

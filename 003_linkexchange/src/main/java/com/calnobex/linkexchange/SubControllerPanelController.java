@@ -7,26 +7,26 @@ import com.calnobex.commons.gui.locale.LocalizedPanel;
  * Base class for panel controllers that host one sub-controller.
  */
 public abstract class SubControllerPanelController extends PanelController {
-	private SubControllerPanelView view;
-	private Class<? extends SubPanelController> subControllerClass;
+	private SubPanelView view;
+	private Class<? extends SubPanelContentController> subControllerClass;
 
-	protected SubControllerPanelController(Class<? extends SubPanelController> subControllerClass) {
+	protected SubControllerPanelController(Class<? extends SubPanelContentController> subControllerClass) {
 		this.subControllerClass = subControllerClass;
 	}
 
 	protected LocalizedPanel createView() {
-		this.view = new SubControllerPanelView();
+		this.view = new SubPanelView();
 		return this.view;
 	}
 
 	protected void initController() throws Exception {
-		createSubController(subControllerClass, new SubPanelLayoutWorker(this));
+		createSubController(subControllerClass, new SubPanelContainer(this));
 	}
 
 	protected void refreshData() throws Exception {
 	}
 
-	static SubControllerPanelView viewOf(SubControllerPanelController controller) {
+	static SubPanelView viewOf(SubControllerPanelController controller) {
 		return controller.view;
 	}
 }

@@ -4,18 +4,18 @@ import com.calnobex.commons.controllers.LayinController;
 import com.calnobex.commons.controllers.LayinWorker;
 
 class ViewLayinWorker extends LayinWorker {
-	ViewLayinWorker(ProjectTabController controller) {
+	ViewLayinWorker(LinkExchangeTabController controller) {
 		super();
 		owner = controller;
 	}
 
 	protected void add(LayinController controller) {
-		ProjectLayinView view = (ProjectLayinView) controller.getLayinView();
+		LinkExchangeLayinView view = (LinkExchangeLayinView) controller.getLayinView();
 
-		ProjectTabController.viewOf(owner).setLayinView(view);
+		LinkExchangeTabController.getView(owner).setLayinView(view);
 
-		ProjectTabController.viewOf(owner).getActionButton().addActionListener(new LayinActionListener(this));
+		LinkExchangeTabController.getView(owner).getRefreshButton().addActionListener(new InvalidateDataActionListener(new LinkExchangeWorker(owner)));
 	}
 
-	final ProjectTabController owner;
+	final LinkExchangeTabController owner;
 }

@@ -21,7 +21,7 @@ class ComponentTextPair
 		return this.text;
 	}
 
-	ComponentTextPair(Component component, String text, PairCreator creator)
+	ComponentTextPair(Component component, String text, EmptyMarker creator)
 	{
 		this(component, text);
 	}

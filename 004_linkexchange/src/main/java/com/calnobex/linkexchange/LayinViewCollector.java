@@ -5,14 +5,14 @@ import com.calnobex.commons.controllers.LayinWorker;
 
 class LayinViewCollector extends LayinWorker {
 
-    final CategoryLayinsController owner;
+    final LayinViewsController owner;
 
-    LayinViewCollector(CategoryLayinsController owner) {
+    LayinViewCollector(LayinViewsController owner) {
         this.owner = owner;
     }
 
     protected void add(LayinController controller) {
         CategoryLayinView layinView = (CategoryLayinView) controller.getLayinView();
-        CategoryLayinsController.getLayinsView(owner).addLayinView(layinView);
+        LayinViewsController.getViewContainer(owner).addView(layinView);
     }
 }

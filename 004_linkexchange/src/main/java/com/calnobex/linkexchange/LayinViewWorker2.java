@@ -2,18 +2,19 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.controllers.LayinController;
 import com.calnobex.commons.controllers.LayinWorker;
+import com.calnobex.commons.views.LayinView;
 
 class LayinViewWorker2 extends LayinWorker
 {
-  final LayinContainerController owner;
+  final LayinViewsController owner;
 
-  LayinViewWorker2(LayinContainerController owner)
+  LayinViewWorker2(LayinViewsController owner)
   {
     this.owner = owner;
   }
 
   protected void add(LayinController controller) {
-    SectionLayinView layin = (SectionLayinView)controller.getLayinView();
-    LayinContainerController.getContainer(this.owner).addLayin(layin);
+    LayinView layin = controller.getLayinView();
+    LayinViewsController.getViewContainer(this.owner).addView(layin);
   }
 }

@@ -4,9 +4,10 @@ import com.calnobex.commons.gui.ctable.RowHighlightedCustomizableTable;
 import com.calnobex.commons.gui.ctable.SelectableTableModel;
 import com.calnobex.commons.gui.ctable.SelectedTableColumn;
 import com.calnobex.commons.gui.ctable.viewsets.data.TableViewSettings;
+import com.calnobex.linkexchange.data.LinkInfo;
 
-public class SelectableLinkTable extends RowHighlightedCustomizableTable<SelectableLink> {
-    private SelectedTableColumn<SelectableLink> selectedColumn = new SelectedTableColumn(this);
+public class SelectableLinkTable extends RowHighlightedCustomizableTable<LinkInfo> {
+    private SelectedTableColumn<LinkInfo> selectedColumn = new SelectedTableColumn(this);
     private static final String middleColumnKey = "";
 
     public SelectableLinkTable() {

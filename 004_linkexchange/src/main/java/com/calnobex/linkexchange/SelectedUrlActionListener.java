@@ -5,6 +5,8 @@ import com.calnobex.commons.util.UnicodeURL;
 
 import java.awt.event.ActionEvent;
 
+import javax.swing.JTable;
+
 class SelectedUrlActionListener extends ErrorProofActionListener
 {
   final UrlListController controller;
@@ -17,7 +19,7 @@ class SelectedUrlActionListener extends ErrorProofActionListener
 
   public void actionPerformedProofed(ActionEvent e)
   {
-    UrlTable table = UrlListController.viewOf(this.controller).getUrlTable();
+    JTable table = UrlListController.viewOf(this.controller).getUrlTable();
 
     UnicodeURL externalUrl = (UnicodeURL)table.getValueAt(table
       .getSelectedRow(), table.getColumnModel().getSelectionModel().getLeadSelectionIndex());

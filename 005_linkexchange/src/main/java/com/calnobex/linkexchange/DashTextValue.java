@@ -15,7 +15,7 @@ class DashTextValue extends TextValue
      return "-";
   }
 
-  DashTextValue(TextValueFactory owner, TextValueAccess access)
+  DashTextValue(TextValueFactory owner, EmptyMarker access)
   {
     this(owner);
   }

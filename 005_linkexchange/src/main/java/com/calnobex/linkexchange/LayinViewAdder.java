@@ -2,18 +2,19 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.controllers.LayinController;
 import com.calnobex.commons.controllers.LayinWorker;
+import com.calnobex.commons.views.LayinView;
 
 class LayinViewAdder extends LayinWorker
 {
-  private final SectionsController owner;
+  private final LayinViewsController owner;
 
-  LayinViewAdder(SectionsController owner)
+  LayinViewAdder(LayinViewsController owner)
   {
     this.owner = owner;
   }
 
   protected void add(LayinController controller) {
-    SectionView view = (SectionView)controller.getLayinView();
-    SectionsController.getSectionsView(this.owner).addSection(view);
+    LayinView view = controller.getLayinView();
+    LayinViewsController.getViewContainer(this.owner).addView(view);
   }
 }

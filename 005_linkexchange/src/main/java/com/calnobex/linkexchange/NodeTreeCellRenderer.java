@@ -28,7 +28,7 @@ class NodeTreeCellRenderer extends DefaultTreeCellRenderer
     return c;
   }
 
-  NodeTreeCellRenderer(NodeTreePanel owner, NodeTreePanelAccess access)
+  NodeTreeCellRenderer(NodeTreePanel owner, EmptyMarker access)
   {
     this(owner);
   }

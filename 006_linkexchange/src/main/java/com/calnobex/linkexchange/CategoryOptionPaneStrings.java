@@ -10,10 +10,10 @@ import javax.swing.Icon;
 
 class CategoryOptionPaneStrings implements OptionPaneIconStringKeySet {
    final Category category;
-   final CategoryController controller;
+   final CategorySelectDialogController controller;
    private static final String[] STRINGS = {decode(""), decode(""), decode("")};
    
-   CategoryOptionPaneStrings(CategoryController controller, Category category) {
+   CategoryOptionPaneStrings(CategorySelectDialogController controller, Category category) {
       this.controller = controller;
       this.category = category;
    }
@@ -46,14 +46,14 @@ class CategoryOptionPaneStrings implements OptionPaneIconStringKeySet {
    }
 
    public String getTitle() throws MissingResourceException {
-      return new AppStringKey(STRINGS[1]).getString();
+      return new LinkExchangeStringKeys(STRINGS[1]).getString();
    }
 
    public String getText() throws MissingResourceException {
-      return (new AppStringKey(STRINGS[0])).getString(new Object[]{this.category.getName()});
+      return (new LinkExchangeStringKeys(STRINGS[0])).getString(new Object[]{this.category.getName()});
    }
 
    public Icon getIcon() throws MissingResourceException {
-      return UiUtil.createImageIcon(new AppStringKey(STRINGS[2]));
+      return UiUtil.createImageIcon(new LinkExchangeStringKeys(STRINGS[2]));
    }
 }

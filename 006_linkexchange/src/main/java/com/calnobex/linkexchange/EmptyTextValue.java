@@ -8,12 +8,12 @@ class EmptyTextValue extends TextValue {
       this.owner = owner;
    }
 
-   EmptyTextValue(TextValueFactory owner, TextValueAccess access) {
+   EmptyTextValue(TextValueFactory owner, EmptyMarker access) {
       this(owner);
    }
 
    @Override
-   String defaultText() {
+   String getText() {
       return "";
    }
 }

@@ -14,4 +14,24 @@ abstract class ProjectController extends PanelController {
 	static Window getOwnerWindow(Controller controller) {
 		return controller.getOwnerWindow();
 	}
+
+	/** The board's view, if it can be shown anew (refresh) or as it was first (reset). */
+	static View getView(ProjectController controller) {
+		return (View) controller.getViewComponent();
+	}
+
+	/** The board's view, if it can be marked. */
+	static Marker getMarker(ProjectController controller) {
+		return (Marker) controller.getViewComponent();
+	}
+
+	interface View {
+		void refresh();
+
+		void reset();
+	}
+
+	interface Marker {
+		void setMarked(boolean marked);
+	}
 }

@@ -3,11 +3,11 @@ package com.calnobex.linkexchange;
 import com.calnobex.commons.concurrent.controllers.SingleOperationDialogController;
 
 class SingleOperationRunner implements Runnable {
-   final OperationController controller;
+   final LinkBrowserController controller;
    final String text;
    private static final String MESSAGE = decode("");
    
-   SingleOperationRunner(OperationController controller, String text) throws InterruptedException {
+   SingleOperationRunner(LinkBrowserController controller, String text) throws InterruptedException {
       this.controller = controller;
       this.text = text;
    }
@@ -42,9 +42,9 @@ class SingleOperationRunner implements Runnable {
    public void run() {
       try {
          SingleOperationDialogController singleOperationDialog = this.controller.<SingleOperationDialogController>createDialog(SingleOperationDialogController.class);
-         singleOperationDialog.show(new SingleOperation(this, MESSAGE));
-         if (OperationController.isCompleted(this.controller)) {
-            this.controller.onCompleted();
+         singleOperationDialog.show(new NavigateOperation(this, MESSAGE));
+         if (LinkBrowserController.isNavigatingOf(this.controller)) {
+            this.controller.stopLoading();
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

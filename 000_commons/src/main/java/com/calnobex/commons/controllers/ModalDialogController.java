@@ -70,6 +70,11 @@ public abstract class ModalDialogController extends PresentationController {
 		return getWindowView().getContentPane();
 	}
 
+	/** Titles the dialog with the text of the key. */
+	public void setStringKey(StringKey titleKey) {
+		getWindowView().setTitle(titleKey == null ? "" : titleKey.getString());
+	}
+
 	public PanelController getContentController() {
 		return content;
 	}

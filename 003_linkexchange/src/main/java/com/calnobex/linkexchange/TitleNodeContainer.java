@@ -1,0 +1,5 @@
+package com.calnobex.linkexchange;
+
+/** What holds title nodes. */
+interface TitleNodeContainer {
+}

@@ -1,0 +1,6 @@
+package com.calnobex.linkexchange;
+
+/** Tells the user that what was entered is not valid. */
+interface ValidationErrorHandler {
+	void showError();
+}
