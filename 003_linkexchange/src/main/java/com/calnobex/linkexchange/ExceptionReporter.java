@@ -11,7 +11,7 @@ class ExceptionReporter implements Runnable
 
   final LinkPopularityController handler; final IOException exception;
 
-  public void run() { handler.handleException(new LinkAssistantStringKey(message), this.exception); }
+  public void run() { handler.handleException(new LinkExchangeStringKeys(message), this.exception); }
 
   private static String decode(char[] data)
   {

@@ -51,7 +51,7 @@ public class LinkPopularityController extends PanelController
 	@Override
 	protected void refreshData()
 	{
-		int flag = PartnersTableController.flag;
+		int flag = ColumnsTabController.controlFlag;
 		ProjectProvider projectProvider = getProvider(ProjectProvider.class);
 		project = projectProvider.getProject();
 		
@@ -99,7 +99,7 @@ public class LinkPopularityController extends PanelController
 			popularityRow.getValueLabel().setText(valueString);
 			popularityRow.getDateLabel().setText(StringUtil.getShortDate(popularities.getLastPopularity().getCheckDate()));
 
-			if (PartnersTableController.flag == 0)
+			if (ColumnsTabController.controlFlag == 0)
 			{
 				return;
 			}
@@ -115,7 +115,7 @@ public class LinkPopularityController extends PanelController
 		{
 			showMessageDialog(CommonsStringKey.getCommonsStringKey(STRINGS[1]), CommonsStringKey.getCommonsStringKey(STRINGS[0]), 0);
 			
-			if (PartnersTableController.flag == 0)
+			if (ColumnsTabController.controlFlag == 0)
 			{
 				return;
 			}

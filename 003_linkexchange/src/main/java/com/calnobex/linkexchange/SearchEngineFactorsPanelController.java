@@ -73,13 +73,13 @@ public class SearchEngineFactorsPanelController extends UseSearchEnginesFactorsP
    }
 
    private <T> boolean isPopularityMapAvailable(SearchEngineFactorType<T> type, PopularityMapField<Partner> field, boolean showMessage) {
-      int mode = LoopControl.mode;
+      int mode = ColumnsTabController.controlFlag;
       String key = (new CompositPopularityMapField(field, type)).getKey();
       for (TableViewSettings settings : (List<TableViewSettings>)(List)this.tableViewSettings.getList()) {
          for (ColumnsProperty property : (List<ColumnsProperty>)(List)settings.getColumnProperties().getList()) {
             if (property.getColumnIdentifier().equals(key)) {
                if (showMessage) {
-                  this.showMessageDialog(new LocalizedString(dialogMessages[0]).getString(new Object[]{settings.getDescription()}), new LocalizedString(dialogMessages[1]).getString(), 0);
+                  this.showMessageDialog(new LinkExchangeStringKeys(dialogMessages[0]).getString(new Object[]{settings.getDescription()}), new LinkExchangeStringKeys(dialogMessages[1]).getString(), 0);
                }
 
                return false;

@@ -9,7 +9,7 @@ import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrat
 import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestor;
 import com.calnobex.commons.io.searchengine.suggestors.KeywordSuggestorList;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.ProjectInfoProvider;
+import com.calnobex.linkexchange.data.ProjectProvider;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,9 +65,9 @@ class KeywordSuggestOperation extends IndeterminateOperation
   protected void execute()
     throws IOException, InterruptedException
   {
-    int i = GlobalFlags.flag;
+    int i = ColumnsTabController.controlFlag;
 
-    LinkAssistantProject project = this.owner.getProvider(ProjectInfoProvider.class).getProject();
+    LinkAssistantProject project = this.owner.getProvider(ProjectProvider.class).getProject();
     ApplicationControllerImpl applicationController = (ApplicationControllerImpl)this.owner.getApplicationController();
     SearchEngineHumanEmulationStrategy humanEmulationStrategy = applicationController.getSearchEngineHumanEmulationStrategy();
     PageReaderSettings readerSettings = applicationController.getPageReaderSettings();
@@ -98,7 +98,7 @@ class KeywordSuggestOperation extends IndeterminateOperation
     SwingUtilities.invokeLater(new SuggestionsUpdater(this));
   }
 
-  KeywordSuggestOperation(LinkAssistantTextWizardController owner, Collection suggestions, SuggestionStarter starter)
+  KeywordSuggestOperation(LinkAssistantTextWizardController owner, Collection suggestions, LinkExchangePlaceholder starter)
   {
     this(owner, suggestions);
   }

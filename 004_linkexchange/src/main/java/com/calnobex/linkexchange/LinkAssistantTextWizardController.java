@@ -9,11 +9,11 @@ import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.controllers.TextAreaWizardPanelController;
 import com.calnobex.commons.util.views.StringRecordListPanelView;
 import com.calnobex.linkexchange.data.AlternateModePartnerDataSet;
+import com.calnobex.linkexchange.data.ImportProvider;
+import com.calnobex.linkexchange.data.ImportSettings;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.linkexchange.data.LinkAssistantProjectProvider;
-import com.calnobex.linkexchange.data.PartnerDataSet;
-import com.calnobex.linkexchange.data.PartnerDataSetProvider;
 import com.calnobex.linkexchange.data.PrimaryModePartnerDataSet;
+import com.calnobex.linkexchange.data.ProjectProvider;
 import com.calnobex.linkexchange.data.TextPartnerDataSet;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ import java.util.Collection;
 public class LinkAssistantTextWizardController extends TextAreaWizardPanelController {
 
 	private TextWizardPanelView textAreaView = null;
-	protected PartnerDataSet linkAssistantData;
+	protected ImportSettings linkAssistantData;
 	
-	private PartnerDataSetProvider projectProvider;
+	private ImportProvider projectProvider;
 	private Collection<String> collectedText; 
 	
 	protected StringRecordListPanelView getStringRecordListPanelView() {
@@ -40,8 +40,8 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 	protected String getTextAreaText() {
 		collectedText = new ArrayList<String>();
 		
-		projectProvider = (PartnerDataSetProvider) getProvider(PartnerDataSetProvider.class);
-		linkAssistantData = projectProvider.getPartnerDataSet();
+		projectProvider = (ImportProvider) getProvider(ImportProvider.class);
+		linkAssistantData = projectProvider.getSettings();
 		
 		textAreaView.getPrimaryModeButton().setSelected(linkAssistantData == null || !(linkAssistantData instanceof AlternateModePartnerDataSet));
 		if (linkAssistantData != null && linkAssistantData instanceof TextPartnerDataSet) {
@@ -51,12 +51,12 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 	}
 	
 	protected void collectText(Collection<String> text) {
-		LinkAssistantProjectProvider controller = (LinkAssistantProjectProvider) getProvider(LinkAssistantProjectProvider.class);
+		ProjectProvider controller = (ProjectProvider) getProvider(ProjectProvider.class);
 		LinkAssistantProject project = controller.getProject();
 		
 		linkAssistantData = textAreaView.getPrimaryModeButton().isSelected() ? new PrimaryModePartnerDataSet(project, text, this) : new AlternateModePartnerDataSet(project, text, this);
 		linkAssistantData.setExtraOption(textAreaView.getExtraOptionCheckBox().isSelected());		
-		projectProvider.setPartnerDataSet(linkAssistantData);
+		projectProvider.setSettings(linkAssistantData);
 		
 		((LinkAssistantWizardDialogController) getWizardDialogController()).onPanelCompleted(LinkAssistantTextWizardController.class);
 	}
@@ -71,7 +71,7 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 		return AlternateModeWizardController.class;
 	}
 
-	private static final LinkAssistantStringKey emptyTextKey;
+	private static final LinkExchangeStringKeys emptyTextKey;
 	
 	@Override
 	protected StringKey getEmptyTextAreaStringKey() {
@@ -80,19 +80,19 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 
 	@Override
 	protected StringKey getConfirmDialogStringKey() {
-		return new LinkAssistantStringKey(messages[1]);
+		return new LinkExchangeStringKeys(messages[1]);
 	}
 
 	@Override
 	protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-		return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkAssistantStringKey(messages[0]));
+		return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(messages[0]));
 	}
 
 	static TextWizardPanelView getTextAreaView(LinkAssistantTextWizardController controller) {
 		return controller.textAreaView;
 	}
 
-	static LinkAssistantStringKey getEmptyTextKey() {
+	static LinkExchangeStringKeys getEmptyTextKey() {
 		return emptyTextKey;
 	}
 
@@ -117,6 +117,6 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 			}
 			messages[n] = new String(chars).intern();
 		}
-		emptyTextKey = new LinkAssistantStringKey(messages[2]);
+		emptyTextKey = new LinkExchangeStringKeys(messages[2]);
 	}
 }

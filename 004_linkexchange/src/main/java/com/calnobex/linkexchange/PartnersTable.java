@@ -8,12 +8,17 @@ import com.calnobex.commons.gui.ctable.CustomizibleTableModel;
 import com.calnobex.commons.gui.ctable.SelectableTableModel;
 import com.calnobex.commons.gui.ctable.SelectedTableColumn;
 import com.calnobex.commons.gui.ctable.viewsets.data.TableViewSettings;
+import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
+import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
+import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.data.Category;
 import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.Status;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The partners of a project in a customizable table. The default view shows the columns of PartnerColumnNames
@@ -60,6 +65,11 @@ public class PartnersTable extends CustomizableTable<Partner> {
 		addColumn("category", Partner.PROPERTY_PARENT_CATEGORY, Category.class);
 		addColumn("status", Partner.PROPERTY_STATUS, Status.class);
 		addColumn("notes", Partner.PROPERTY_KEY_NOTES, String.class);
+		List<SearchEngineFactorType> factors = new ArrayList<>(PopularityAnalyzersList.getInstance().getDomainPopularityAnalyzers());
+		factors.addAll(PopularityAnalyzersList.getInstance().getPagePopularityAnalyzers());
+		for (SearchEngineFactorType<?> type : factors) {
+			addColumn(new SearchEngineFactorValueColumn(new StringKey(type.getName()), SearchEngineFactorColumn.getFactorField(type).getKey(), type));
+		}
 		applyView(getDefaultView());
 	}
 

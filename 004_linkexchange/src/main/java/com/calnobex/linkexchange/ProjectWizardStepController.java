@@ -46,7 +46,7 @@ public class ProjectWizardStepController extends OperationWizardPanelController<
 
     @Override
     protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-        return new BundleWizardInfoHeaderViewStringKeySet(ProjectWizardStepController.this, new WizardStringKey(ProjectWizardStepController.headerKey));
+        return new BundleWizardInfoHeaderViewStringKeySet(ProjectWizardStepController.this, new LinkExchangeStringKeys(ProjectWizardStepController.headerKey));
     }
 
 }

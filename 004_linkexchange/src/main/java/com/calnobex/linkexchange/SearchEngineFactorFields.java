@@ -50,9 +50,7 @@ public class SearchEngineFactorFields
     if (expanded) {
       pb.add(this.inputField, cc.xyw(3, row, 7));
       pb.add(this.inputButton, cc.xy(11, row));
-      if (!LayoutFlags.flag) {
-        return;
-      }
+      return;
     }
     pb.add(this.inputField, cc.xy(3, row));
     pb.add(this.inputButton, cc.xy(5, row));

@@ -76,7 +76,7 @@ public class SearchEngineFactorRow<T> {
         baseInnerPanel.add(editButton, new GridBagConstraints(3, rowCount +1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 10, 10), 0, 0));
 
         //adding chart button
-        chartButton = LocalizedPanel.createRectButton(new ButtonStringKey(buttonKey));
+        chartButton = LocalizedPanel.createRectButton(new LinkExchangeStringKeys(buttonKey));
         if (NumberType.class.isInstance(factorType.getValueFieldType()))
             baseInnerPanel.add(chartButton, new GridBagConstraints(4, rowCount +1, 1, 1, 0, 0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 10, 0), 0, 0));
     }

@@ -28,7 +28,7 @@ class SearchEngineListCellRenderer extends DefaultListCellRenderer {
 	        }
 	    }
 
-	    SearchEngineListCellRenderer(SearchEngineRendererAccess access) {
+	    SearchEngineListCellRenderer(LinkExchangePlaceholder access) {
 	        this();
 	    }
 }

@@ -1,7 +1,22 @@
 package com.calnobex.linkexchange;
 
+import com.calnobex.linkexchange.data.Partner;
+
+import java.awt.event.ActionEvent;
+import java.util.List;
+
 class ThirtiethMenuItemListener extends LinkExchangeMenuItemListener {
 	ThirtiethMenuItemListener(LinkExchangeMenuBarController owner) {
 		super(owner);
+	}
+
+	@Override
+	public void actionPerformedProofed(ActionEvent e) {
+		LinkProjectTabController tab = LinkExchangeMenuBarController.accessCurrentProjectPanelController(owner).getProjectTabController();
+		List<Partner> partners = tab.getColumnsTabController().getSelectedRecordsOrTell();
+		if (!partners.isEmpty()) {
+			SearchEnginesDialogController.show(tab.getProjectController(), PageRankController.class, "pagerank.title", partners.get(0));
+			tab.getColumnsTabController().reload();
+		}
 	}
 }

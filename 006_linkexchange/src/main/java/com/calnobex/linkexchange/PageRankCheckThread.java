@@ -29,7 +29,7 @@ class PageRankCheckThread extends Thread {
 
    @Override
    public void run() {
-      PageRankController.getPartnerRecord(this.controller).getPageInfo().setPopularity(-1);
+      PageRankController.getPartnerRecord(this.controller).getBacklinkPopularityMap().setPopularity(-1);
       if (this.url != null) {
          FactorAnalyzer factorAnalyzer = PopularityAnalyzersList.getInstance().getAnalyzer(PopularityAnalyzersList.PAGE_GOOGLE_PR, PageRankController.getAnalyzerKey(this.controller));
          try {

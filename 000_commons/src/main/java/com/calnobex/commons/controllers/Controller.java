@@ -1,6 +1,7 @@
 package com.calnobex.commons.controllers;
 
 import com.calnobex.commons.gui.errorproof.ErrorProofUtil;
+import com.calnobex.commons.util.StringKey;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -114,6 +116,20 @@ public abstract class Controller {
 
 	public void handleException(Throwable e) {
 		ErrorProofUtil.handleException(getOwnerWindow(), e);
+	}
+
+	/** Tells the user of an error: the key's text, then what went wrong. */
+	public void handleException(StringKey key, Throwable e) {
+		String text = key.getString();
+		handleException(text.isEmpty() ? e : new Exception(text + " " + e, e));
+	}
+
+	public void showMessageDialog(String message, String title, int type) {
+		JOptionPane.showMessageDialog(getOwnerWindow(), message, title, type);
+	}
+
+	public void showMessageDialog(StringKey message, StringKey title, int type) {
+		showMessageDialog(message.getString(), title.getString(), type);
 	}
 
 	protected void requestFocus(JComponent component) {

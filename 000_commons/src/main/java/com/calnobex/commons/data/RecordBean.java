@@ -88,7 +88,7 @@ public class RecordBean implements Record {
 		listeners.add(listener);
 	}
 
-	void removeRecordModifiedListener(RecordModifiedListener listener) {
+	public void removeRecordModifiedListener(RecordModifiedListener listener) {
 		listeners.remove(listener);
 	}
 

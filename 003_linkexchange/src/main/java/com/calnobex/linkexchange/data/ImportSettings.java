@@ -4,6 +4,8 @@ import com.calnobex.commons.concurrent.util.operations.Operation;
 import com.calnobex.commons.controllers.Controller;
 import com.calnobex.commons.util.UnicodeURL;
 
+import java.util.List;
+
 /**
  * An import of partners into the open project: execute() finds them, puts the new ones in partnerList and
  * hands each to importPartner, which files it in its category and status and adds it to the project.
@@ -13,7 +15,7 @@ public abstract class ImportSettings extends Operation {
 	protected final Controller controller;
 	/** The partners this import added. */
 	protected final Partners partnerList;
-	private final boolean considerSubdomains;
+	private boolean considerSubdomains;
 
 	protected ImportSettings(String name, LinkAssistantProject project, boolean considerSubdomains, Controller controller) {
 		super(name);
@@ -32,6 +34,20 @@ public abstract class ImportSettings extends Operation {
 		applyCategory(partner);
 		applyStatus(partner);
 		project.getPartners().add(partner);
+	}
+
+	/** Whether "www." and the bare domain count as one site. */
+	public void setExtraOption(boolean considerSubdomains) {
+		this.considerSubdomains = considerSubdomains;
+	}
+
+	public List<Partner> getAddedPartners() {
+		return partnerList.getList();
+	}
+
+	/** Whether the import has found partners to add. */
+	public boolean isReady() {
+		return !partnerList.isEmpty();
 	}
 
 	public boolean isPartnerImport() {

@@ -2,6 +2,11 @@ package com.calnobex.commons.application.controllers;
 
 import com.calnobex.commons.controllers.ApplicationController;
 import com.calnobex.commons.controllers.StatusBarController;
+import com.calnobex.commons.io.PageReaderSettings;
+import com.calnobex.commons.io.proxy.data.ProxySettings;
+import com.calnobex.commons.io.proxy.data.providers.ProxySettingsInfoProvider;
+import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.providers.SearchEngineHumanEmulationStrategyInfoProvider;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -14,7 +19,9 @@ import javax.swing.JMenuBar;
 import javax.swing.WindowConstants;
 
 /** The main window: menu bar, tool bar, the projects tab and the status bar, each made from the class its subclass names. */
-public abstract class ApplicationControllerImpl extends ApplicationController {
+public abstract class ApplicationControllerImpl extends ApplicationController
+		implements ProxySettingsInfoProvider, SearchEngineHumanEmulationStrategyInfoProvider {
+	private final SearchEngineHumanEmulationStrategy humanEmulationStrategy = new SearchEngineHumanEmulationStrategy(1000, 3000);
 	private JFrame mainFrame;
 	private ProjectsTabController<?> projectsTab;
 
@@ -55,6 +62,22 @@ public abstract class ApplicationControllerImpl extends ApplicationController {
 
 	public ProjectsTabController<?> getProjectsTab() {
 		return projectsTab;
+	}
+
+	/** Pages are read directly. */
+	@Override
+	public ProxySettings getProxySettings() {
+		return new ProxySettings(false, null, 0, false, null, null);
+	}
+
+	public PageReaderSettings getPageReaderSettings() {
+		return new PageReaderSettings(getProxySettings(), null);
+	}
+
+	/** One to three seconds before each request to an engine. */
+	@Override
+	public SearchEngineHumanEmulationStrategy getSearchEngineHumanEmulationStrategy() {
+		return humanEmulationStrategy;
 	}
 
 	public JFrame getMainFrame() {

@@ -1,6 +1,6 @@
 package com.calnobex.commons.concurrent.controllers;
 
-import com.calnobex.commons.concurrent.util.IndeterminateOperation;
+import com.calnobex.commons.concurrent.util.operations.Operation;
 import com.calnobex.commons.controllers.ModalDialogController;
 import com.calnobex.commons.gui.locale.LocalizedDialog;
 
@@ -9,9 +9,9 @@ import javax.swing.SwingUtilities;
 
 /** A dialog with a running bar, shown while its task runs off the event thread; it closes when the task ends. */
 public class IndeterminateOperationDialogController extends ModalDialogController {
-	private IndeterminateOperation task;
+	private Operation task;
 
-	public void setTask(IndeterminateOperation task) {
+	public void setTask(Operation task) {
 		this.task = task;
 	}
 

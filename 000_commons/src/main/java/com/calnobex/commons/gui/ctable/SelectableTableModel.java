@@ -24,6 +24,18 @@ public class SelectableTableModel<R> extends CustomizibleTableModel<R> {
 		fireTableRowsUpdated(row, row);
 	}
 
+	/** Ticks the records the test picks and no others. */
+	public void setSelected(IsSelectedRecord test) {
+		for (R record : getRecords()) {
+			setSelected(record, test.isSelected(record));
+		}
+	}
+
+	/** Picks records to tick. */
+	public abstract static class IsSelectedRecord {
+		public abstract boolean isSelected(Object record);
+	}
+
 	/** The ticked records in the order of the data. */
 	public List<R> getSelectedRecords() {
 		List<R> records = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.calnobex.commons.gui.locale;
 
+import com.calnobex.commons.gui.locale.keysets.ButtonStringKeySet;
 import com.calnobex.commons.util.StringKey;
 
 import java.awt.Component;
@@ -24,5 +25,16 @@ public class LocalizedPanel extends JPanel {
 		constraints.weightx = 1;
 		constraints.fill = GridBagConstraints.HORIZONTAL;
 		add(component, constraints);
+	}
+
+	/** A button with square-ish margins. */
+	public static LocalizedButton createRectButton(ButtonStringKeySet keys) {
+		LocalizedButton button = new LocalizedButton(keys.getText());
+		button.setMargin(new Insets(2, 6, 2, 6));
+		return button;
+	}
+
+	public static LocalizedButton createRectButton(StringKey key) {
+		return createRectButton(key::getString);
 	}
 }

@@ -2,6 +2,8 @@ package com.calnobex.commons.io.searchengine;
 
 import com.calnobex.commons.util.StringKey;
 
+import javax.swing.Icon;
+
 /** How an engine is shown to the user. */
 public class SearchEngineDescriptor {
 	private final StringKey nameKey;
@@ -12,5 +14,10 @@ public class SearchEngineDescriptor {
 
 	public String getName() {
 		return nameKey.getString();
+	}
+
+	/** The engines have no icons of their own. */
+	public Icon getIcon() {
+		return null;
 	}
 }

@@ -15,6 +15,7 @@ public abstract class Operation {
 	private final PropertyChangeSupport changes = new PropertyChangeSupport(this);
 	private final StringBuffer log = new StringBuffer();
 	private volatile boolean canceled;
+	private volatile boolean finished;
 	private volatile Operation current;
 	private int progress;
 	private Exception error;
@@ -45,6 +46,7 @@ public abstract class Operation {
 			error = e;
 		} finally {
 			current = null;
+			finished = true;
 			operationTime = System.currentTimeMillis() - start;
 			changes.firePropertyChange("finished", false, true);
 		}
@@ -93,6 +95,11 @@ public abstract class Operation {
 
 	public String getLog() {
 		return log.toString();
+	}
+
+	/** Whether it has run (to its end, or until stopped). */
+	public boolean isFinished() {
+		return finished;
 	}
 
 	/** What stopped execute(), or null. */

@@ -1,6 +1,7 @@
 package com.calnobex.commons.io.searchengine.analyzers;
 
 import com.calnobex.commmons.io.searchengine.analyzers.IndexPresenceAnalyzer;
+import com.calnobex.commons.data.field.types.NumberType;
 import com.calnobex.commons.io.searchengine.WebBasedSearchEngine;
 import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
@@ -17,10 +18,10 @@ import java.util.Set;
  * The factors that can be checked: those of a site (domain) and those of a page, and the analyzer of each.
  */
 public class PopularityAnalyzersList {
-	public static final SearchEngineFactorType<Integer> YAHOO = new SearchEngineFactorType<>("YAHOO");
-	public static final SearchEngineFactorType<Integer> MSN = new SearchEngineFactorType<>("MSN");
+	public static final SearchEngineFactorType<Integer> YAHOO = new SearchEngineFactorType<>("YAHOO", NumberType.INSTANCE);
+	public static final SearchEngineFactorType<Integer> MSN = new SearchEngineFactorType<>("MSN", NumberType.INSTANCE);
 	public static final SearchEngineFactorType<Boolean> INDEX_PRESENCE = new SearchEngineFactorType<>("INDEX_PRESENCE");
-	public static final SearchEngineFactorType<Integer> PAGE_GOOGLE_PR = new SearchEngineFactorType<>("PAGE_GOOGLE_PR");
+	public static final SearchEngineFactorType<Integer> PAGE_GOOGLE_PR = new SearchEngineFactorType<>("PAGE_GOOGLE_PR", NumberType.INSTANCE);
 
 	private static final PopularityAnalyzersList INSTANCE = new PopularityAnalyzersList();
 

@@ -4,6 +4,7 @@ import com.calnobex.commons.data.Database;
 import com.calnobex.commons.data.RecordBean;
 import com.calnobex.commons.data.field.ModifiableField;
 import com.calnobex.commons.data.field.StringValueField;
+import com.calnobex.commons.gui.chart.data.ChartData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,5 +48,13 @@ public class PopularityHistory<T> extends RecordBean {
 
 	public int size() {
 		return factors().size();
+	}
+
+	public ChartData getChartData(SearchEngineFactorType<T> type) {
+		ChartData data = new ChartData(type.getName());
+		for (SearchEngineFactor<T> factor : factors()) {
+			data.add(factor.getCheckDate(), factor.getFactorValue());
+		}
+		return data;
 	}
 }

@@ -3,6 +3,7 @@ package com.calnobex.commons.io.searchengine.data;
 import com.calnobex.commons.data.Database;
 import com.calnobex.commons.data.RecordBean;
 import com.calnobex.commons.data.field.ModifiableField;
+import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
 import com.calnobex.factors.FactorType;
 import com.calnobex.factors.SearchEngineFactorsList;
 
@@ -60,6 +61,11 @@ public class PopularityMap extends RecordBean {
 		factor.set(SearchEngineFactor.TYPE_ID, type.getId());
 		factors.add(factor);
 		set(FACTORS, (List) factors);
+	}
+
+	/** The PageRank of the page, checked now; -1: not known. */
+	public void setPopularity(int pageRank) {
+		put(PopularityAnalyzersList.PAGE_GOOGLE_PR, new SearchEngineFactor<>(this, PopularityAnalyzersList.PAGE_GOOGLE_PR, pageRank));
 	}
 
 	public Set<SearchEngineFactorType> keySet() {

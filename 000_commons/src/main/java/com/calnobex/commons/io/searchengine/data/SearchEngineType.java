@@ -1,7 +1,9 @@
 package com.calnobex.commons.io.searchengine.data;
 
 import com.calnobex.commons.io.searchengine.SearchEngine;
+import com.calnobex.commons.io.searchengine.SearchEngineDescriptor;
 import com.calnobex.commons.io.searchengine.SearchEngineList;
+import com.calnobex.commons.util.StringKey;
 
 /**
  * A kind of search engine, known by its id; makes the engine.
@@ -15,6 +17,11 @@ public abstract class SearchEngineType {
 
 	public String getId() {
 		return id;
+	}
+
+	/** How the kind is shown: by its id. */
+	public SearchEngineDescriptor getDescriptor() {
+		return new SearchEngineDescriptor(new StringKey(id));
 	}
 
 	public abstract SearchEngine createSearchEngine(SearchEngineHumanEmulationStrategy humanEmulationStrategy, SearchEngineList list,

@@ -1,0 +1,6 @@
+package com.calnobex.linkexchange.data;
+
+/** Work handed to another thread. */
+public interface PendingTask {
+	void execute();
+}

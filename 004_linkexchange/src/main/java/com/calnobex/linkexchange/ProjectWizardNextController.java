@@ -1,0 +1,4 @@
+package com.calnobex.linkexchange;
+
+public class ProjectWizardNextController extends PrimaryModeWizardController {
+}
