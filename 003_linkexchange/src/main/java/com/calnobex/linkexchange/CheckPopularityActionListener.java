@@ -1,5 +1,6 @@
 package com.calnobex.linkexchange;
 
+import com.calnobex.commons.gui.errorproof.ErrorProofUtil;
 import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 import com.calnobex.commons.io.searchengine.data.SearchEnginesSettings;
@@ -30,6 +31,7 @@ class CheckPopularityActionListener extends ErrorProofActionListener {
 			} catch (InterruptedException ex) {
 				Thread.currentThread().interrupt();
 			}
+			ErrorProofUtil.invokeLater(() -> LinkPopularityController.getView(owner).getStatusLabel().setText(" "));
 		})).start();
 	}
 }

@@ -22,7 +22,6 @@ class PopularityResultTask implements Runnable {
 	public void run() {
 		PopularityHistory history = LinkPopularityController.getProject(owner).getPopularityHistoryMap().getPopularityHistory(type);
 		history.add(new SearchEngineFactor(history, type, value));
-		LinkPopularityController.getView(owner).getStatusLabel().setText(" ");
 		owner.refresh();
 	}
 }

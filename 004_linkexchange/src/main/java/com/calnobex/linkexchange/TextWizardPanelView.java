@@ -28,7 +28,9 @@ class TextWizardPanelView extends StringRecordListPanelView {
 		options.add(extraOptionCheckBox);
 		JPanel south = new JPanel(new BorderLayout());
 		south.add(options);
-		south.add(actionButton, BorderLayout.EAST);
+		JPanel action = new JPanel();
+		action.add(actionButton);
+		south.add(action, BorderLayout.EAST);
 		add(south, BorderLayout.SOUTH);
 	}
 

@@ -16,7 +16,7 @@ class ThirtiethMenuItemListener extends LinkExchangeMenuItemListener {
 		List<Partner> partners = tab.getColumnsTabController().getSelectedRecordsOrTell();
 		if (!partners.isEmpty()) {
 			SearchEnginesDialogController.show(tab.getProjectController(), PageRankController.class, "pagerank.title", partners.get(0));
-			tab.getColumnsTabController().reload();
+			tab.getColumnsTabController().getCustomizableTable().repaint();
 		}
 	}
 }

@@ -18,6 +18,6 @@ class ThirtyFirstMenuItemListener extends LinkExchangeMenuItemListener {
 		PopularityTaskGroup checks = new PopularityTaskGroup(() -> stored[0]++, panel.getProject(), panel.getProject().getPartners().getList(),
 				new PageReader(application.getPageReaderSettings()), application.getSearchEngineHumanEmulationStrategy(), new LinkExchangeTexts("popularity.waiting"));
 		SearchEnginesDialogController.run(panel.getProjectTabController().getProjectController(), checks, "partners.factorsStored", () -> stored[0]);
-		panel.getProjectTabController().getColumnsTabController().reload();
+		panel.getProjectTabController().getColumnsTabController().getCustomizableTable().repaint();
 	}
 }

@@ -16,7 +16,7 @@ class TwentyNinthMenuItemListener extends LinkExchangeMenuItemListener {
 		List<Partner> partners = tab.getColumnsTabController().getSelectedRecordsOrTell();
 		if (!partners.isEmpty()) {
 			SearchEnginesDialogController.show(tab.getProjectController(), PartnerFactorsController.class, "factors.title", partners.get(0));
-			tab.getColumnsTabController().reload();
+			tab.getColumnsTabController().getCustomizableTable().repaint();
 		}
 	}
 }

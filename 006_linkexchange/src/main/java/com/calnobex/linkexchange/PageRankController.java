@@ -27,7 +27,7 @@ public class PageRankController extends PanelController {
 	@Override
 	protected LocalizedPanel createView() {
 		LocalizedPanel view = new LocalizedPanel();
-		PanelBuilder builder = new PanelBuilder(new FormLayout("p, 4dlu, 160dlu, 4dlu, p, 8dlu, p, 4dlu, 40dlu, 4dlu, p", "p"), view);
+		PanelBuilder builder = new PanelBuilder(new FormLayout("p, 4dlu, 160dlu, 4dlu, p, 8dlu, p, 4dlu, 70dlu, 4dlu, p", "p"), view);
 		fields.layout(builder, new CellConstraints(), 1, false);
 		fields.setInputButtonListener(new ErrorProofActionListener() {
 			public void actionPerformedProofed(ActionEvent e) {
