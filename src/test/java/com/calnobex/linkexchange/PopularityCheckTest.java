@@ -53,7 +53,7 @@ class PopularityCheckTest {
 		SwingUtilities.invokeLater(checks.get(0)::doClick);
 		JDialog error = waitFor(() -> dialog(popularity));
 		String message = String.valueOf(find(error, JOptionPane.class, null).get(0).getMessage());
-		assertTrue(message.startsWith("no protocol"), message);
+		assertTrue(message.contains("MalformedURLException: no protocol"), message);
 		SwingUtilities.invokeAndWait(error::dispose);
 
 		SwingUtilities.invokeLater(checks.get(1)::doClick);

@@ -33,11 +33,19 @@ public abstract class Controller {
 			createPresentation();
 			initController();
 			refreshData();
+			for (ControllerExtension extension : getExtensions()) {
+				extension.controllerInitialized(this);
+			}
 		} catch (InitControllerException e) {
 			throw e;
 		} catch (Exception e) {
 			throw new InitControllerException(e);
 		}
+	}
+
+	static List<ControllerExtension> getExtensions() {
+		ApplicationController application = ApplicationController.getInstance();
+		return application == null ? List.of() : application.extensions;
 	}
 
 	void createPresentation() throws Exception {
@@ -49,6 +57,11 @@ public abstract class Controller {
 		} catch (Exception e) {
 			handleException(e);
 		}
+	}
+
+	/** Its data changed: shows it anew. */
+	public void invalidateData() {
+		refresh();
 	}
 
 	public Controller getParentController() {
@@ -118,10 +131,18 @@ public abstract class Controller {
 		ErrorProofUtil.handleException(getOwnerWindow(), e);
 	}
 
-	/** Tells the user of an error: the key's text, then what went wrong. */
+	/** Tells the user of the error after the text of the key. */
 	public void handleException(StringKey key, Throwable e) {
-		String text = key.getString();
-		handleException(text.isEmpty() ? e : new Exception(text + " " + e, e));
+		ErrorProofUtil.showError(getOwnerWindow(), key.getString() + "\n" + e);
+	}
+
+	public void handleException(Window owner, Throwable e) {
+		ErrorProofUtil.handleException(owner, e);
+	}
+
+	/** Shows an error message: a text, a component, or an object shown as its text. */
+	public void showErrorMessageDialog(Object message) {
+		ErrorProofUtil.showError(getOwnerWindow(), message);
 	}
 
 	public void showMessageDialog(String message, String title, int type) {

@@ -5,6 +5,7 @@ import com.calnobex.commons.util.StringKey;
 import com.calnobex.commons.views.DialogView;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.FlowLayout;
 import java.awt.Window;
@@ -16,17 +17,27 @@ import javax.swing.JPanel;
 /** A dialog with a content panel above OK and Cancel; OK takes what the content panel holds and closes. */
 public class OkCancelDialogController extends ModalDialogController {
 	private final JPanel contentPanel = new JPanel(new BorderLayout());
-	private PanelController content;
+	JButton cancelButton;
 
 	public OkCancelDialogController(StringKey titleKey) {
 		super(titleKey);
+	}
+
+	/** The owner (null: the window of the parent controller) and modality are those every dialog here has. */
+	public OkCancelDialogController(Window owner, StringKey titleKey, boolean modal) {
+		this(titleKey);
+	}
+
+	/** The dialog's owner is always its parent's window and it is always modal; the last flag is not known. */
+	public OkCancelDialogController(Component owner, StringKey titleKey, boolean modal, boolean flag) {
+		this(titleKey);
 	}
 
 	@Override
 	protected DialogView createView(Window parent) {
 		DialogView dialog = super.createView(parent);
 		JButton okButton = new JButton(CommonsStringKey.getCommonsStringKey("dialog.ok").getString());
-		JButton cancelButton = new JButton(CommonsStringKey.getCommonsStringKey("wizard.cancel").getString());
+		cancelButton = new JButton(CommonsStringKey.getCommonsStringKey("wizard.cancel").getString());
 		okButton.addActionListener(e -> ok());
 		cancelButton.addActionListener(e -> close(false));
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
@@ -43,31 +54,22 @@ public class OkCancelDialogController extends ModalDialogController {
 		return contentPanel;
 	}
 
-	/** Makes the controller of the content panel. */
-	protected <C extends PanelController> C setContentPane(Class<C> type) {
-		C controller = createSubController(type, new LayoutWorker() {
-			@Override
-			public void add(Container parent, Container child) {
-				contentPanel.add(child);
-			}
-		});
-		content = controller;
-		return controller;
-	}
-
-	public PanelController getContentController() {
-		return content;
+	@Override
+	protected Container getContentContainer() {
+		return contentPanel;
 	}
 
 	protected void ok() {
-		if (content == null || apply(content)) {
+		if (getContentController() == null || apply(getContentController())) {
 			close(true);
 		}
 	}
 
 	@Override
 	public int show() {
-		getWindowView().pack();
+		if (getWindowView().getWidth() == 0) {
+			getWindowView().pack();
+		}
 		return super.show();
 	}
 }

@@ -21,7 +21,6 @@ import javax.swing.WindowConstants;
 /** The main window: menu bar, tool bar, the projects tab and the status bar, each made from the class its subclass names. */
 public abstract class ApplicationControllerImpl extends ApplicationController
 		implements ProxySettingsInfoProvider, SearchEngineHumanEmulationStrategyInfoProvider {
-	private final SearchEngineHumanEmulationStrategy humanEmulationStrategy = new SearchEngineHumanEmulationStrategy(1000, 3000);
 	private JFrame mainFrame;
 	private ProjectsTabController<?> projectsTab;
 
@@ -64,20 +63,19 @@ public abstract class ApplicationControllerImpl extends ApplicationController
 		return projectsTab;
 	}
 
-	/** Pages are read directly. */
+	/** How pages are read, as the Options set it. */
+	public PageReaderSettings getPageReaderSettings() {
+		return getParameters().getPageReaderSettings();
+	}
+
 	@Override
 	public ProxySettings getProxySettings() {
-		return new ProxySettings(false, null, 0, false, null, null);
+		return getPageReaderSettings().getProxySettings();
 	}
 
-	public PageReaderSettings getPageReaderSettings() {
-		return new PageReaderSettings(getProxySettings(), null);
-	}
-
-	/** One to three seconds before each request to an engine. */
 	@Override
 	public SearchEngineHumanEmulationStrategy getSearchEngineHumanEmulationStrategy() {
-		return humanEmulationStrategy;
+		return getParameters().getSearchEngineHumanEmulationStrategy();
 	}
 
 	public JFrame getMainFrame() {

@@ -17,9 +17,19 @@ public final class ErrorProofUtil {
 		showError(parent, e.getLocalizedMessage() == null ? e.toString() : e.getLocalizedMessage());
 	}
 
-	public static void showError(Component parent, String message) {
+	public static void showError(Component parent, Object message) {
 		JOptionPane.showMessageDialog(parent, message, CommonsStringKey.getCommonsStringKey("error.title").getString(),
 				JOptionPane.ERROR_MESSAGE);
+	}
+
+	/** What the getter makes; if making it fails, the error is shown and null given. */
+	public static Object getObject(ObjectGetter getter) {
+		try {
+			return getter.getObject();
+		} catch (Exception e) {
+			handleException(null, e);
+			return null;
+		}
 	}
 
 	/** Runs the task on the event thread; an error it throws is shown to the user. */

@@ -13,4 +13,8 @@ public class LocalizedLabel extends JLabel {
 	public LocalizedLabel(LabelStringKeySet keys) {
 		super(keys.getText());
 	}
+
+	public void setReallyEnabled(boolean enabled) {
+		setEnabled(enabled);
+	}
 }
