@@ -5,8 +5,4 @@ public interface ImportProvider {
 	ImportSettings getSettings();
 
 	void setSettings(ImportSettings settings);
-
-	default ImportSettings getImportSettings() {
-		return getSettings();
-	}
 }
