@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -142,6 +143,14 @@ public abstract class Controller {
 	/** Shows an error message: a text, a component, or an object shown as its text. */
 	public void showErrorMessageDialog(Object message) {
 		ErrorProofUtil.showError(getOwnerWindow(), message);
+	}
+
+	public void showMessageDialog(String message, String title, int type) {
+		JOptionPane.showMessageDialog(getOwnerWindow(), message, title, type);
+	}
+
+	public void showMessageDialog(StringKey message, StringKey title, int type) {
+		showMessageDialog(message.getString(), title.getString(), type);
 	}
 
 	protected void requestFocus(JComponent component) {

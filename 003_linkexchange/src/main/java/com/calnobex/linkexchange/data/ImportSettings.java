@@ -16,7 +16,7 @@ public abstract class ImportSettings extends Operation {
 	protected final Controller controller;
 	/** The partners this import added. */
 	protected final Partners partnerList;
-	private final boolean considerSubdomains;
+	private boolean considerSubdomains;
 
 	protected ImportSettings(String name, LinkAssistantProject project, boolean considerSubdomains, Controller controller) {
 		super(name);
@@ -44,6 +44,16 @@ public abstract class ImportSettings extends Operation {
 
 	/** Limits the import to the given partners of its source; all of them by default. */
 	public void setPartners(List<Partner> partners) {
+	}
+
+	/** Whether "www." and the bare domain count as one site. */
+	public void setExtraOption(boolean considerSubdomains) {
+		this.considerSubdomains = considerSubdomains;
+	}
+
+	/** Whether the import has found partners to add. */
+	public boolean isReady() {
+		return !partnerList.isEmpty();
 	}
 
 	public boolean isPartnerImport() {

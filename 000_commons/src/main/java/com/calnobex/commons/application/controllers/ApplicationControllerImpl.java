@@ -3,7 +3,10 @@ package com.calnobex.commons.application.controllers;
 import com.calnobex.commons.controllers.ApplicationController;
 import com.calnobex.commons.controllers.StatusBarController;
 import com.calnobex.commons.io.PageReaderSettings;
+import com.calnobex.commons.io.proxy.data.ProxySettings;
+import com.calnobex.commons.io.proxy.data.providers.ProxySettingsInfoProvider;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
+import com.calnobex.commons.io.searchengine.data.providers.SearchEngineHumanEmulationStrategyInfoProvider;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
@@ -16,7 +19,8 @@ import javax.swing.JMenuBar;
 import javax.swing.WindowConstants;
 
 /** The main window: menu bar, tool bar, the projects tab and the status bar, each made from the class its subclass names. */
-public abstract class ApplicationControllerImpl extends ApplicationController {
+public abstract class ApplicationControllerImpl extends ApplicationController
+		implements ProxySettingsInfoProvider, SearchEngineHumanEmulationStrategyInfoProvider {
 	private JFrame mainFrame;
 	private ProjectsTabController<?> projectsTab;
 
@@ -64,6 +68,12 @@ public abstract class ApplicationControllerImpl extends ApplicationController {
 		return getParameters().getPageReaderSettings();
 	}
 
+	@Override
+	public ProxySettings getProxySettings() {
+		return getPageReaderSettings().getProxySettings();
+	}
+
+	@Override
 	public SearchEngineHumanEmulationStrategy getSearchEngineHumanEmulationStrategy() {
 		return getParameters().getSearchEngineHumanEmulationStrategy();
 	}

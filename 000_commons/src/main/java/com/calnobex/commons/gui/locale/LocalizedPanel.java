@@ -1,5 +1,6 @@
 package com.calnobex.commons.gui.locale;
 
+import com.calnobex.commons.gui.locale.keysets.ButtonStringKeySet;
 import com.calnobex.commons.util.StringKey;
 
 import java.awt.Component;
@@ -55,5 +56,11 @@ public class LocalizedPanel extends JPanel {
 		constraints.weightx = 1;
 		constraints.fill = GridBagConstraints.HORIZONTAL;
 		add(component, constraints);
+	}
+
+	public static LocalizedButton createRectButton(ButtonStringKeySet keys) {
+		LocalizedButton button = createRectButton((StringKey) null);
+		button.setText(keys.getText());
+		return button;
 	}
 }

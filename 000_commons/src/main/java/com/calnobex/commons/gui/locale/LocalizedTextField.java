@@ -1,5 +1,6 @@
 package com.calnobex.commons.gui.locale;
 
+import com.calnobex.commons.gui.locale.keysets.TextFieldStringKeySet;
 import com.calnobex.commons.util.StringKey;
 
 import javax.swing.JTextField;
@@ -9,5 +10,14 @@ public class LocalizedTextField extends JTextField {
 	public LocalizedTextField(StringKey key) {
 		String text = key == null ? "" : key.getString();
 		setToolTipText(text.isEmpty() ? null : text);
+	}
+
+	public LocalizedTextField(TextFieldStringKeySet keys) {
+		this(0, keys);
+	}
+
+	public LocalizedTextField(int columns, TextFieldStringKeySet keys) {
+		super(columns);
+		setToolTipText(keys.getTooltip());
 	}
 }
