@@ -20,6 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.net.ConnectException;
@@ -168,7 +169,7 @@ class PartnerScanTest {
 		JButton close = null;
 		for (int i = 0; i < 300 && close == null; i++) {
 			Thread.sleep(100);
-			dialog = Arrays.stream(Window.getWindows()).filter(Window::isShowing).flatMap(w -> all(w).stream()).toList();
+			dialog = Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof Dialog && ((Dialog) w).getTitle().equals(LinkExchangeTexts.get("scan.title"))).flatMap(w -> all(w).stream()).toList();
 			close = (JButton) dialog.stream().filter(c -> c instanceof JButton && ((JButton) c).getText().equals(LinkExchangeTexts.get("scan.close"))).findFirst().orElse(null);
 		}
 		assertTrue(dialog.stream().anyMatch(c -> c instanceof JTextArea && ((JTextArea) c).getText().startsWith(dead + ": java.net.ConnectException")));

@@ -2,14 +2,14 @@ package com.calnobex.linkexchange;
 
 class PopularitySetter implements Runnable {
     final int popularity;
-    final PopularityHolder holder;
+    final PageRankCheckThread holder;
 
-    PopularitySetter( PopularityHolder holder, int popularity ) {
+    PopularitySetter( PageRankCheckThread holder, int popularity ) {
         this.holder = holder;
         this.popularity = popularity;
     }
 
     public void run() {
-        ActionHandler.getController( holder.actionHandler ).getPopularityView().setPopularity( popularity );
+        PageRankController.getPartnerRecord( holder.controller ).getBacklinkPopularityMap().setPopularity( popularity );
     }
 }

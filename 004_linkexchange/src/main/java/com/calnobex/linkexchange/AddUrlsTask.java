@@ -58,7 +58,7 @@ class AddUrlsTask
 
 	public void run()
 	{
-		int flag = OperationFlags.flag;
+		int flag = ColumnsTabController.controlFlag;
 		this.owner.log(strings[1]);
 		UrlSearchOperation.getTarget(this.owner).getUrls().clear();
 		UrlSearchOperation.getTarget(this.owner).getUrls().addAll(this.urls);

@@ -26,7 +26,7 @@ class SearchEngineFocusListener implements FocusListener {
 				SearchEngineComboBoxEditor.getClearedField(editor).setText("");
 				SearchEngineComboBoxEditor.getRecoloredField(editor).setForeground(SearchEngineComboBoxEditor.getEnabledColor(editor));
 			}
-			if (EditorFlags.alwaysClearText) {
+			if (IdentityClassMapper.flag) {
 				SearchEngineComboBoxEditor.getResetField(editor).setText("");
 				SearchEngineComboBoxEditor.getResetColorField(editor).setForeground(SearchEngineComboBoxEditor.getEnabledColor(editor));
 			}

@@ -36,7 +36,7 @@ class PageRankCheckThread extends Thread {
             ProxySettings proxySettings = ((ProxySettingsInfoProvider)controller.getProvider(ProxySettingsInfoProvider.class)).getProxySettings();
             PageReader pageReader = new PageReader(new PageReaderSettings(proxySettings, UserAgent.XP_USER_AGENT));
             int pr = ((Integer)factorAnalyzer.check(this.settings, new PageRankCheckListener(this), pageReader, this.url)).intValue();
-            SwingUtilities.invokeAndWait(new PageRankResultSetter(this, pr));
+            SwingUtilities.invokeAndWait(new PopularitySetter(this, pr));
          } catch (IOException e) {
             e.printStackTrace();
          } catch (InterruptedException e) {

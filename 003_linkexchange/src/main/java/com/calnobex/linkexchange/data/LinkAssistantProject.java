@@ -119,6 +119,11 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 		}
 	}
 
+	/** Whether the host is the site of one of the project's partners. */
+	public boolean isKnownHost(String host) {
+		return getPartners().containsHost(host);
+	}
+
 	public static LinkAssistantProject getLinkAssistantProject(Database database) {
 		return database.getRootRecord(LinkAssistantProject.class);
 	}

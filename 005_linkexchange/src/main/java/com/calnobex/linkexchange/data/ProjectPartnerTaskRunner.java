@@ -1,6 +1,8 @@
 package com.calnobex.linkexchange.data;
 
+import com.calnobex.commons.application.controllers.ApplicationControllerImpl;
 import com.calnobex.commons.concurrent.util.ThreadPool;
+import com.calnobex.commons.controllers.ApplicationController;
 import com.calnobex.commons.io.NewCachedPageReader;
 import com.calnobex.commons.io.NewURLPageReader;
 import com.calnobex.commons.io.cache.MemoryPagesCache;
@@ -9,11 +11,10 @@ import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
 import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 import com.calnobex.commons.util.StringUtil;
 import com.calnobex.linkexchange.LinkCheckTask;
+import com.calnobex.linkexchange.LinkExchangeStringKeys;
 import com.calnobex.linkexchange.PartnerPageTask;
 import com.calnobex.linkexchange.PopularityTask;
-import com.calnobex.linkexchange.util.LocalizedMessage;
 import com.calnobex.linkexchange.util.PopularityScope;
-import com.calnobex.linkexchange.util.ProxySettingsHolder;
 
 import java.net.URL;
 import java.util.Iterator;
@@ -48,7 +49,11 @@ public abstract class ProjectPartnerTaskRunner {
       this.forceRefresh = forceRefresh;
       this.project = project;
       this.host = project.getDomain().getHost();
-      this.partners = new Partners(project.getDatabase(), null);
+      this.partners = new Partners(project);
+   }
+
+   public LinkAssistantProject getProject() {
+      return this.project;
    }
 
    public Partners getPartners() {
@@ -69,7 +74,7 @@ public abstract class ProjectPartnerTaskRunner {
    }
 
    protected void processPartner(Partner partner) {
-      ProxySettings proxySettings = ProxySettingsHolder.getInstance().getProxySettings();
+      ProxySettings proxySettings = ((ApplicationControllerImpl) ApplicationController.getInstance()).getProxySettings();
       this.partners.add(partner);
       NewURLPageReader reader = new NewURLPageReader(proxySettings);
       MemoryPagesCache cache = new MemoryPagesCache(reader);
@@ -99,7 +104,7 @@ public abstract class ProjectPartnerTaskRunner {
          this.threadPool.addTask(new LinkCheckTask(this, cachedPageReader, partner));
       }
 
-      this.appendLog((new LocalizedMessage(strings[1])).getString(partner.getUrl()));
+      this.appendLog((new LinkExchangeStringKeys(strings[1])).getString(partner.getLinkInfo().getDomain()));
    }
 
    public boolean getContentTasksEnabled() {

@@ -46,6 +46,11 @@ public class Partners
         return getList().stream().anyMatch(partner -> paramUnicodeURL.equals(partner.getLinkInfo().getDomain()));
     }
 
+    /** Whether a partner's site is on the host. */
+    public boolean containsHost(String host) {
+        return getList().stream().anyMatch(partner -> partner.getLinkInfo().getDomain() != null && host.equalsIgnoreCase(partner.getLinkInfo().getDomain().getHost()));
+    }
+
     public boolean isAlreadyInList(@NotNull UnicodeURL paramUnicodeURL, boolean paramBoolean) {
         String str = normalizeDomain(paramUnicodeURL, paramBoolean);
 
