@@ -7,8 +7,6 @@ import com.calnobex.commons.io.email.data.MailMessage;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.commons.util.settings.ApplicationSettings;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
-import com.calnobex.commons.application.util.settings.ApplicationParametersImpl;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -31,13 +29,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /** About, Options, the plan's status and the notices of a project, started from the main window as a user does. */
 class AboutOptionsNoticesTest {
-	@AfterEach
-	void proxyOff() throws Exception {
-		LinkExchangeParameters parameters = (LinkExchangeParameters) ApplicationController.getInstance().getParameters();
-		parameters.set(ApplicationParametersImpl.USE_PROXY, false);
-		parameters.save();
-	}
-
 	@TempDir
 	File dir;
 
@@ -52,7 +43,7 @@ class AboutOptionsNoticesTest {
 		mail.getInboxFolder().getMessages().add(message);
 		saved.getDatabase().save(file);
 		new File(ApplicationSettings.getFolder(), "parameters.dat").delete();
-		Main.main(new String[0]);
+		FreshHome.start(dir);
 		List<String> refused = new ArrayList<>();
 		SwingUtilities.invokeAndWait(() -> {
 			LinkAssistantApplicationController application = (LinkAssistantApplicationController) ApplicationController.getInstance();

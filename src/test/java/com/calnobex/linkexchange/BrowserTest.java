@@ -49,7 +49,7 @@ class BrowserTest {
 		saved.getPartners().createAndAddPartner().getLinkInfo().setDomain(new UnicodeURL(site));
 		saved.getDatabase().save(file);
 
-		Main.main(new String[0]);
+		FreshHome.start(dir);
 		SwingUtilities.invokeAndWait(() -> {
 			application = (LinkAssistantApplicationController) ApplicationController.getInstance();
 			projects = application.getProjectsTab();

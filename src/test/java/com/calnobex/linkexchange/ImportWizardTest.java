@@ -47,7 +47,7 @@ class ImportWizardTest {
 	void open() throws Exception {
 		File file = new File(dir, "site.lnk");
 		new LinkAssistantProject().getDatabase().save(file);
-		Main.main(new String[0]);
+		FreshHome.start(dir);
 		SwingUtilities.invokeAndWait(() -> {
 			application = (LinkAssistantApplicationController) ApplicationController.getInstance();
 			menu = (LinkExchangeMenuBarView) application.getMainFrame().getJMenuBar();

@@ -57,7 +57,7 @@ class MailGuiTest {
 				partner.setEmail(name.toLowerCase() + "@localhost");
 			}
 			saved.getDatabase().save(file);
-			Main.main(new String[0]);
+			FreshHome.start(dir);
 			SwingUtilities.invokeAndWait(() -> sendTemplate(file));
 			Set<String> got = new TreeSet<>();
 			for (MimeMessage message : greenMail.getReceivedMessages()) {

@@ -26,7 +26,7 @@ class MainTest {
 		saved.setDomain(new UnicodeURL("http://127.0.0.2:8000/"));
 		saved.getDatabase().save(file);
 
-		Main.main(new String[0]);
+		FreshHome.start(dir);
 		SwingUtilities.invokeAndWait(() -> {
 			LinkAssistantApplicationController application = (LinkAssistantApplicationController) ApplicationController.getInstance();
 			JFrame frame = application.getMainFrame();

@@ -157,7 +157,7 @@ class PartnerScanTest {
 			partner.getBacklinkInfo().setDomain(site[1] == null ? null : new UnicodeURL(site[1]));
 		}
 		saved.getDatabase().save(file);
-		Main.main(new String[0]);
+		FreshHome.start(dir);
 		List<Partner> partners = new ArrayList<>();
 		SwingUtilities.invokeAndWait(() -> {
 			LinkAssistantApplicationController application = (LinkAssistantApplicationController) ApplicationController.getInstance();
@@ -165,14 +165,17 @@ class PartnerScanTest {
 			partners.addAll(((LinkAssistantProjectPanelController) application.getProjectsTab().getCurrentProjectPanelController()).getProject().getPartners().getList());
 			SwingUtilities.invokeLater(((LinkExchangeMenuBarView) application.getMainFrame().getJMenuBar()).getThirteenthMenuItem()::doClick);
 		});
-		List<Component> dialog = List.of();
-		JButton close = null;
-		for (int i = 0; i < 300 && close == null; i++) {
+		List<Component> dialog = new ArrayList<>();
+		for (int i = 0; i < 600 && !ended(dialog); i++) {
 			Thread.sleep(100);
-			dialog = Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof Dialog && ((Dialog) w).getTitle().equals(LinkExchangeTexts.get("scan.title"))).flatMap(w -> all(w).stream()).toList();
-			close = (JButton) dialog.stream().filter(c -> c instanceof JButton && ((JButton) c).getText().equals(LinkExchangeTexts.get("scan.close"))).findFirst().orElse(null);
+			SwingUtilities.invokeAndWait(() -> {
+				dialog.clear();
+				Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof Dialog && ((Dialog) w).getTitle().equals(LinkExchangeTexts.get("scan.title"))).forEach(w -> dialog.addAll(all(w)));
+			});
 		}
+		assertTrue(ended(dialog), "the scan has not ended");
 		assertTrue(dialog.stream().anyMatch(c -> c instanceof JTextArea && ((JTextArea) c).getText().startsWith(dead + ": java.net.ConnectException")));
+		JButton close = (JButton) dialog.stream().filter(c -> c instanceof JButton && ((JButton) c).getText().equals(LinkExchangeTexts.get("scan.close"))).findFirst().get();
 		SwingUtilities.invokeAndWait(close::doClick);
 		assertEquals(ScanStatus.LINK_FOUND, partners.get(0).getScanStatus());
 		assertEquals("Cheap widgets", partners.get(0).getFoundAnchorText());
@@ -183,6 +186,11 @@ class PartnerScanTest {
 			assertTrue(application.getProjectsTab().saveProject() && application.getProjectsTab().closeProject());
 			application.getMainFrame().dispose();
 		});
+	}
+
+	/** Whether the scan dialog's button has become Close, which it does once the scan has ended and its log is shown. */
+	private static boolean ended(List<Component> dialog) {
+		return dialog.stream().anyMatch(c -> c instanceof JButton && ((JButton) c).getText().equals(LinkExchangeTexts.get("scan.close")));
 	}
 
 	private static List<Component> all(Container container) {

@@ -42,7 +42,7 @@ class PartnersTest {
 	void addEditBulkStatusAndDelete() throws Exception {
 		File file = new File(dir, "site.lnk");
 		new LinkAssistantProject().getDatabase().save(file);
-		Main.main(new String[0]);
+		FreshHome.start(dir);
 		SwingUtilities.invokeAndWait(() -> {
 			projects = ((LinkAssistantApplicationController) ApplicationController.getInstance()).getProjectsTab();
 			projects.openProject(file);

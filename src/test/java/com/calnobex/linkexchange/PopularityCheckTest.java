@@ -38,7 +38,7 @@ class PopularityCheckTest {
 		saved.getUseSearchEngineFactorList().setUsed(YAHOO, true);
 		saved.getUseSearchEngineFactorList().setUsed(INDEX_PRESENCE, true);
 		saved.getDatabase().save(file);
-		Main.main(new String[0]);
+		FreshHome.start(dir);
 		LinkAssistantProjectPanelController[] panel = new LinkAssistantProjectPanelController[1];
 		SwingUtilities.invokeAndWait(() -> {
 			LinkAssistantApplicationController application = (LinkAssistantApplicationController) ApplicationController.getInstance();

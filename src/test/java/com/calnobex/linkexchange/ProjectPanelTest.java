@@ -41,7 +41,7 @@ class ProjectPanelTest {
 		}
 		File file = new File(dir, "site.lnk");
 		saved.getDatabase().save(file);
-		Main.main(new String[0]);
+		FreshHome.start(dir);
 		SwingUtilities.invokeAndWait(() -> {
 			ProjectsTabController<?> projects = ((LinkAssistantApplicationController) ApplicationController.getInstance()).getProjectsTab();
 			projects.openProject(file);
