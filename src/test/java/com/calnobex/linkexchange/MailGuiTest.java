@@ -31,7 +31,7 @@ import javax.swing.SwingUtilities;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** A new user's mail from the menu, against a local mail server: account, SMTP test, template to two partners, mailbox. */
+/** A new user's mail from the menu, against a local mail server: account, SMTP test, template to two partners and one bad address, mailbox. */
 class MailGuiTest {
 	private final GreenMail greenMail = new GreenMail(ServerSetup.dynamicPort(ServerSetupTest.SMTP_POP3));
 	private final List<Object> seen = new ArrayList<>();
@@ -56,6 +56,9 @@ class MailGuiTest {
 				partner.setContactName(name);
 				partner.setEmail(name.toLowerCase() + "@localhost");
 			}
+			Partner gina = saved.getPartners().createAndAddPartner();
+			gina.setContactName("Gina");
+			gina.setEmail("gamma at example");
 			saved.getDatabase().save(file);
 			FreshHome.start(dir);
 			SwingUtilities.invokeAndWait(() -> sendTemplate(file));
@@ -117,8 +120,9 @@ class MailGuiTest {
 			choice.setValue(JOptionPane.OK_OPTION);
 		});
 		menu.getTwentyThirdMenuItem().doClick();
-		assertEquals("2 message(s) sent.", seen.get(3));
+		assertEquals("2 message(s) sent.\nNot sent, the address cannot be used: gamma at example", seen.get(3));
 		assertEquals(2, mail.getSentFolder().getMessages().size());
+		assertTrue(mail.getOutboxFolder().getMessages().isEmpty());
 	}
 
 	private void mailbox() {

@@ -8,6 +8,7 @@ import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.ProjectProvider;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.mail.MessagingException;
@@ -15,12 +16,14 @@ import javax.swing.JOptionPane;
 
 /**
  * Sends a template to partners: each partner with an e-mail address gets a message with the template's tags filled
- * for him; the messages go through the outbox and are kept in the sent folder. The user is told how many went.
+ * for him; the messages go through the outbox and are kept in the sent folder. The user is told how many went, and
+ * which addresses could not be used (their partners are skipped).
  */
 public class SendMailDialogController extends SendMailController {
 	public void send(List<Partner> partners, MailTemplate template) {
 		LinkAssistantProject project = getProvider(ProjectProvider.class).getProject();
 		Mail mail = project.getMailData();
+		List<String> unsent = new ArrayList<String>();
 		try {
 			TagContext context = new TagContext();
 			TagTransformer subject = new TagTransformer(context, StringUtil.getStringOrEmpty(template.getSubject()));
@@ -31,18 +34,25 @@ public class SendMailDialogController extends SendMailController {
 				if (!StringUtil.isEmpty(partner.getEmail())) {
 					subject.setPartner(partner);
 					body.setPartner(partner);
-					mail.getOutboxFolder().getMessages().add(mail.createMessage(MailAddressUtil.getProjectAddress(project),
-							MailAddressUtil.getPartnerAddress(partner), subject.transform(), body.transform()));
+					try {
+						mail.getOutboxFolder().getMessages().add(mail.createMessage(MailAddressUtil.getProjectAddress(project),
+								MailAddressUtil.getPartnerAddress(partner), subject.transform(), body.transform()));
+					} catch (MessagingException e) {
+						unsent.add(partner.getEmail());
+					}
 				}
 			}
-		} catch (TagException | MessagingException e) {
+		} catch (TagException e) {
 			handleException(e);
 			return;
 		}
 		int sent = mail.getSentFolder().getMessages().size();
 		if (sendOutbox()) {
-			JOptionPane.showMessageDialog(getOwnerWindow(), new LinkExchangeTexts("mail.sent").getString(mail.getSentFolder().getMessages().size() - sent),
-					"", JOptionPane.INFORMATION_MESSAGE);
+			String result = new LinkExchangeTexts("mail.sent").getString(mail.getSentFolder().getMessages().size() - sent);
+			if (!unsent.isEmpty()) {
+				result += "\n" + new LinkExchangeTexts("mail.notSent").getString(String.join(", ", unsent));
+			}
+			JOptionPane.showMessageDialog(getOwnerWindow(), result, "", unsent.isEmpty() ? JOptionPane.INFORMATION_MESSAGE : JOptionPane.WARNING_MESSAGE);
 		}
 	}
 }
