@@ -135,9 +135,9 @@ class ImportWizardTest {
 	}
 
 	@Test
-	void pastedUrlsBecomePartners() throws Exception {
+	void pastedUrlsBecomePartnersAndOtherLinesAreSkipped() throws Exception {
 		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(
-				"http://first.example/\nsecond.example\nhttps://www.third.example/links.html\n"), null);
+				"Some partner sites:\nhttp://first.example/\nsecond.example\nhttps://www.third.example/links.html\nthanks for your mail, see you soon.\n"), null);
 		SwingUtilities.invokeAndWait(() -> {
 			later(ImportWizardTest::next);
 			menu.getTwelfthMenuItem().doClick();

@@ -24,16 +24,21 @@ import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.net.ConnectException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
@@ -52,7 +57,8 @@ class PartnerScanTest {
 			"/robots.txt", "User-agent: *\nDisallow: /e/private",
 			"/e/", "<a href=/e/private.html>p</a> <a href=/e/open.html>o</a> <a href=http://127.0.0.3/>own</a>",
 			"/e/open.html", "<a href=http://127.0.0.7/x.html>x</a>",
-			"/e/private.html", "<a href=http://127.0.0.8/>y</a>");
+			"/e/private.html", "<a href=http://127.0.0.8/>y</a>",
+			"/f/", IntStream.range(10, 25).mapToObj(i -> "<a href=http://127.0.1." + i + "/>s</a>").collect(Collectors.joining()));
 
 	private HttpServer server;
 	private String base;
@@ -146,12 +152,52 @@ class PartnerScanTest {
 	}
 
 	@Test
+	void crawlAddsNoMorePartnersThanTheLimit() throws Exception {
+		LinkAssistantProject project = new LinkAssistantProject();
+		project.setDomain(new UnicodeURL("http://127.0.0.3/"));
+		PartnerSiteCrawler crawler = new PartnerSiteCrawler(project, new UnicodeURL(base + "/f/"), new LinkAssistantApplicationController());
+		crawler.setLimit(new PartnerCountSpiderLimit(crawler, 10));
+		crawler.run();
+		assertEquals(10, project.getPartners().size());
+	}
+
+	@Test
 	void scanFromTheMenuKeepsEachResultOnItsPartnerAndLogsTheReadError(@TempDir File dir) throws Exception {
+		String dead = deadSite();
+		List<Partner> partners = startScan(dir, new String[][] {{base + "/a/", null}, {base + "/b/", base + "/b/links.html"}, {dead, null}});
+		List<Component> dialog = scanDialogOnceEnded(60);
+		assertTrue(dialog.stream().anyMatch(c -> c instanceof JTextArea && ((JTextArea) c).getText().startsWith(dead + ": java.net.ConnectException")));
+		closeScanAndProgram(dialog);
+		assertEquals(ScanStatus.LINK_FOUND, partners.get(0).getScanStatus());
+		assertEquals("Cheap widgets", partners.get(0).getFoundAnchorText());
+		assertEquals(ScanStatus.LINK_NOT_FOUND, partners.get(1).getScanStatus());
+		assertEquals(ScanStatus.PAGE_ERROR, partners.get(2).getScanStatus());
+	}
+
+	@Test
+	void stopGivesUpThePageBeingReadAndLeavesThePartnersNotReachedUnchecked(@TempDir File dir) throws Exception {
+		try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))) {
+			silent.setSoTimeout(60000);
+			List<Partner> partners = startScan(dir, new String[][] {{base + "/a/", null}, {"http://127.0.0.1:" + silent.getLocalPort() + "/", null}, {deadSite(), null}});
+			try (Socket reading = silent.accept()) {
+				SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(PartnerScanTest::isScanDialog).flatMap(w -> all(w).stream())
+						.filter(c -> c instanceof JButton && ((JButton) c).getText().equals(LinkExchangeTexts.get("scan.stop"))).forEach(c -> ((JButton) c).doClick()));
+				List<Component> dialog = scanDialogOnceEnded(20);
+				assertTrue(dialog.stream().anyMatch(c -> c instanceof JLabel && ((JLabel) c).getText().endsWith(": 1 scanned, 0 failed.")));
+				closeScanAndProgram(dialog);
+			}
+			assertEquals(ScanStatus.LINK_FOUND, partners.get(0).getScanStatus());
+			assertEquals(ScanStatus.NOT_CHECKED, partners.get(1).getScanStatus());
+			assertEquals(ScanStatus.NOT_CHECKED, partners.get(2).getScanStatus());
+		}
+	}
+
+	/** Saves a project of partners on the sites (with their link pages or none), opens it in the program and starts Tools 13. */
+	private static List<Partner> startScan(File dir, String[][] sites) throws Exception {
 		File file = new File(dir, "scan.lnk");
 		LinkAssistantProject saved = new LinkAssistantProject();
 		saved.setDomain(new UnicodeURL("http://127.0.0.3/"));
-		String dead = deadSite();
-		for (String[] site : new String[][] {{base + "/a/", null}, {base + "/b/", base + "/b/links.html"}, {dead, null}}) {
+		for (String[] site : sites) {
 			Partner partner = saved.getPartners().createAndAddPartner();
 			partner.getLinkInfo().setDomain(new UnicodeURL(site[0]));
 			partner.getBacklinkInfo().setDomain(site[1] == null ? null : new UnicodeURL(site[1]));
@@ -165,22 +211,30 @@ class PartnerScanTest {
 			partners.addAll(((LinkAssistantProjectPanelController) application.getProjectsTab().getCurrentProjectPanelController()).getProject().getPartners().getList());
 			SwingUtilities.invokeLater(((LinkExchangeMenuBarView) application.getMainFrame().getJMenuBar()).getThirteenthMenuItem()::doClick);
 		});
+		return partners;
+	}
+
+	/** The scan dialog's components once the scan has ended, waiting at most the seconds. */
+	private static List<Component> scanDialogOnceEnded(int seconds) throws Exception {
 		List<Component> dialog = new ArrayList<>();
-		for (int i = 0; i < 600 && !ended(dialog); i++) {
+		for (int i = 0; i < seconds * 10 && !ended(dialog); i++) {
 			Thread.sleep(100);
 			SwingUtilities.invokeAndWait(() -> {
 				dialog.clear();
-				Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof Dialog && ((Dialog) w).getTitle().equals(LinkExchangeTexts.get("scan.title"))).forEach(w -> dialog.addAll(all(w)));
+				Arrays.stream(Window.getWindows()).filter(PartnerScanTest::isScanDialog).forEach(w -> dialog.addAll(all(w)));
 			});
 		}
 		assertTrue(ended(dialog), "the scan has not ended");
-		assertTrue(dialog.stream().anyMatch(c -> c instanceof JTextArea && ((JTextArea) c).getText().startsWith(dead + ": java.net.ConnectException")));
+		return dialog;
+	}
+
+	private static boolean isScanDialog(Window window) {
+		return window.isShowing() && window instanceof Dialog && ((Dialog) window).getTitle().equals(LinkExchangeTexts.get("scan.title"));
+	}
+
+	private static void closeScanAndProgram(List<Component> dialog) throws Exception {
 		JButton close = (JButton) dialog.stream().filter(c -> c instanceof JButton && ((JButton) c).getText().equals(LinkExchangeTexts.get("scan.close"))).findFirst().get();
 		SwingUtilities.invokeAndWait(close::doClick);
-		assertEquals(ScanStatus.LINK_FOUND, partners.get(0).getScanStatus());
-		assertEquals("Cheap widgets", partners.get(0).getFoundAnchorText());
-		assertEquals(ScanStatus.LINK_NOT_FOUND, partners.get(1).getScanStatus());
-		assertEquals(ScanStatus.PAGE_ERROR, partners.get(2).getScanStatus());
 		SwingUtilities.invokeAndWait(() -> {
 			LinkAssistantApplicationController application = (LinkAssistantApplicationController) ApplicationController.getInstance();
 			assertTrue(application.getProjectsTab().saveProject() && application.getProjectsTab().closeProject());

@@ -106,6 +106,7 @@ class PopularityTest {
 		assertTimeoutPreemptively(Duration.ofSeconds(20), group::run);
 
 		assertEquals(1, stored[0]);
+		assertTrue(group.getLog().startsWith("http://127.0.0.3/ MSN: java.net.MalformedURLException: no protocol"), group.getLog());
 		Partner loaded = saveAndLoad(project).getPartners().getPartner(0);
 		assertEquals(Boolean.FALSE, loaded.getPartnerRankingFactor(INDEX_PRESENCE).getFactorValue());
 		assertNotNull(loaded.getPartnerRankingFactor(INDEX_PRESENCE).getCheckDate());

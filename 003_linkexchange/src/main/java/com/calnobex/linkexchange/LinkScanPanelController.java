@@ -17,6 +17,7 @@ public class LinkScanPanelController extends CompositeOperationPanelController {
    private ScanStatusView view;
    private int taskCount;
    private int completedCount;
+   private int failedCount;
 
    protected CompositeOperationPanelView createCompositeOperationPanelView() {
       this.view = new ScanStatusView(this);
@@ -32,6 +33,7 @@ public class LinkScanPanelController extends CompositeOperationPanelController {
       List factorTypes = provider.getFactorTypes();
       this.taskCount = 0;
       this.completedCount = 0;
+      this.failedCount = 0;
       return new sbOperation(this, reader, strategy, partners, factorTypes, null);
    }
 
@@ -44,12 +46,16 @@ public class LinkScanPanelController extends CompositeOperationPanelController {
       DeterminateOperationInfo info = ((DeterminateOperationInfoProvider)this.getProvider(DeterminateOperationInfoProvider.class)).getDeterminateOperationInfo();
       info.setScanTime(operation.getOperationTime());
       info.setCompleteTasks(this.completedCount);
-      info.setFailedTasks(this.taskCount - this.completedCount);
+      info.setFailedTasks(this.failedCount);
       return true;
    }
 
    static int incrementCompletedCount(LinkScanPanelController controller) {
       return controller.completedCount++;
+   }
+
+   static int incrementFailedCount(LinkScanPanelController controller) {
+      return controller.failedCount++;
    }
 
    static int incrementTaskCount(LinkScanPanelController controller) {

@@ -4,6 +4,7 @@ import com.calnobex.commons.concurrent.util.operations.Operation;
 import com.calnobex.commons.io.HtmlLink;
 import com.calnobex.commons.io.PageReader;
 import com.calnobex.commons.io.spider.Spider;
+import com.calnobex.commons.io.spider.SpiderTask;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.data.CrawlOperation;
 
@@ -47,6 +48,9 @@ public class PageCrawlTask extends Operation {
 			return;
 		}
 		for (HtmlLink link : HtmlLink.parse(url, html)) {
+			if (!spider.isWithinLimit(new SpiderTask(depth, url))) {
+				break;
+			}
 			String protocol = link.getUrl().toURL().getProtocol();
 			if (protocol.startsWith("http") && !Spider.siteHost(url).equals(Spider.siteHost(link.getUrl()))) {
 				owner.addPartner(link.getUrl().getDomain());

@@ -41,6 +41,6 @@ public class SearchEnginesDialogController extends OkCancelDialogController impl
 		IndeterminateOperationDialogController dialog = owner.createDialog(IndeterminateOperationDialogController.class);
 		dialog.setTask(operation);
 		dialog.show();
-		owner.showMessageDialog(new LinkExchangeTexts(key).getString(count.getAsInt()) + "\n" + operation.getLog(), "", 1);
+		owner.showLogDialog(new LinkExchangeTexts(key).getString(count.getAsInt()), operation.getLog(), 1);
 	}
 }

@@ -16,6 +16,7 @@ import java.util.List;
  */
 class sbOperation extends Operation {
 	private final LinkScanPanelController controller;
+	private final PageReader reader;
 	private final PartnerValidator validator;
 	private final List<Partner> partners;
 
@@ -23,6 +24,7 @@ class sbOperation extends Operation {
 		super("");
 		this.controller = controller;
 		this.partners = partners;
+		this.reader = reader;
 		validator = new PartnerValidator(reader, controller.getProvider(ProjectProvider.class).getProject().getDomain());
 		for (int i = 0; i < partners.size(); i++) {
 			LinkScanPanelController.incrementTaskCount(controller);
@@ -38,6 +40,8 @@ class sbOperation extends Operation {
 				partner.setScanResult(result);
 				if (result.getScanStatus() != ScanStatus.PAGE_ERROR) {
 					LinkScanPanelController.incrementCompletedCount(controller);
+				} else {
+					LinkScanPanelController.incrementFailedCount(controller);
 				}
 			});
 			scan.run();
@@ -46,5 +50,12 @@ class sbOperation extends Operation {
 			}
 			setProgress((i + 1) * 100 / partners.size());
 		}
+	}
+
+	/** Stops the scan at once: the page being read is given up. */
+	@Override
+	public void cancel() {
+		super.cancel();
+		reader.stop();
 	}
 }

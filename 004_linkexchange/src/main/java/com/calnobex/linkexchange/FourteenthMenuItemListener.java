@@ -37,6 +37,6 @@ class FourteenthMenuItemListener extends LinkExchangeMenuItemListener {
 		if (crawler.getError() != null) {
 			jobs.handleException(crawler.getError());
 		}
-		JOptionPane.showMessageDialog(jobs.getOwnerWindow(), new LinkExchangeTexts("crawl.done").getString(partners.size() - count) + "\n" + crawler.getLog());
+		jobs.showLogDialog(new LinkExchangeTexts("crawl.done").getString(partners.size() - count), crawler.getLog(), JOptionPane.INFORMATION_MESSAGE);
 	}
 }

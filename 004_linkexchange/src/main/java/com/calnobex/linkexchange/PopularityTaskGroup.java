@@ -3,9 +3,11 @@ package com.calnobex.linkexchange;
 import com.calnobex.commons.concurrent.util.IndeterminateOperation;
 import com.calnobex.commons.io.PageReader;
 import com.calnobex.commons.io.searchengine.analyzers.PopularityAnalyzersList;
+import com.calnobex.commons.io.searchengine.data.PopularityMap;
 import com.calnobex.commons.io.searchengine.data.SearchEngineFactorType;
 import com.calnobex.commons.io.searchengine.data.SearchEngineHumanEmulationStrategy;
 import com.calnobex.commons.util.StringKey;
+import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.Partner;
 
@@ -13,7 +15,7 @@ import java.util.List;
 
 /**
  * Checks the chosen factors of partners: site factors on the partner's site, page factors on its backlink page.
- * The values go to the partner's popularity maps; each stored one is told to the owner.
+ * The values go to the partner's popularity maps; each stored one is told to the owner, each failure goes to the log.
  */
 class PopularityTaskGroup extends IndeterminateOperation {
 	final PopularityTaskOwner owner;
@@ -38,15 +40,24 @@ class PopularityTaskGroup extends IndeterminateOperation {
 		PopularityAnalyzersList analyzers = PopularityAnalyzersList.getInstance();
 		for (Partner partner : partners) {
 			for (SearchEngineFactorType type : analyzers.getDomainPopularityAnalyzers(project.getUseSearchEngineFactorList())) {
-				addSubOperation(new PopularityTaskWrapper(this, pageReader, type, project.getSearchEnginesSettings(), humanEmulationStrategy,
-						partner.getLinkInfo().getDomain(), partner.getLinkinfoPopularityMap(), waitingMessage, owner));
+				check(type, partner.getLinkInfo().getDomain(), partner.getLinkinfoPopularityMap());
 			}
 			for (SearchEngineFactorType type : analyzers.getPagePopularityAnalyzers()) {
 				if (project.getUseSearchEngineFactorList().isUsed(type) && partner.getBacklinkPage() != null) {
-					addSubOperation(new PopularityTaskWrapper(this, pageReader, type, project.getSearchEnginesSettings(), humanEmulationStrategy,
-							partner.getBacklinkPage(), partner.getBacklinkPopularityMap(), waitingMessage, owner));
+					check(type, partner.getBacklinkPage(), partner.getBacklinkPopularityMap());
 				}
 			}
+		}
+	}
+
+	/** Checks one factor of the address; a failure goes to the log with the address and the factor. */
+	private void check(SearchEngineFactorType type, UnicodeURL url, PopularityMap target) throws InterruptedException {
+		checkCanceled();
+		PopularityTaskWrapper task = new PopularityTaskWrapper(this, pageReader, type, project.getSearchEnginesSettings(), humanEmulationStrategy,
+				url, target, waitingMessage, owner);
+		task.run();
+		if (task.getError() != null) {
+			log(url + " " + type.getId() + ": " + task.getError());
 		}
 	}
 }

@@ -11,6 +11,8 @@ import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 /**
@@ -147,6 +149,13 @@ public abstract class Controller {
 
 	public void showMessageDialog(String message, String title, int type) {
 		JOptionPane.showMessageDialog(getOwnerWindow(), message, title, type);
+	}
+
+	/** Shows a message above a log that scrolls when it is long. */
+	public void showLogDialog(String message, String log, int type) {
+		JTextArea area = new JTextArea(log.trim(), Math.min(log.split("\n").length, 20), 60);
+		area.setEditable(false);
+		JOptionPane.showMessageDialog(getOwnerWindow(), new Object[] {message, new JScrollPane(area)}, "", type);
 	}
 
 	public void showMessageDialog(StringKey message, StringKey title, int type) {

@@ -27,6 +27,8 @@ public class NewURLPageReader extends NewPageReader {
 
 	private final ProxySettings proxySettings;
 	private final UserAgent userAgent;
+	private volatile boolean stopped;
+	private volatile URLConnection connection;
 
 	public NewURLPageReader(ProxySettings proxySettings) {
 		this(proxySettings, UserAgent.XP_USER_AGENT);
@@ -51,6 +53,10 @@ public class NewURLPageReader extends NewPageReader {
 		URLConnection connection = proxy
 				? url.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxySettings.getProxyHost(), proxySettings.getProxyPort())))
 				: url.openConnection(Proxy.NO_PROXY);
+		this.connection = connection;
+		if (stopped) {
+			throw new InterruptedException();
+		}
 		connection.setConnectTimeout(TIMEOUT);
 		connection.setReadTimeout(TIMEOUT);
 		if (userAgent != null) {
@@ -69,16 +75,32 @@ public class NewURLPageReader extends NewPageReader {
 				}
 				bytes.write(buffer, 0, n);
 			}
+		} catch (IOException e) {
+			if (!stopped) {
+				throw e;
+			}
 		} finally {
 			if (connection instanceof HttpURLConnection) {
 				((HttpURLConnection) connection).disconnect();
 			}
+		}
+		if (stopped) {
+			throw new InterruptedException();
 		}
 		String charset = findCharset(connection.getContentType());
 		if (charset == null) {
 			charset = findCharset(new String(bytes.toByteArray(), 0, Math.min(bytes.size(), 2048), StandardCharsets.ISO_8859_1));
 		}
 		return bytes.toString(charset != null && Charset.isSupported(charset) ? Charset.forName(charset) : StandardCharsets.UTF_8);
+	}
+
+	/** Gives up the read in progress (its connection is closed) and any later one. */
+	public void stop() {
+		stopped = true;
+		URLConnection reading = connection;
+		if (reading instanceof HttpURLConnection) {
+			((HttpURLConnection) reading).disconnect();
+		}
 	}
 
 	private static String findCharset(String text) {

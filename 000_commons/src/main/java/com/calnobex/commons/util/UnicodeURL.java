@@ -33,12 +33,13 @@ public final class UnicodeURL implements Comparable<UnicodeURL>, Serializable {
 
 	private static URL toAscii(URL parsed) throws MalformedURLException {
 		String host = parsed.getHost();
-		if (host == null || host.isEmpty()) {
+		if (host == null || host.isEmpty() || host.startsWith("[")) {
 			return parsed;
 		}
 		String asciiHost;
 		try {
-			asciiHost = IDN.toASCII(host, IDN.ALLOW_UNASSIGNED).toLowerCase(Locale.ROOT);
+			// a host name is letters, digits and hyphens between its dots: text with spaces or punctuation is no address
+			asciiHost = IDN.toASCII(host, IDN.ALLOW_UNASSIGNED | IDN.USE_STD3_ASCII_RULES).toLowerCase(Locale.ROOT);
 		} catch (IllegalArgumentException e) {
 			MalformedURLException error = new MalformedURLException("bad host: " + host);
 			error.initCause(e);

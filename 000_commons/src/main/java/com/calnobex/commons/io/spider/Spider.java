@@ -27,6 +27,11 @@ public abstract class Spider {
 		this.limit = limit;
 	}
 
+	/** Whether the limit lets the spider go on to the task. */
+	public boolean isWithinLimit(SpiderTask task) {
+		return limit == null || limit.check(this, task);
+	}
+
 	public void collectURLs(UnicodeURL url) throws IOException, InterruptedException {
 		host = siteHost(url);
 		synchronized (visited) {
@@ -48,7 +53,7 @@ public abstract class Spider {
 				continue;
 			}
 			synchronized (visited) {
-				if (visited.contains(url) || limit != null && !limit.check(this, new SpiderTask(depth + 1, url))) {
+				if (visited.contains(url) || !isWithinLimit(new SpiderTask(depth + 1, url))) {
 					continue;
 				}
 				visited.add(url);
