@@ -5,17 +5,30 @@ import com.calnobex.commons.controllers.Controller;
 import com.calnobex.commons.util.StringUtil;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.data.Category;
+import com.calnobex.linkexchange.data.FtpConnection;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.ProjectProvider;
+import com.calnobex.linkexchange.data.TemplateSettings;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
+import java.util.function.Consumer;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** A page template added in the templates panel, and a report template of the user's, as the program makes their files. */
+/** A page template added in the templates panel, the upload dialog of its pages, and a report template of the user's, as the program makes their files. */
 class LinkPagesTest {
 	@TempDir
 	File dir;
@@ -44,13 +57,19 @@ class LinkPagesTest {
 			partner.getLinkInfo().setName(name);
 			partner.getLinkInfo().setDomain(new UnicodeURL("http://" + name.toLowerCase() + ".example/"));
 			partner.setCategory(name.equals("Gamma") ? null : news);
+			partner.setEnabled(true);
 		}
 		return holder;
 	}
 
 	@Test
-	void addedTemplateMakesPagesOfEachPartnerUnderItsCategory() throws Exception {
+	void addedTemplateMakesPagesOfTheEnabledPartnersUnderTheirCategories() throws Exception {
 		ProjectHolder holder = projectOfThreePartners();
+		Partner delta = holder.project.getPartners().createAndAddPartner();
+		delta.getLinkInfo().setName("Delta");
+		delta.getLinkInfo().setDomain(new UnicodeURL("http://delta.example/"));
+		delta.setEnabled(true);
+		holder.project.applyPartnerAction(delta, true);
 		TemplateSettingsPanelController panel = holder.createSubController(TemplateSettingsPanelController.class);
 		panel.addTemplate();
 
@@ -73,5 +92,53 @@ class LinkPagesTest {
 		File report = panel.report(new File(dir, "out")).generate();
 
 		assertEquals("<h1>Partners</h1>Alpha http://alpha.example/;Beta http://beta.example/;Gamma http://gamma.example/;", StringUtil.load(report));
+	}
+
+	@Test
+	void failedImportLeavesTheTemplatesAsTheyWere() throws Exception {
+		LinkAssistantReportPanelController.userTemplates = new File(dir, "reports");
+		LinkAssistantReportPanelController panel = projectOfThreePartners().createSubController(LinkAssistantReportPanelController.class);
+		int count = panel.templates.getItemCount();
+		JButton importButton = (JButton) panel.templates.getParent().getComponent(1);
+
+		SwingUtilities.invokeAndWait(() -> {
+			answer(JFileChooser.class, chooser -> {
+				chooser.setSelectedFile(new File(dir, "missing.html"));
+				chooser.approveSelection();
+				answer(JOptionPane.class, error -> error.setValue(JOptionPane.OK_OPTION));
+			});
+			importButton.doClick();
+		});
+
+		assertEquals(count, panel.templates.getItemCount());
+		assertFalse(new File(dir, "reports/missing").exists());
+	}
+
+	@Test
+	void uploadDialogOffersTheConnectionSavedWithTheTemplate() throws Exception {
+		ProjectHolder holder = new ProjectHolder();
+		TemplateSettings template = new TemplateSettings(holder.project.getPageTemplates());
+		holder.project.getPageTemplates().add(template);
+		FtpConnection saved = new FtpConnection("127.0.0.1", 2121, "user", "secret", "links");
+		template.setFtpConnection(saved);
+
+		FtpUploadController dialog = holder.createSubController(PageTemplatesController.class).createSubController(FtpUploadController.class);
+
+		JComboBox<?> used = (JComboBox<?>) ((Container) dialog.getContentPanel().getComponent(0)).getComponent(1);
+		assertEquals(saved, used.getItemAt(0));
+	}
+
+	/** Acts on the chooser or message of a dialog once one shows it. */
+	private static <T extends Component> void answer(Class<T> type, Consumer<T> action) {
+		SwingUtilities.invokeLater(() -> {
+			for (Window window : Window.getWindows()) {
+				Container content = window instanceof JDialog ? ((JDialog) window).getContentPane() : null;
+				if (content != null && window.isShowing() && content.getComponentCount() > 0 && type.isInstance(content.getComponent(0))) {
+					action.accept(type.cast(content.getComponent(0)));
+					return;
+				}
+			}
+			answer(type, action);
+		});
 	}
 }

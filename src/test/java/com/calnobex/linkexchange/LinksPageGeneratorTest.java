@@ -50,6 +50,7 @@ class LinksPageGeneratorTest {
 		partner.getLinkInfo().setName(name);
 		partner.getLinkInfo().setDomain(new UnicodeURL(url));
 		partner.setCategory(category);
+		partner.setEnabled(true);
 		return partner;
 	}
 
@@ -63,12 +64,13 @@ class LinksPageGeneratorTest {
 	}
 
 	@Test
-	void partnersOfTwoCategoriesGoOnNumberedPages() throws Exception {
+	void enabledPartnersOfTwoCategoriesGoOnNumberedPages() throws Exception {
 		LinkAssistantProject project = new LinkAssistantProject();
 		Category news = project.getRootCategory().getByPath(new String[] {"news"});
 		Category shops = project.getRootCategory().getByPath(new String[] {"shops"});
 		partner(project, shops, "Shop One", "http://shop.example/");
 		partner(project, news, "Daily News", "http://daily.example/");
+		partner(project, news, "Old News", "http://old.example/").setEnabled(false);
 		partner(project, news, "Weekly News", "http://weekly.example/");
 
 		List<File> files = LinksPageGenerator.generate(new File(dir, "out"), project, template(project, TEMPLATE), "", false);
@@ -80,6 +82,9 @@ class LinksPageGeneratorTest {
 				+ "<p>2. <a href=\"http://weekly.example/\">Weekly News</a></p>[1]|<a href=\"links2.html\">2</a></html>", first);
 		assertTrue(second.contains("<h2>shops</h2><p>1. <a href=\"http://shop.example/\">Shop One</a></p>"), second);
 		assertTrue(second.endsWith("<a href=\"links.html\">1</a>|[2]</html>"), second);
+		List<File> flat = LinksPageGenerator.generate(new File(dir, "flat"), project, template(project, "<%links =\"3\"%><%partners%><%name/%>;<%/partners%><%/links%>"), "", false);
+		assertEquals(1, flat.size());
+		assertEquals("Daily News;Shop One;Weekly News;", StringUtil.load(flat.get(0)));
 	}
 
 	@Test

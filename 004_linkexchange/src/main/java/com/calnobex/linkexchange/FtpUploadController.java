@@ -29,8 +29,9 @@ public class FtpUploadController extends OkCancelDialogController {
 
 	@Override
 	protected void initController() {
+		FtpConnection saved = getTemplate().getFtpConnection();
 		editor = ((FtpConnectionType) TemplateSettings.FTP_CONNECTION.getType()).getEditComponent();
-		editor.setValue(getTemplate().getFtpConnection());
+		editor.setValue(saved);
 		getContentPanel().add(editor);
 	}
 
@@ -38,9 +39,9 @@ public class FtpUploadController extends OkCancelDialogController {
 	protected void ok() {
 		try {
 			FtpConnection connection = (FtpConnection) editor.getValue();
-			getTemplate().setFtpConnection(connection);
 			List<File> files = LinksPageGenerator.generate(Util.createRandomFolder(), getProvider(ProjectProvider.class).getProject(), getTemplate(), "", false);
 			if (connection.upload(files, new ConfirmOptionController(this))) {
+				getTemplate().setFtpConnection(connection);
 				JOptionPane.showMessageDialog(getWindowView(), new LinkExchangeTexts("ftp.uploaded").getString(files.size(), connection));
 				close(true);
 			}

@@ -78,8 +78,8 @@ public class LinkAssistantReportPanelController extends ReportPanelController im
 		}
 		File file = chooser.getSelectedFile();
 		File folder = new File(userTemplates, file.getName().replaceFirst("\\.[^.]*$", ""));
+		boolean made = folder.mkdirs();
 		try {
-			folder.mkdirs();
 			if (file.getName().toLowerCase().endsWith(".zip")) {
 				try (ZipFile zip = new ZipFile(file)) {
 					for (Enumeration<? extends ZipEntry> entries = zip.entries(); entries.hasMoreElements();) {
@@ -97,12 +97,23 @@ public class LinkAssistantReportPanelController extends ReportPanelController im
 				Files.copy(file.toPath(), new File(folder, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
 		} catch (IOException e) {
+			if (made) {
+				delete(folder);
+			}
 			handleException(e);
 			return;
 		}
 		templates.removeItem(folder);
 		templates.addItem(folder);
 		templates.setSelectedItem(folder);
+	}
+
+	private static void delete(File file) {
+		File[] files = file.listFiles();
+		if (files != null) {
+			Arrays.stream(files).forEach(LinkAssistantReportPanelController::delete);
+		}
+		file.delete();
 	}
 
 	/** Writes the report into the folder: a template of the user's with its folder's files, the page from its first HTML file (else its first file). */

@@ -56,7 +56,7 @@ public class PageTableTag extends Tag implements PartnerLookup, PartnerProvider,
 	}
 
 	int getPageCount() {
-		int count = project.getPartners().size();
+		int count = project.getPartners().getEnabledPartnersCount();
 		return pageSize > 0 && count > 0 ? (count + pageSize - 1) / pageSize : 1;
 	}
 
@@ -102,13 +102,20 @@ public class PageTableTag extends Tag implements PartnerLookup, PartnerProvider,
 
 	@Override
 	public List<Partner> getPartnersBy(Field<Partner, ?> field) {
-		sorted = Util.sort(project.getPartners().getList(), field);
+		sorted = Util.sort(enabled(), field);
 		return onPage(sorted);
 	}
 
 	@Override
 	public int getPartnerIndex(Partner partner) {
 		return sorted.indexOf(partner);
+	}
+
+	/** The partners whose links go on the pages. */
+	private List<Partner> enabled() {
+		List<Partner> partners = new ArrayList<>(project.getPartners().getList());
+		partners.removeIf(partner -> !partner.isEnabled());
+		return partners;
 	}
 
 	private Category categoryOf(Partner partner) {
@@ -126,7 +133,7 @@ public class PageTableTag extends Tag implements PartnerLookup, PartnerProvider,
 	private List<Partner> byCategory() {
 		List<Category> categories = new ArrayList<>();
 		addTree(project.getRootCategory(), categories);
-		List<Partner> partners = new ArrayList<>(project.getPartners().getList());
+		List<Partner> partners = enabled();
 		partners.sort((first, second) -> categories.indexOf(categoryOf(first)) - categories.indexOf(categoryOf(second)));
 		return partners;
 	}

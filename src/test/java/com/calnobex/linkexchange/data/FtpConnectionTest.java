@@ -39,9 +39,8 @@ class FtpConnectionTest {
 		server.stop();
 	}
 
-	private FtpConnection connection(String password) throws IOException {
-		String text = new FtpConnection("127.0.0.1", server.getServerControlPort(), "user", password, "links").toSerializedString();
-		return FtpConnection.parse(text);
+	private FtpConnection connection(String password) {
+		return new FtpConnection("127.0.0.1", server.getServerControlPort(), "user", password, "links");
 	}
 
 	private File page(String name) throws IOException {
@@ -51,19 +50,22 @@ class FtpConnectionTest {
 	}
 
 	@Test
-	void uploadPutsThePagesIntoTheFolder() throws Exception {
-		connection("secret").upload(List.of(page("links.html"), page("links2.html")), null);
+	void uploadPutsThePagesIntoTheFolderAndListsTheConnection() throws Exception {
+		FtpConnection connection = connection("secret");
+		connection.upload(List.of(page("links.html"), page("links2.html")), null);
 
 		assertEquals("links2.html", new String(((FileEntry) files.getEntry("/home/links/links2.html")).createInputStream().readAllBytes()));
 		assertTrue(files.exists("/home/links/links.html"));
+		assertTrue(List.of(FtpConnection.getAllConnections()).contains(connection));
 	}
 
 	@Test
-	void wrongPasswordIsAnError() throws Exception {
+	void wrongPasswordIsAnErrorAndNotListed() throws Exception {
 		FtpConnection connection = connection("wrong");
 		File page = page("links.html");
 
 		assertThrows(IOException.class, () -> connection.upload(List.of(page), null));
 		assertFalse(files.exists("/home/links"));
+		assertFalse(List.of(FtpConnection.getAllConnections()).contains(connection));
 	}
 }

@@ -35,12 +35,15 @@ public class FtpConnection {
 		this.user = user;
 		this.password = password;
 		this.folder = folder == null ? "" : folder;
+	}
+
+	private void remember() {
 		synchronized (connections) {
 			connections.add(this);
 		}
 	}
 
-	/** The connections made or read so far. */
+	/** The connections read from a project or uploaded through so far. */
 	public static Object[] getAllConnections() {
 		synchronized (connections) {
 			return connections.toArray();
@@ -55,8 +58,10 @@ public class FtpConnection {
 			if (!"ftp".equals(uri.getScheme()) || uri.getHost() == null) {
 				throw new MalformedURLException(text);
 			}
-			return new FtpConnection(uri.getHost(), uri.getPort() < 0 ? FTP.DEFAULT_PORT : uri.getPort(),
+			FtpConnection connection = new FtpConnection(uri.getHost(), uri.getPort() < 0 ? FTP.DEFAULT_PORT : uri.getPort(),
 					colon < 0 ? userInfo : userInfo.substring(0, colon), colon < 0 ? "" : userInfo.substring(colon + 1), uri.getPath());
+			connection.remember();
+			return connection;
 		} catch (URISyntaxException e) {
 			throw new MalformedURLException(e.getMessage());
 		}
@@ -104,6 +109,7 @@ public class FtpConnection {
 				}
 			}
 			ftp.logout();
+			remember();
 			return true;
 		} finally {
 			ftp.disconnect();
