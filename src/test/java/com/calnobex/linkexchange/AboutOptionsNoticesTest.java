@@ -13,10 +13,14 @@ import org.junit.jupiter.api.io.TempDir;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import javax.swing.JDialog;
@@ -32,6 +36,11 @@ class AboutOptionsNoticesTest {
 	@TempDir
 	File dir;
 
+	private LinkAssistantApplicationController application;
+	private LinkAssistantProjectPanelController panel;
+	private Container notices;
+	private InfoLinkLabel settings;
+
 	@Test
 	void aboutOptionsPlanAndNotices() throws Exception {
 		File file = new File(dir, "site.lnk");
@@ -46,7 +55,7 @@ class AboutOptionsNoticesTest {
 		FreshHome.start(dir);
 		List<String> refused = new ArrayList<>();
 		SwingUtilities.invokeAndWait(() -> {
-			LinkAssistantApplicationController application = (LinkAssistantApplicationController) ApplicationController.getInstance();
+			application = (LinkAssistantApplicationController) ApplicationController.getInstance();
 			LinkExchangeMenuBarView menus = (LinkExchangeMenuBarView) application.getMainFrame().getJMenuBar();
 			assertTrue(texts(application.getMainFrame()).contains("Plan not active"));
 
@@ -80,26 +89,60 @@ class AboutOptionsNoticesTest {
 			assertEquals("Test agent", reading.getUserAgent().getValue());
 
 			application.getProjectsTab().openProject(file);
-			LinkAssistantProjectPanelController panel = (LinkAssistantProjectPanelController) application.getProjectsTab().getCurrentProjectPanelController();
-			Container notices = (Container) panel.getNoticeManager().getViewComponent();
+			panel = (LinkAssistantProjectPanelController) application.getProjectsTab().getCurrentProjectPanelController();
+			notices = (Container) panel.getNoticeManager().getViewComponent();
 			List<String> shown = texts(notices);
 			for (String notice : new String[] {"settings", "popularity", "unread"}) {
 				assertTrue(shown.contains(LinkExchangeTexts.get("notice." + notice)), notice);
 			}
 			assertFalse(shown.contains(LinkExchangeTexts.get("notice.stale")));
 
-			for (InfoLinkLabel link : find(notices, InfoLinkLabel.class)) {
-				if (link.getText().equals(LinkExchangeTexts.get("notice.settings"))) {
-					later(mailSettings -> panel.getProject().setContactEmail("owner@127.0.0.2"));
-					link.clicked();
+			for (InfoLinkLabel label : find(notices, InfoLinkLabel.class)) {
+				if (label.getText().equals(LinkExchangeTexts.get("notice.settings"))) {
+					settings = label;
 				}
 			}
-			assertFalse(texts(notices).contains(LinkExchangeTexts.get("notice.settings")));
+		});
+		waitFor(() -> settings.getX() > 0);
+		Point link = new Point();
+		SwingUtilities.invokeAndWait(() -> {
+			link.setLocation(settings.getLocationOnScreen());
+			link.translate(settings.getWidth() / 2, settings.getHeight() / 2);
+		});
+		Robot robot = new Robot();
+		robot.mouseMove(link.x, link.y);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		JDialog[] mailSettings = new JDialog[1];
+		waitFor(() -> {
+			for (Window window : Window.getWindows()) {
+				if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getTitle().equals(LinkExchangeTexts.get("mail.settings.title"))) {
+					mailSettings[0] = (JDialog) window;
+				}
+			}
+			return mailSettings[0] != null;
+		});
+		SwingUtilities.invokeAndWait(() -> {
+			panel.getProject().setContactEmail("owner@127.0.0.2");
+			mailSettings[0].dispose();
+		});
+		waitFor(() -> !texts(notices).contains(LinkExchangeTexts.get("notice.settings")));
+		SwingUtilities.invokeAndWait(() -> {
 			assertEquals(2, find(notices, TabPanelOwner.class).size());
 			later(save -> find(save, JOptionPane.class).get(0).setValue(JOptionPane.NO_OPTION));
 			assertTrue(application.getProjectsTab().closeProject());
 			application.getMainFrame().dispose();
 		});
+	}
+
+	/** Waits, at most ten seconds, until the condition holds on the event thread. */
+	private static void waitFor(BooleanSupplier condition) throws Exception {
+		boolean[] met = new boolean[1];
+		for (int i = 0; i < 200 && !met[0]; i++) {
+			Thread.sleep(50);
+			SwingUtilities.invokeAndWait(() -> met[0] = condition.getAsBoolean());
+		}
+		assertTrue(met[0]);
 	}
 
 	/** Acts on the newest modal dialog, the one the next call shows, and then closes it. */

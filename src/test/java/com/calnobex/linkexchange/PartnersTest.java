@@ -4,6 +4,7 @@ import com.calnobex.commons.application.controllers.ProjectsTabController;
 import com.calnobex.commons.controllers.ApplicationController;
 import com.calnobex.commons.controllers.NotProperlyFilledFieldException;
 import com.calnobex.commons.gui.ctable.SelectableTableModel;
+import com.calnobex.commons.util.CommonsStringKey;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.Partners;
@@ -18,17 +19,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Add, edit, bulk status and delete through the project's controllers, with the dialogs driven as a user would. */
+/** Add (Back keeps the chosen category), edit, bulk status, delete and moving a category through the project's controllers, with the dialogs driven as a user would. */
 class PartnersTest {
 	@TempDir
 	File dir;
@@ -41,7 +44,10 @@ class PartnersTest {
 	@Test
 	void addEditBulkStatusAndDelete() throws Exception {
 		File file = new File(dir, "site.lnk");
-		new LinkAssistantProject().getDatabase().save(file);
+		LinkAssistantProject saved = new LinkAssistantProject();
+		saved.getRootCategory().getByPath(new String[] {"News"});
+		saved.getRootCategory().getByPath(new String[] {"Sports"});
+		saved.getDatabase().save(file);
 		FreshHome.start(dir);
 		SwingUtilities.invokeAndWait(() -> {
 			projects = ((LinkAssistantApplicationController) ApplicationController.getInstance()).getProjectsTab();
@@ -53,8 +59,23 @@ class PartnersTest {
 
 			add("a.example", "new");
 			add("b.example", null);
-			add("c.example", null);
+			later(dialog -> {
+				fields(dialog).get(0).setText("c.example");
+				next(dialog);
+				later(page2 -> {
+					later(categories -> {
+						find(categories, JTree.class).get(0).setSelectionRow(2);
+						next(categories);
+					});
+					button(page2, LinkExchangeTexts.get("category.choose")).doClick();
+					button(page2, CommonsStringKey.getCommonsStringKey("wizard.back").getString()).doClick();
+					next(dialog);
+					next(page2);
+				});
+			});
+			jobs.addPartner();
 			assertEquals(3, partners.size());
+			assertEquals("Sports", partners.get(2).getCategory().getName());
 			assertEquals("new", partners.get(0).getStatus().getName());
 			assertSame(partners.get(0).getStatus(), partners.get(1).getStatus());
 			assertEquals(3, table.getCustomizableTable().getRowCount());
@@ -115,6 +136,19 @@ class PartnersTest {
 				next(dialog);
 			});
 			jobs.showColumnsDialog();
+
+			later(dialog -> {
+				find(dialog, JTree.class).get(0).setSelectionRow(2);
+				later(move -> {
+					JComboBox<?> under = find(move, JComboBox.class).get(0);
+					assertEquals(under.getHeight(), under.getVisibleRect().height);
+					under.setSelectedIndex(1);
+					next(move);
+				});
+				button(dialog, LinkExchangeTexts.get("category.move")).doClick();
+				next(dialog);
+			});
+			jobs.editCategories();
 			assertTrue(projects.saveProject());
 			assertTrue(projects.closeProject());
 			projects.openProject(file);
@@ -125,6 +159,7 @@ class PartnersTest {
 			assertEquals("#", shown.getColumnModel().getColumn(0).getIdentifier());
 			assertEquals("status", shown.getColumnModel().getColumn(1).getIdentifier());
 			assertEquals("done", shown.getValueAt(0, 1).toString());
+			assertEquals("\\News\\Sports", reopened.getProject().getPartners().get(1).getCategory().getPath());
 			assertTrue(projects.closeProject());
 			((LinkAssistantApplicationController) ApplicationController.getInstance()).getMainFrame().dispose();
 		});
@@ -144,21 +179,26 @@ class PartnersTest {
 		jobs.addPartner();
 	}
 
-	/** Acts on the modal dialog that the next call shows. */
+	/** Acts on the newest modal dialog, the one the next call shows. */
 	private static void later(java.util.function.Consumer<JDialog> action) {
 		SwingUtilities.invokeLater(() -> {
+			JDialog found = null;
 			for (Window window : Window.getWindows()) {
 				if (window instanceof JDialog && window.isShowing() && ((Dialog) window).isModal()) {
-					action.accept((JDialog) window);
-					return;
+					found = (JDialog) window;
 				}
 			}
-			fail("no dialog");
+			assertNotNull(found, "no dialog");
+			action.accept(found);
 		});
 	}
 
 	private static void next(JDialog dialog) {
 		dialog.getRootPane().getDefaultButton().doClick();
+	}
+
+	private static AbstractButton button(Container container, String text) {
+		return find(container, AbstractButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
 	}
 
 	private static List<JTextField> fields(Container container) {

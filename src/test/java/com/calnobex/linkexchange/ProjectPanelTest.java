@@ -2,6 +2,7 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.application.controllers.ProjectsTabController;
 import com.calnobex.commons.controllers.ApplicationController;
+import com.calnobex.commons.util.CommonsStringKey;
 import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.LinkInfo;
@@ -11,6 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Desktop;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
@@ -20,12 +22,14 @@ import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-/** The project's links: add one in the links dialog, assign it to partners from the tab's bar, delete it. */
+/** The project's links: add one in the links dialog, assign it to partners from the tab's bar, delete it; the details' address buttons. */
 class ProjectPanelTest {
 	@TempDir
 	File dir;
@@ -88,6 +92,36 @@ class ProjectPanelTest {
 			assertTrue(projects.closeProject());
 			((LinkAssistantApplicationController) ApplicationController.getInstance()).getMainFrame().dispose();
 		});
+	}
+
+	@Test
+	void addressButtonsSayWhenThereIsNoBrowser() throws Exception {
+		assumeFalse(Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE));
+		LinkAssistantProject saved = new LinkAssistantProject();
+		saved.getPartners().createAndAddPartner().getLinkInfo().setDomain(new UnicodeURL("http://a.example/"));
+		File file = new File(dir, "site.lnk");
+		saved.getDatabase().save(file);
+		FreshHome.start(dir);
+		List<Object> told = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			ProjectsTabController<?> projects = ((LinkAssistantApplicationController) ApplicationController.getInstance()).getProjectsTab();
+			projects.openProject(file);
+			LinkAssistantProjectPanelController panel = (LinkAssistantProjectPanelController) projects.getCurrentProjectPanelController();
+			panel.getProjectTabController().getColumnsTabController().getCustomizableTable().setRowSelectionInterval(0, 0);
+			DetailsLayinView details = find((Container) panel.getViewComponent(), DetailsLayinView.class).get(0);
+			for (AbstractButton button : new AbstractButton[] {details.getLookupButton(), details.getLookupButton2()}) {
+				later(error -> {
+					told.add(find(error, JOptionPane.class).get(0).getMessage());
+					find(error, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
+				});
+				button.doClick();
+			}
+			assertEquals("", details.getSixthField().getText());
+			assertTrue(projects.closeProject());
+			((LinkAssistantApplicationController) ApplicationController.getInstance()).getMainFrame().dispose();
+		});
+		String none = CommonsStringKey.getCommonsStringKey("platform.noBrowser").getString();
+		assertEquals(List.of(none, none), told);
 	}
 
 	/** Acts on the topmost modal dialog that the next call shows. */

@@ -63,6 +63,14 @@ public class PartnerWizardDialogController extends WizardDialogController implem
 		return true;
 	}
 
+	/** Takes the category and status of the page left into the copy, so that Next shows them again. */
+	@Override
+	public void back() {
+		if (apply(getCurrentPanelController())) {
+			super.back();
+		}
+	}
+
 	@SuppressWarnings("unchecked")
 	private static void copy(Partner from, Partner to) {
 		for (Field<Partner, Object> field : FIELDS) {

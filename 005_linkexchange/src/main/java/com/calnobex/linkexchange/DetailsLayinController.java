@@ -1,16 +1,15 @@
 package com.calnobex.linkexchange;
 
 import com.calnobex.commons.controllers.LayinController;
+import com.calnobex.commons.util.os.Platform;
 import com.calnobex.commons.views.LayinView;
 import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.PartnerProvider;
 
 import java.awt.Component;
-import java.awt.Desktop;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.net.URI;
 
 import javax.swing.JTextField;
 
@@ -61,7 +60,7 @@ public class DetailsLayinController extends LayinController {
 
 	private void browse(JTextField field) {
 		try {
-			Desktop.getDesktop().browse(new URI(field.getText()));
+			Platform.openURL(field.getText());
 		} catch (Exception e) {
 			handleException(e);
 		}

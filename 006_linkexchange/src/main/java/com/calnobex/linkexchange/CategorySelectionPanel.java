@@ -19,8 +19,10 @@ public class CategorySelectionPanel extends LocalizedPanel {
 		categoryComboBox.setRenderer(new CategoryListCellRenderer(this) {
 			@Override
 			public Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean focus) {
-				Component component = super.getListCellRendererComponent(list, value, index, selected, focus);
-				if (value instanceof Category && ((Category) value).getParentCategory() == null) {
+				Component component = super.getListCellRendererComponent(list, value instanceof Category ? value : null, index, selected, focus);
+				if (value instanceof String) {
+					setText((String) value);
+				} else if (value instanceof Category && ((Category) value).getParentCategory() == null) {
 					setText(LinkExchangeTexts.get("category.root"));
 				}
 				return component;

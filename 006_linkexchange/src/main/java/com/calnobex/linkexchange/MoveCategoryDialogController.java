@@ -20,6 +20,7 @@ public class MoveCategoryDialogController extends OkCancelDialogController imple
 	public void move(Category category) {
 		this.category = category;
 		setContentPane(CategorySelectionController.class);
+		getWindowView().pack();
 		show();
 	}
 }

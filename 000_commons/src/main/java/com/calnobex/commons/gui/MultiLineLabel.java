@@ -14,4 +14,10 @@ public class MultiLineLabel extends JTextArea {
 		setWrapStyleWord(true);
 		setFont(UIManager.getFont("Label.font"));
 	}
+
+	/** Lets the mouse through to what lies under the text, as a label does. */
+	@Override
+	public boolean contains(int x, int y) {
+		return false;
+	}
 }
