@@ -37,6 +37,7 @@ public class DetailsLayinController extends LayinController {
 				constraints.weightx = column == 1 ? 1 : 0;
 				if (column == 1) {
 					((JTextField) rows[row][column]).setColumns(16);
+					rows[row][column].setMinimumSize(rows[row][column].getPreferredSize());
 				}
 				view.add(rows[row][column], constraints);
 			}
