@@ -166,7 +166,8 @@ class PartnerScanTest {
 		String dead = deadSite();
 		List<Partner> partners = startScan(dir, new String[][] {{base + "/a/", null}, {base + "/b/", base + "/b/links.html"}, {dead, null}});
 		List<Component> dialog = scanDialogOnceEnded(60);
-		assertTrue(dialog.stream().anyMatch(c -> c instanceof JTextArea && ((JTextArea) c).getText().startsWith(dead + ": java.net.ConnectException")));
+		String log = dialog.stream().filter(c -> c instanceof JTextArea).map(c -> ((JTextArea) c).getText()).findFirst().get();
+		assertTrue(log.startsWith(dead + ": java.net.ConnectException"), log);
 		closeScanAndProgram(dialog);
 		assertEquals(ScanStatus.LINK_FOUND, partners.get(0).getScanStatus());
 		assertEquals("Cheap widgets", partners.get(0).getFoundAnchorText());

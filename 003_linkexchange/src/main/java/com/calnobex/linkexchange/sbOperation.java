@@ -45,8 +45,9 @@ class sbOperation extends Operation {
 				}
 			});
 			scan.run();
-			if (!scan.getLog().isEmpty()) {
-				log(scan.getName() + ": " + scan.getLog().trim());
+			String text = scan.getLog().trim();
+			if (!text.isEmpty()) {
+				log(scan.getName() + ": " + text);
 			}
 			setProgress((i + 1) * 100 / partners.size());
 		}
