@@ -20,7 +20,6 @@ import java.awt.event.InputEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import javax.swing.JDialog;
@@ -103,7 +102,7 @@ class AboutOptionsNoticesTest {
 				}
 			}
 		});
-		waitFor(() -> settings.getX() > 0);
+		FreshHome.waitFor(() -> settings.getX() > 0);
 		Point link = new Point();
 		SwingUtilities.invokeAndWait(() -> {
 			link.setLocation(settings.getLocationOnScreen());
@@ -114,7 +113,7 @@ class AboutOptionsNoticesTest {
 		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
 		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
 		JDialog[] mailSettings = new JDialog[1];
-		waitFor(() -> {
+		FreshHome.waitFor(() -> {
 			for (Window window : Window.getWindows()) {
 				if (window.isShowing() && window instanceof JDialog && ((JDialog) window).getTitle().equals(LinkExchangeTexts.get("mail.settings.title"))) {
 					mailSettings[0] = (JDialog) window;
@@ -126,7 +125,7 @@ class AboutOptionsNoticesTest {
 			panel.getProject().setContactEmail("owner@127.0.0.2");
 			mailSettings[0].dispose();
 		});
-		waitFor(() -> !texts(notices).contains(LinkExchangeTexts.get("notice.settings")));
+		FreshHome.waitFor(() -> !texts(notices).contains(LinkExchangeTexts.get("notice.settings")));
 		SwingUtilities.invokeAndWait(() -> {
 			assertEquals(2, find(notices, TabPanelOwner.class).size());
 			later(save -> find(save, JOptionPane.class).get(0).setValue(JOptionPane.NO_OPTION));
@@ -135,15 +134,6 @@ class AboutOptionsNoticesTest {
 		});
 	}
 
-	/** Waits, at most ten seconds, until the condition holds on the event thread. */
-	private static void waitFor(BooleanSupplier condition) throws Exception {
-		boolean[] met = new boolean[1];
-		for (int i = 0; i < 200 && !met[0]; i++) {
-			Thread.sleep(50);
-			SwingUtilities.invokeAndWait(() -> met[0] = condition.getAsBoolean());
-		}
-		assertTrue(met[0]);
-	}
 
 	/** Acts on the newest modal dialog, the one the next call shows, and then closes it. */
 	private static void later(Consumer<JDialog> action) {

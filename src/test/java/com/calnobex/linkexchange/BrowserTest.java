@@ -13,7 +13,6 @@ import java.awt.Container;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.JEditorPane;
 import javax.swing.SwingUtilities;
@@ -73,7 +72,7 @@ class BrowserTest {
 		waitForPage("page /two");
 		int before = requests.get();
 		on(() -> tab.getNavigationPanel().getRefreshButton().doClick());
-		waitFor(() -> requests.get() == before + 1);
+		FreshHome.waitFor(() -> requests.get() == before + 1);
 		on(() -> {
 			assertFalse(tab.getNavigationPanel().getForwardButton().isEnabled());
 			tab.getNavigationPanel().getUrlComboBox().showPopup();
@@ -91,7 +90,7 @@ class BrowserTest {
 	}
 
 	private void waitForPage(String text) throws Exception {
-		waitFor(() -> {
+		FreshHome.waitFor(() -> {
 			try {
 				return page.getDocument().getText(0, page.getDocument().getLength()).contains(text);
 			} catch (BadLocationException e) {
@@ -100,14 +99,6 @@ class BrowserTest {
 		});
 	}
 
-	private static void waitFor(BooleanSupplier condition) throws Exception {
-		boolean[] met = new boolean[1];
-		for (int i = 0; i < 200 && !met[0]; i++) {
-			Thread.sleep(50);
-			SwingUtilities.invokeAndWait(() -> met[0] = condition.getAsBoolean());
-		}
-		assertTrue(met[0]);
-	}
 
 	private static JEditorPane find(Container container) {
 		for (Component component : container.getComponents()) {
