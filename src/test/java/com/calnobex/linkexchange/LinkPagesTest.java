@@ -17,11 +17,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
-import java.util.function.Consumer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -86,8 +89,10 @@ class LinkPagesTest {
 		StringUtil.save(new File(folder, "index.html"), "<h1>Partners</h1><%import src=\"list.inc\"/%>");
 		StringUtil.save(new File(folder, "list.inc"), "<%PartnerForEachTag%><%AlternateUrlTag/%> <%LinkUrlTag/%>;<%/PartnerForEachTag%>");
 		LinkAssistantReportPanelController.userTemplates = folder.getParentFile();
-		LinkAssistantReportPanelController panel = projectOfThreePartners().createSubController(LinkAssistantReportPanelController.class);
-		panel.templates.setSelectedItem(folder);
+		int[] shown = new int[1];
+		LinkAssistantReportPanelController panel = reportPanel(projectOfThreePartners(), shown);
+		SwingUtilities.invokeAndWait(() -> panel.templates.setSelectedItem(folder));
+		FreshHome.waitFor(() -> shown[0] == 2 && noWindowShows());
 
 		File report = panel.report(new File(dir, "out")).generate();
 
@@ -97,18 +102,20 @@ class LinkPagesTest {
 	@Test
 	void failedImportLeavesTheTemplatesAsTheyWere() throws Exception {
 		LinkAssistantReportPanelController.userTemplates = new File(dir, "reports");
-		LinkAssistantReportPanelController panel = projectOfThreePartners().createSubController(LinkAssistantReportPanelController.class);
+		LinkAssistantReportPanelController panel = reportPanel(projectOfThreePartners(), new int[1]);
 		int count = panel.templates.getItemCount();
 		JButton importButton = (JButton) panel.templates.getParent().getComponent(1);
+		List<Window> before = Arrays.asList(Window.getWindows());
 
+		SwingUtilities.invokeLater(importButton::doClick);
+		JFileChooser chooser = shownDialog(JFileChooser.class, before);
 		SwingUtilities.invokeAndWait(() -> {
-			answer(JFileChooser.class, chooser -> {
-				chooser.setSelectedFile(new File(dir, "missing.html"));
-				chooser.approveSelection();
-				answer(JOptionPane.class, error -> error.setValue(JOptionPane.OK_OPTION));
-			});
-			importButton.doClick();
+			chooser.setSelectedFile(new File(dir, "missing.html"));
+			chooser.approveSelection();
 		});
+		JOptionPane error = shownDialog(JOptionPane.class, before);
+		SwingUtilities.invokeAndWait(() -> error.setValue(JOptionPane.OK_OPTION));
+		FreshHome.waitFor(LinkPagesTest::noWindowShows);
 
 		assertEquals(count, panel.templates.getItemCount());
 		assertFalse(new File(dir, "reports/missing").exists());
@@ -128,17 +135,46 @@ class LinkPagesTest {
 		assertEquals(saved, used.getItemAt(0));
 	}
 
-	/** Acts on the chooser or message of a dialog once one shows it. */
-	private static <T extends Component> void answer(Class<T> type, Consumer<T> action) {
-		SwingUtilities.invokeLater(() -> {
+	/** Makes the report panel, which starts its report at once, and waits until the report is shown and its dialog closed; counts the reports shown. */
+	private static LinkAssistantReportPanelController reportPanel(ProjectHolder holder, int[] shown) throws Exception {
+		LinkAssistantReportPanelController[] panel = new LinkAssistantReportPanelController[1];
+		SwingUtilities.invokeAndWait(() -> {
+			panel[0] = holder.createSubController(LinkAssistantReportPanelController.class);
+			browserOf((Container) panel[0].getViewComponent()).addPropertyChangeListener("page", e -> shown[0]++);
+		});
+		FreshHome.waitFor(() -> shown[0] == 1 && noWindowShows());
+		return panel[0];
+	}
+
+	private static JEditorPane browserOf(Container container) {
+		for (Component component : container.getComponents()) {
+			JEditorPane browser = component instanceof JEditorPane ? (JEditorPane) component
+					: component instanceof Container ? browserOf((Container) component) : null;
+			if (browser != null) {
+				return browser;
+			}
+		}
+		return null;
+	}
+
+	private static boolean noWindowShows() {
+		return Arrays.stream(Window.getWindows()).noneMatch(Window::isShowing);
+	}
+
+	/** The chooser or message of a dialog that was not there before and now shows; waits for it at most ten seconds. */
+	private static <T extends Component> T shownDialog(Class<T> type, List<Window> before) throws Exception {
+		List<T> found = new ArrayList<>();
+		FreshHome.waitFor(() -> {
 			for (Window window : Window.getWindows()) {
 				Container content = window instanceof JDialog ? ((JDialog) window).getContentPane() : null;
-				if (content != null && window.isShowing() && content.getComponentCount() > 0 && type.isInstance(content.getComponent(0))) {
-					action.accept(type.cast(content.getComponent(0)));
-					return;
+				if (content != null && !before.contains(window) && window.isShowing() && content.getComponentCount() > 0
+						&& type.isInstance(content.getComponent(0))) {
+					found.add(type.cast(content.getComponent(0)));
+					return true;
 				}
 			}
-			answer(type, action);
+			return false;
 		});
+		return found.get(0);
 	}
 }
