@@ -100,7 +100,7 @@ class BrowserTest {
 	}
 
 
-	private static JEditorPane find(Container container) {
+	static JEditorPane find(Container container) {
 		for (Component component : container.getComponents()) {
 			JEditorPane found = component instanceof JEditorPane ? (JEditorPane) component
 					: component instanceof Container ? find((Container) component) : null;

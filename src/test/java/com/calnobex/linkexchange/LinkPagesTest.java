@@ -24,7 +24,6 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -140,21 +139,10 @@ class LinkPagesTest {
 		LinkAssistantReportPanelController[] panel = new LinkAssistantReportPanelController[1];
 		SwingUtilities.invokeAndWait(() -> {
 			panel[0] = holder.createSubController(LinkAssistantReportPanelController.class);
-			browserOf((Container) panel[0].getViewComponent()).addPropertyChangeListener("page", e -> shown[0]++);
+			BrowserTest.find((Container) panel[0].getViewComponent()).addPropertyChangeListener("page", e -> shown[0]++);
 		});
 		FreshHome.waitFor(() -> shown[0] == 1 && noWindowShows());
 		return panel[0];
-	}
-
-	private static JEditorPane browserOf(Container container) {
-		for (Component component : container.getComponents()) {
-			JEditorPane browser = component instanceof JEditorPane ? (JEditorPane) component
-					: component instanceof Container ? browserOf((Container) component) : null;
-			if (browser != null) {
-				return browser;
-			}
-		}
-		return null;
 	}
 
 	private static boolean noWindowShows() {
