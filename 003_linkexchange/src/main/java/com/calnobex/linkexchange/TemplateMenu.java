@@ -19,6 +19,7 @@ public class TemplateMenu extends JPopupMenu
     
     private Map<TemplateSettings, JMenuItem> itemsByTemplate = new HashMap();
     private DropdownButton dropdownButton;
+    private Runnable listenersRemover;
     
     public TemplateMenu(PageTemplatesController owner)
     {
@@ -31,10 +32,13 @@ public class TemplateMenu extends JPopupMenu
     	
         removeAll();
         this.itemsByTemplate.clear();
+        if (this.listenersRemover != null)
+          this.listenersRemover.run();
         LinkAssistantProject project = ((ProjectProvider)controller.getProvider(ProjectProvider.class)).getProject();
         if (project != null)
         {
-          project.addRecordModifiedListener(new TemplateChangeListener(this,LinkAssistantProject.PROPERTY_DEFAULT_PARENT_TEMPLATE));
+          TemplateChangeListener changeListener = new TemplateChangeListener(this,LinkAssistantProject.PROPERTY_DEFAULT_PARENT_TEMPLATE);
+          project.addRecordModifiedListener(changeListener);
           PageTemplatesList pageTemplats = project.getPageTemplates();
           for (TemplateSettings template : pageTemplats.getTemplates())
           {
@@ -48,7 +52,12 @@ public class TemplateMenu extends JPopupMenu
                 break;
           }
           
-          pageTemplats.addTableModifiedListener(new TemplateListListener(this,controller,project));
+          TemplateListListener listListener = new TemplateListListener(this,controller,project);
+          pageTemplats.addTableModifiedListener(listListener);
+          this.listenersRemover = () -> {
+            project.removeRecordModifiedListener(changeListener);
+            pageTemplats.removeTableModifiedListener(listListener);
+          };
         }
         
         updateArrowState();

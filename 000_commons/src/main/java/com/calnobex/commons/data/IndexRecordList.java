@@ -101,4 +101,12 @@ public class IndexRecordList<L extends IndexRecordList<L, E, K>, E extends Recor
 		}
 		tableListeners.add(listener);
 	}
+
+	public void removeTableModifiedListener(TableModifiedListener listener) {
+		if (tableListeners.remove(listener) && tableListeners.isEmpty()) {
+			for (E element : elements()) {
+				element.removeRecordModifiedListener(elementListener);
+			}
+		}
+	}
 }
