@@ -14,7 +14,7 @@ class DelegatingFilter extends RecordFilter {
 	}
 	@Override
 	public boolean matches(RecordFilter filter) {
-		return delegate.matches(this);
+		return delegate.matches(filter);
 	}
 	final RecordFilter delegate;
 	final TableTag owner;
