@@ -59,6 +59,7 @@ public abstract class TemplateGenerator {
     }
 
     public String generate() throws GeneratorException {
+        output = new TabbedStringBuffer();
         return buildDocument();
     }
 
