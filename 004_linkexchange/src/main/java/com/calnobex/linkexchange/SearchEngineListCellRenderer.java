@@ -21,7 +21,8 @@ class SearchEngineListCellRenderer extends DefaultListCellRenderer {
 	            SearchEngineDescriptor descriptor = ((SearchEngineType)value).getDescriptor();
 	            JLabel label = (JLabel)super.getListCellRendererComponent(list, descriptor.getName(), index, isSelected, cellHasFocus);
 	            label.setIcon(descriptor.getIcon());
-	            label.setBackground(Color.WHITE);
+	            if (!isSelected)
+	                label.setBackground(Color.WHITE);
 	            return label;
 	        } else {
 	            return super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
