@@ -54,7 +54,7 @@ public class PartnerInfoPanel extends Panel {
 		showMoreLabel.setOpaque(false);
 		showMoreLabel.setText(displayDescriptor.getTitle());
 
-		add(showMoreLabel, new GridBagConstraints(0, 1, 3, 1, 1.0D, 0.0D, 26, 0, new Insets(15, 15, 16, 15), 0, 0));
+		add(showMoreLabel, new GridBagConstraints(0, 2, 3, 1, 1.0D, 0.0D, 26, 0, new Insets(15, 15, 16, 15), 0, 0));
 	}
 
 	private static void setFixedSize(Component component, Dimension size) {
