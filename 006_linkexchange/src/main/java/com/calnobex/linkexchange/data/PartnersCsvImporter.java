@@ -119,7 +119,7 @@ public class PartnersCsvImporter extends AbstractPartnerData {
 
 		}
 
-		return 0;
+		return this.rows.size();
 	}
 
 	private static final String taskName = "".intern();
