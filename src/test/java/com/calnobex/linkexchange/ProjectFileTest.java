@@ -4,6 +4,7 @@ import com.calnobex.commons.util.UnicodeURL;
 import com.calnobex.linkexchange.data.Category;
 import com.calnobex.linkexchange.data.LinkAssistantProject;
 import com.calnobex.linkexchange.data.Partner;
+import com.calnobex.linkexchange.data.Prospect;
 import com.calnobex.linkexchange.data.ScanStatus;
 import com.calnobex.linkexchange.data.Status;
 import org.junit.jupiter.api.Test;
@@ -15,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -73,6 +75,18 @@ class ProjectFileTest {
 		assertEquals(ScanStatus.NOT_CHECKED, p2.getScanStatus());
 		assertSame(loaded.getStatusList().get(0), p2.getStatus());
 		assertFalse(loaded.getDatabase().isModified());
+	}
+
+	@Test
+	void prospectNotesLoadBack() throws Exception {
+		LinkAssistantProject project = new LinkAssistantProject();
+		Prospect prospect = new Prospect(project, new UnicodeURL("http://prospect.example/"), new Date());
+		prospect.setNotes("call back");
+		project.getDatabase().setRootRecord(prospect);
+		File file = new File(dir, "prospect.lnk");
+		project.getDatabase().save(file);
+		Prospect loaded = new LinkAssistantProjectsTabController().loadDatabase(file).getRootRecord(Prospect.class);
+		assertEquals("call back", loaded.getNotes());
 	}
 
 	@Test

@@ -81,7 +81,7 @@ public class Prospect
         if (get(contactNameField) == null) {
             set(contactNameField, "");
         }
-        if (get(notesListField) != null) {
+        if (get(notesField) == null && get(notesListField) != null) {
             moveLegacyNotes();
         }
         if (get(obsoleteFlagField) != null) {
