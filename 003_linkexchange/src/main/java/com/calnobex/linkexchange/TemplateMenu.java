@@ -32,8 +32,7 @@ public class TemplateMenu extends JPopupMenu
     	
         removeAll();
         this.itemsByTemplate.clear();
-        if (this.listenersRemover != null)
-          this.listenersRemover.run();
+        removeListeners();
         LinkAssistantProject project = ((ProjectProvider)controller.getProvider(ProjectProvider.class)).getProject();
         if (project != null)
         {
@@ -61,6 +60,13 @@ public class TemplateMenu extends JPopupMenu
         }
         
         updateArrowState();
+    }
+    
+    /** Takes off the listeners the last build put on the project and its template list. */
+    void removeListeners()
+    {
+      if (this.listenersRemover != null)
+        this.listenersRemover.run();
     }
     
     private void updateArrowState()

@@ -82,6 +82,7 @@ public class PageTemplatesController extends Controller implements TemplateSetti
 			bar.add(button);
 			dialog.getContentPanel().add(bar, BorderLayout.NORTH);
 			dialog.show();
+			menu.removeListeners();
 		}
 	}
 
