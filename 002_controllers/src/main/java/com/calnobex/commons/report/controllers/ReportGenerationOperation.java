@@ -40,7 +40,7 @@ class ReportGenerationOperation extends IndeterminateOperation
 		}
 		catch (Exception e)
 		{
-			e.printStackTrace();
+			ErrorProofUtil.invokeLater(() -> ReportDialogLauncher.controllerOf(owner).handleException(e));
 		}
 	}
 
