@@ -153,6 +153,8 @@ public abstract class ReportPanelController extends ContainerPanelController
 			public InputStream getImport(String path) throws IOException
 			{
 				ZipEntry entry = zipFile.getEntry(path);
+				if (entry == null)
+					throw new FileNotFoundException(path);
 				return zipFile.getInputStream(entry);
 			}
 
