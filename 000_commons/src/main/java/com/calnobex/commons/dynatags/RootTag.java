@@ -15,8 +15,8 @@ public class RootTag extends Tag {
 	private final CTagFactory factory;
 	final Object data;
 
-	public RootTag(CTagFactory ownerFactory, String definitionId) throws TagException {
-		this(ownerFactory, definitionId, null);
+	public RootTag(CTagFactory ownerFactory, String text) throws TagException {
+		this(ownerFactory, text, null);
 	}
 
 	RootTag(CTagFactory factory, String text, Object data) throws TagException {

@@ -34,9 +34,9 @@ public class KeywordSuggestor {
 		strategy.pause(listener);
 		PageReader reader = new PageReader(readerSettings);
 		LinkedHashSet<String> found = new LinkedHashSet<>();
-		for (Matcher m = SUGGESTION_PATTERN.matcher(reader.readPage(new URL(ADDRESS + WebBasedSearchEngine.encode(keyword)))); m.find(); ) {
-			if (m.groupCount() >= 1 && m.group(1) != null) {
-				found.add(m.group(1).trim());
+		for (Matcher matcher = SUGGESTION_PATTERN.matcher(reader.readPage(new URL(ADDRESS + WebBasedSearchEngine.encode(keyword)))); matcher.find(); ) {
+			if (matcher.groupCount() >= 1 && matcher.group(1) != null) {
+				found.add(matcher.group(1).trim());
 			}
 		}
 		Map<String, Integer> counts = new HashMap<>();
