@@ -38,7 +38,7 @@ public class PopularityHistory<T> extends RecordBean {
 	public void add(SearchEngineFactor<T> factor) {
 		List<SearchEngineFactor<T>> factors = new ArrayList<>(factors());
 		factors.add(factor);
-		set(FACTORS, (List) factors);
+		set(FACTORS, factors);
 	}
 
 	public SearchEngineFactor<T> getLastPopularity() {

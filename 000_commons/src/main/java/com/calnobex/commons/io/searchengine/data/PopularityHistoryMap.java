@@ -44,7 +44,7 @@ public class PopularityHistoryMap extends RecordBean {
 			history = new PopularityHistory<>(this, type);
 			List<PopularityHistory<?>> histories = histories();
 			histories.add(history);
-			set(HISTORIES, (List) histories);
+			set(HISTORIES, histories);
 		}
 		return history;
 	}

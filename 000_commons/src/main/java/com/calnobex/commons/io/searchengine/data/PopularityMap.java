@@ -60,7 +60,7 @@ public class PopularityMap extends RecordBean {
 		factors.remove(getFactor(type));
 		factor.set(SearchEngineFactor.TYPE_ID, type.getId());
 		factors.add(factor);
-		set(FACTORS, (List) factors);
+		set(FACTORS, factors);
 	}
 
 	/** The PageRank of the page, checked now; -1: not known. */

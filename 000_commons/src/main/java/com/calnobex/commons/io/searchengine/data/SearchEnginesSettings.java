@@ -43,7 +43,7 @@ public class SearchEnginesSettings extends RecordBean {
 		for (SearchEngineType type : types) {
 			ids.add(type.getId());
 		}
-		set(ENGINE_IDS, (List) ids);
+		set(ENGINE_IDS, ids);
 	}
 
 	public String getApiKey(SearchEngineType type) {

@@ -37,6 +37,6 @@ public class UseSearchEngineFactorList extends RecordBean {
 		if (used) {
 			ids.add(type.getId());
 		}
-		set(TYPE_IDS, (List) ids);
+		set(TYPE_IDS, ids);
 	}
 }
