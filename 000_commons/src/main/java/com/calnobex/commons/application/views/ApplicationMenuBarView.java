@@ -18,7 +18,7 @@ public class ApplicationMenuBarView extends JMenuBar {
 	private final JMenuItem openProjectMenuItem = item("menu.file.open", KeyEvent.VK_O);
 	private final JMenu reopenProjectMenu = new JMenu(CommonsStringKey.getCommonsStringKey("menu.file.reopen").getString());
 	private final JMenuItem saveProjectMenuItem = item("menu.file.save", KeyEvent.VK_S);
-	private final JMenuItem saveProjectAsMenuItem = item("menu.file.saveAs", 0);
+	private final JMenuItem saveProjectAsMenuItem = item("menu.file.saveAs", KeyEvent.VK_UNDEFINED);
 	private final JMenuItem closeProjectMenuItem = item("menu.file.close", KeyEvent.VK_W);
 	private final JMenuItem exitMenuItem = item("menu.file.exit", KeyEvent.VK_Q);
 
@@ -36,7 +36,7 @@ public class ApplicationMenuBarView extends JMenuBar {
 
 	private static JMenuItem item(String key, int acceleratorKey) {
 		JMenuItem item = new LocalizedMenuItem(CommonsStringKey.getCommonsStringKey(key));
-		if (acceleratorKey != 0) {
+		if (acceleratorKey != KeyEvent.VK_UNDEFINED) {
 			item.setAccelerator(KeyStroke.getKeyStroke(acceleratorKey, InputEvent.CTRL_DOWN_MASK));
 		}
 		return item;

@@ -9,6 +9,7 @@ import java.awt.BorderLayout;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 
@@ -56,6 +57,6 @@ public class SingleOperationDialogController extends ModalDialogController {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
-		return thread.isAlive() ? show() : 0;
+		return thread.isAlive() ? show() : JOptionPane.OK_OPTION;
 	}
 }
