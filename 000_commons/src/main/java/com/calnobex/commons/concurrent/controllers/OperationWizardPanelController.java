@@ -10,7 +10,7 @@ import java.awt.BorderLayout;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
-/** A wizard page that shows the log and error of what its wizard prepared, running it first if it has not run (and if so made). */
+/** A wizard page that shows the log and error of what its wizard prepared; made with runOnShow, it first runs it if it has not run. */
 public abstract class OperationWizardPanelController<V extends LocalizedPanel> extends WizardPanelController {
 	private final Class<V> viewClass;
 	private final boolean runOnShow;
