@@ -10,16 +10,16 @@ import java.io.InputStream;
 
 class ImportHandlerTag extends AdvRootTag
 {
-	ImportHandlerTag(ReportPanelController.TemplateGeneratorN generator, File file, CTagFactory factory, String text, Object o, ReportPanelController.TemplateGenerator.ImportHandler importHandler) throws IOException, GeneratorException
+	ImportHandlerTag(ReportPanelController.TemplateGeneratorN generator, File outputFolder, CTagFactory factory, String text, Object data, ReportPanelController.TemplateGenerator.ImportHandler importHandler) throws IOException, GeneratorException
 	{
-		super(file, factory, text, o);
+		super(outputFolder, factory, text, data);
 		this.generator = generator;
 		this.importHandler = importHandler;
 	}
 
-	public InputStream getImport(String url) throws IOException
+	public InputStream getImport(String path) throws IOException
 	{
-		return importHandler.getImport(url);
+		return importHandler.getImport(path);
 	}
 
 	private final ReportPanelController.TemplateGenerator.ImportHandler importHandler;

@@ -21,9 +21,9 @@ class ReportGenerationOperation extends IndeterminateOperation
 	{
 		try
 		{
-			final File tmp = Util.createRandomFolder();
-			tmp.deleteOnExit();
-			File reportFile = ReportDialogLauncher.controllerOf(owner).report(tmp).generate();
+			final File outputFolder = Util.createRandomFolder();
+			outputFolder.deleteOnExit();
+			File reportFile = ReportDialogLauncher.controllerOf(owner).report(outputFolder).generate();
 			ReportBrowserPanelController controller = (ReportBrowserPanelController)ReportPanelController.subControllerOf(ReportDialogLauncher.controllerOf(owner));
 
 			final URL reportURL = reportFile.toURL();
