@@ -127,7 +127,7 @@ public abstract class ReportPanelController extends ContainerPanelController
 			public FileImportHandler(TemplateGenerator generator, File baseFolder)
 			{
 				super(generator);
-				generator2 = generator;
+				this.generator = generator;
 				this.baseFolder = baseFolder;
 			}
 
@@ -136,7 +136,7 @@ public abstract class ReportPanelController extends ContainerPanelController
 				return new FileInputStream(new File(baseFolder, path));
 			}
 
-			private final TemplateGenerator generator2;
+			private final TemplateGenerator generator;
 		}
 
 		public static class ZipImportHandler extends ImportHandler
@@ -146,7 +146,7 @@ public abstract class ReportPanelController extends ContainerPanelController
 			public ZipImportHandler(TemplateGenerator generator, ZipFile zipFile)
 			{
 				super(generator);
-				generator3 = generator;
+				this.generator = generator;
 				this.zipFile = zipFile;
 			}
 
@@ -158,7 +158,7 @@ public abstract class ReportPanelController extends ContainerPanelController
 				return zipFile.getInputStream(entry);
 			}
 
-			private final TemplateGenerator generator3;
+			private final TemplateGenerator generator;
 		}
 	}
 
@@ -174,7 +174,7 @@ public abstract class ReportPanelController extends ContainerPanelController
 		protected MultiPageTemplateGenerator(ReportPanelController controller, File outputFolder, MultiPageTemplate template, int pageCount, StringKey pageKeys)
 		{
 			super(controller);
-			controller2 = controller;
+			this.controller = controller;
 			this.outputFolder = outputFolder;
 			this.pageCount = pageCount;
 			this.template = template;
@@ -200,7 +200,7 @@ public abstract class ReportPanelController extends ContainerPanelController
 			return new File(outputFolder, pageKeys.getString(0));
 		}
 
-		private final ReportPanelController controller2;
+		private final ReportPanelController controller;
 	}
 
 	public static class TemplateGeneratorN extends MultiPageTemplateGenerator
@@ -209,7 +209,7 @@ public abstract class ReportPanelController extends ContainerPanelController
 		{
 			super(controller, outputFolder, template, pageCount, pageKeys);
 			int count = ReportPanelController.instanceCount;
-			controller3 = controller;
+			this.controller = controller;
 			File resourcesFolder = Util.getResourcesFolder(resourcesName);
 			File templateFile = new File(resourcesFolder, templateKey.getString());
 
@@ -229,7 +229,7 @@ public abstract class ReportPanelController extends ContainerPanelController
 
 		private AdvRootTag rootTag;
 		private static final String resourceFolderName;
-		private final ReportPanelController controller3;
+		private final ReportPanelController controller;
 
 		// decodes the obfuscated string constant
 		static
