@@ -17,33 +17,33 @@ public class Partners
     private static final RecordBeanField partnerField;
     private static final String[] strings;
 
-    public Partners(Database paramDatabase, long paramLong, int paramInt) {
-        super(paramDatabase, paramLong, partnerField, Partner::getId, paramInt);
+    public Partners(Database database, long recordId, int recordState) {
+        super(database, recordId, partnerField, Partner::getId, recordState);
     }
 
-    public Partners(LinkAssistantProject paramLinkAssistantProject) {
-        super(paramLinkAssistantProject, partnerField, Partner::getId);
+    public Partners(LinkAssistantProject project) {
+        super(project, partnerField, Partner::getId);
     }
 
     public int getEnabledPartnersCount() {
-        int i = 0;
-        for (Partner localPartner : getList()) {
-            if (localPartner.isEnabled()) {
-                i++;
+        int count = 0;
+        for (Partner partner : getList()) {
+            if (partner.isEnabled()) {
+                count++;
             }
             if (Status.b != 0) {
                 break;
             }
         }
-        return i;
+        return count;
     }
 
-    public Partner getPartner(int paramInt) {
-        return (Partner) get(paramInt);
+    public Partner getPartner(int index) {
+        return get(index);
     }
 
-    public boolean exist(UnicodeURL paramUnicodeURL) {
-        return getList().stream().anyMatch(partner -> paramUnicodeURL.equals(partner.getLinkInfo().getDomain()));
+    public boolean exist(UnicodeURL domain) {
+        return getList().stream().anyMatch(partner -> domain.equals(partner.getLinkInfo().getDomain()));
     }
 
     /** Whether a partner's site is on the host. */
@@ -51,85 +51,85 @@ public class Partners
         return getList().stream().anyMatch(partner -> partner.getLinkInfo().getDomain() != null && host.equalsIgnoreCase(partner.getLinkInfo().getDomain().getHost()));
     }
 
-    public boolean isAlreadyInList(@NotNull UnicodeURL paramUnicodeURL, boolean paramBoolean) {
-        String str = normalizeDomain(paramUnicodeURL, paramBoolean);
+    public boolean isAlreadyInList(@NotNull UnicodeURL domain, boolean considerSubdomains) {
+        String normalizedDomain = normalizeDomain(domain, considerSubdomains);
 
-        return getList().stream().anyMatch(partner -> str.equals(normalizeDomain(partner.getLinkInfo().getDomain(), paramBoolean)));
+        return getList().stream().anyMatch(partner -> normalizedDomain.equals(normalizeDomain(partner.getLinkInfo().getDomain(), considerSubdomains)));
     }
 
-    private static String normalizeDomain(UnicodeURL paramUnicodeURL, boolean paramBoolean) {
-        if (paramUnicodeURL == null) {
+    private static String normalizeDomain(UnicodeURL domain, boolean considerSubdomains) {
+        if (domain == null) {
             return null;
         }
-        String str;
+        String normalized;
         try {
-            str = StringURLUtil.removeProtocolAndSlash(paramUnicodeURL.toUnicodeString());
+            normalized = StringURLUtil.removeProtocolAndSlash(domain.toUnicodeString());
         } catch (MalformedURLException e) {
             return null;
         }
-        return paramBoolean ? StringURLUtil.removeWWW(str) : str;
+        return considerSubdomains ? StringURLUtil.removeWWW(normalized) : normalized;
     }
 
-    public boolean isDomainAlreadyInList(@NotNull UnicodeURL paramUnicodeURL, boolean paramBoolean) {
-        return getFromListByDomain(paramUnicodeURL, paramBoolean) != null;
+    public boolean isDomainAlreadyInList(@NotNull UnicodeURL domain, boolean considerSubdomains) {
+        return getFromListByDomain(domain, considerSubdomains) != null;
     }
 
-    public boolean hasDuplicateDomain(Partner paramPartner, boolean paramBoolean) {
-        return getList().stream().anyMatch(partner -> (partner.isPartnerDomain(paramPartner.getLinkInfo().getDomain(), paramBoolean)) && (!partner.equals(paramPartner)));
+    public boolean hasDuplicateDomain(Partner partnerToCheck, boolean considerSubdomains) {
+        return getList().stream().anyMatch(partner -> (partner.isPartnerDomain(partnerToCheck.getLinkInfo().getDomain(), considerSubdomains)) && (!partner.equals(partnerToCheck)));
     }
 
-    public Partner getFromListByDomain(@NotNull UnicodeURL paramUnicodeURL, boolean paramBoolean) {
-        return getList().stream().filter(partner -> partner.isPartnerDomain(paramUnicodeURL, paramBoolean)).findFirst().orElse(null);
+    public Partner getFromListByDomain(@NotNull UnicodeURL domain, boolean considerSubdomains) {
+        return getList().stream().filter(partner -> partner.isPartnerDomain(domain, considerSubdomains)).findFirst().orElse(null);
     }
 
     public Partner createAndAddPartner() {
-        Partner localPartner = new Partner(this);
-        add(localPartner);
-        return localPartner;
+        Partner partner = new Partner(this);
+        add(partner);
+        return partner;
     }
 
     public Partner createPartner() {
         return new Partner(this);
     }
 
-    public static Partner getFakePartner(LinkAssistantProject paramLinkAssistantProject) {
-        Partner localPartner = new LinkAssistantProject().getPartners().createAndAddPartner();
-        localPartner.setContactName(strings[7]);
-        localPartner.setEmail(strings[3]);
-        LinkInfo linkInfo = localPartner.getLinkInfo();
+    public static Partner getFakePartner(LinkAssistantProject project) {
+        Partner partner = new LinkAssistantProject().getPartners().createAndAddPartner();
+        partner.setContactName(strings[7]);
+        partner.setEmail(strings[3]);
+        LinkInfo linkInfo = partner.getLinkInfo();
         linkInfo.setName(strings[8]);
         linkInfo.setDescription(strings[1]);
-        LinkInfo backlinkInfo = localPartner.getBacklinkInfo();
+        LinkInfo backlinkInfo = partner.getBacklinkInfo();
         backlinkInfo.setName(strings[6]);
         backlinkInfo.setDescription(strings[5]);
-        LinkInfo mainLinkInfo = paramLinkAssistantProject.getMainLinkInfo();
-        LinkInfo assignedLinkInfo = new LinkInfo(localPartner);
+        LinkInfo mainLinkInfo = project.getMainLinkInfo();
+        LinkInfo assignedLinkInfo = new LinkInfo(partner);
 
         assignedLinkInfo.setAnchorType(mainLinkInfo.getAnchorType());
         assignedLinkInfo.setDescription(mainLinkInfo.getDescription());
         assignedLinkInfo.setDomain(mainLinkInfo.getDomain());
         assignedLinkInfo.setName(mainLinkInfo.getName());
 
-        localPartner.setAssignedLinkInfo(assignedLinkInfo);
+        partner.setAssignedLinkInfo(assignedLinkInfo);
         try {
             backlinkInfo.setDomain(new UnicodeURL(strings[4]));
             linkInfo.setDomain(new UnicodeURL(strings[0]));
         } catch (MalformedURLException e) {
         }
-        return localPartner;
+        return partner;
     }
 
-    public static int getPartnersCount(List<Partner> paramList, Status paramStatus) {
-        int i = 0;
-        for (Partner localPartner : paramList) {
-            if (localPartner.getStatus() == paramStatus) {
-                i++;
+    public static int getPartnersCount(List<Partner> partners, Status status) {
+        int count = 0;
+        for (Partner partner : partners) {
+            if (partner.getStatus() == status) {
+                count++;
             }
             if (Status.b != 0) {
                 break;
             }
         }
-        return i;
+        return count;
     }
 
     static {
