@@ -60,14 +60,14 @@ public class Prospect
     @Deprecated
     private static final BooleanValueField<Prospect> obsoleteFlagField;
 
-    public Prospect(Database paramDatabase, long paramLong, int paramInt) {
-        super(paramDatabase, paramLong, paramInt);
+    public Prospect(Database database, long recordId, int recordState) {
+        super(database, recordId, recordState);
     }
 
-    public Prospect(Record paramRecord, UnicodeURL paramUnicodeURL, Date paramDate) {
-        super(paramRecord);
-        set(prospectUrlField, paramUnicodeURL);
-        set(entranceDateField, paramDate);
+    public Prospect(Record parent, UnicodeURL prospectUrl, Date entranceDate) {
+        super(parent);
+        set(prospectUrlField, prospectUrl);
+        set(entranceDateField, entranceDate);
         set(viewedField, Boolean.valueOf(false));
         set(contactNameField, "");
         set(tagsField, new TagList(this));
@@ -109,16 +109,16 @@ public class Prospect
         return (Long) get(trafficField);
     }
 
-    public boolean setTraffic(Long paramLong) {
-        return set(trafficField, paramLong);
+    public boolean setTraffic(Long traffic) {
+        return set(trafficField, traffic);
     }
 
-    public boolean setInLinkRank(Integer paramInteger) {
-        return set(inLinkRankField, paramInteger);
+    public boolean setInLinkRank(Integer inLinkRank) {
+        return set(inLinkRankField, inLinkRank);
     }
 
-    public boolean setDomainInLinkRank(Integer paramInteger) {
-        return set(domainInLinkRankField, paramInteger);
+    public boolean setDomainInLinkRank(Integer domainInLinkRank) {
+        return set(domainInLinkRankField, domainInLinkRank);
     }
 
     public String getTittle() {
@@ -129,12 +129,12 @@ public class Prospect
         return (String) get(metaDescriptionField);
     }
 
-    public boolean setTittle(String paramString) {
-        return set(titleField, paramString);
+    public boolean setTittle(String title) {
+        return set(titleField, title);
     }
 
-    public boolean setMetaDescription(String paramString) {
-        return set(metaDescriptionField, paramString);
+    public boolean setMetaDescription(String metaDescription) {
+        return set(metaDescriptionField, metaDescription);
     }
 
     public List<String> getTags() {
@@ -142,15 +142,15 @@ public class Prospect
     }
 
     public String getTagsString() {
-        List localList = ((TagList) get(tagsField)).getList();
-        localList.sort(String.CASE_INSENSITIVE_ORDER);
-        return StringUtil.mergeTagsLine(localList);
+        List<String> tags = ((TagList) get(tagsField)).getList();
+        tags.sort(String.CASE_INSENSITIVE_ORDER);
+        return StringUtil.mergeTagsLine(tags);
     }
 
-    public void setTags(List<String> paramList) {
-        TagList localTagList = (TagList) get(tagsField);
-        localTagList.clear();
-        localTagList.addAll(paramList);
+    public void setTags(List<String> tags) {
+        TagList tagList = (TagList) get(tagsField);
+        tagList.clear();
+        tagList.addAll(tags);
     }
 
     public String getNotes() {
@@ -182,17 +182,17 @@ public class Prospect
         return (ToxicAnchorList) get(toxicAnchorsField);
     }
 
-    public void setToxicAnchors(@Nullable List<String> paramList) {
+    public void setToxicAnchors(@Nullable List<String> toxicAnchors) {
         int flag = Status.b;
-        if (paramList != null) {
-            paramList.sort(String.CASE_INSENSITIVE_ORDER);
-            ToxicAnchorList localToxicAnchorList = (ToxicAnchorList) get(toxicAnchorsField);
-            if (localToxicAnchorList == null) {
+        if (toxicAnchors != null) {
+            toxicAnchors.sort(String.CASE_INSENSITIVE_ORDER);
+            ToxicAnchorList toxicAnchorList = (ToxicAnchorList) get(toxicAnchorsField);
+            if (toxicAnchorList == null) {
                 set(toxicAnchorsField, new ToxicAnchorList(this));
-                localToxicAnchorList = (ToxicAnchorList) get(toxicAnchorsField);
+                toxicAnchorList = (ToxicAnchorList) get(toxicAnchorsField);
             }
-            localToxicAnchorList.clear();
-            localToxicAnchorList.addAll(paramList);
+            toxicAnchorList.clear();
+            toxicAnchorList.addAll(toxicAnchors);
             if (flag == 0) {
                 return;
             }
@@ -300,8 +300,8 @@ public class Prospect
     }
 
     private void moveLegacyNotes() {
-        String str = String.join(" ", ((NotesList) get(notesListField)).getList());
-        set(notesField, str);
+        String notes = String.join(" ", ((NotesList) get(notesListField)).getList());
+        set(notesField, notes);
         set(notesListField, null);
     }
 
