@@ -142,13 +142,13 @@ public class Prospect
     }
 
     public String getTagsString() {
-        List<String> tags = ((TagList) get(tagsField)).getList();
+        List<String> tags = get(tagsField).getList();
         tags.sort(String.CASE_INSENSITIVE_ORDER);
         return StringUtil.mergeTagsLine(tags);
     }
 
     public void setTags(List<String> tags) {
-        TagList tagList = (TagList) get(tagsField);
+        TagList tagList = get(tagsField);
         tagList.clear();
         tagList.addAll(tags);
     }
@@ -186,10 +186,10 @@ public class Prospect
         int flag = Status.b;
         if (toxicAnchors != null) {
             toxicAnchors.sort(String.CASE_INSENSITIVE_ORDER);
-            ToxicAnchorList toxicAnchorList = (ToxicAnchorList) get(toxicAnchorsField);
+            ToxicAnchorList toxicAnchorList = get(toxicAnchorsField);
             if (toxicAnchorList == null) {
                 set(toxicAnchorsField, new ToxicAnchorList(this));
-                toxicAnchorList = (ToxicAnchorList) get(toxicAnchorsField);
+                toxicAnchorList = get(toxicAnchorsField);
             }
             toxicAnchorList.clear();
             toxicAnchorList.addAll(toxicAnchors);
@@ -300,7 +300,7 @@ public class Prospect
     }
 
     private void moveLegacyNotes() {
-        String notes = String.join(" ", ((NotesList) get(notesListField)).getList());
+        String notes = String.join(" ", get(notesListField).getList());
         set(notesField, notes);
         set(notesListField, null);
     }
