@@ -13,7 +13,7 @@ class GoogleLikeResultParser extends WebBasedSearchEngine.SearchEngineParser {
     this.engine = engine;
   }
 
-  protected SearchResults createSearchResult(NewPageReader newPageReader, String parsedUrl, int i, int i1) {
-    return new GoogleLikeSearchResults(engine, this, newPageReader, parsedUrl, i, i1);
+  protected SearchResults createSearchResult(NewPageReader newPageReader, String url, int linksPerPage, int page) {
+    return new GoogleLikeSearchResults(engine, this, newPageReader, url, linksPerPage, page);
   }
 }

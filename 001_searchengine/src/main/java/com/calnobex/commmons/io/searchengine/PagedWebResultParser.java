@@ -13,7 +13,7 @@ class PagedWebResultParser extends WebBasedSearchEngine.SearchEngineParser {
     this.engine = engine;
   }
 
-  protected SearchResults createSearchResult(NewPageReader newPageReader, String s, int links, int pages) {
-    return new PagedWebSearchResults(engine, this, newPageReader, s, links, pages);
+  protected SearchResults createSearchResult(NewPageReader newPageReader, String url, int linksPerPage, int page) {
+    return new PagedWebSearchResults(engine, this, newPageReader, url, linksPerPage, page);
   }
 }

@@ -13,7 +13,7 @@ class TwoParserResultParserA extends WebBasedSearchEngine.SearchEngineParser {
     this.engine = engine;
   }
 
-  protected SearchResults createSearchResult(NewPageReader pageReader, String s, int links, int pages) {
-    return new TwoParserSearchResultsA(engine, this, pageReader, s, links, pages);
+  protected SearchResults createSearchResult(NewPageReader pageReader, String url, int linksPerPage, int page) {
+    return new TwoParserSearchResultsA(engine, this, pageReader, url, linksPerPage, page);
   }
 }

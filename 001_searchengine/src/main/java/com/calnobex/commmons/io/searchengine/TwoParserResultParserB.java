@@ -13,7 +13,7 @@ class TwoParserResultParserB extends WebBasedSearchEngine.SearchEngineParser {
     this.engine = engine;
   }
 
-  protected SearchResults createSearchResult(NewPageReader pageReader, String s, int links, int pages) {
-    return new TwoParserSearchResultsB(engine, this, pageReader, s, links, pages);
+  protected SearchResults createSearchResult(NewPageReader pageReader, String url, int linksPerPage, int page) {
+    return new TwoParserSearchResultsB(engine, this, pageReader, url, linksPerPage, page);
   }
 }
