@@ -65,22 +65,22 @@ public class GoogleSearchEngine extends SearchEngineBase {
 	}
 	
 	private SearchResults searchPage(NewPageReader reader, String keyword, int page, int urlsPerPage) throws IOException, InterruptedException {
-		GoogleSearch livesearch = new GoogleSearch();
+		GoogleSearch search = new GoogleSearch();
 		ProxySettings proxySettings = reader.getProxySettings();
 		if (proxySettings.isUseProxy()) {
-			livesearch.setProxyHost(proxySettings.getProxyHost());
-			livesearch.setProxyPort(proxySettings.getProxyPort());
+			search.setProxyHost(proxySettings.getProxyHost());
+			search.setProxyPort(proxySettings.getProxyPort());
 			if (proxySettings.isUseAuth()) {
-				livesearch.setProxyUserName(proxySettings.getUser());
-				livesearch.setProxyPassword(proxySettings.getPassword());
+				search.setProxyUserName(proxySettings.getUser());
+				search.setProxyPassword(proxySettings.getPassword());
 			}
 		}
-		livesearch.setKey(apiKey);
-		livesearch.setQueryString(keyword);
-		livesearch.setMaxResults(urlsPerPage);
-		livesearch.setFilter(false);
+		search.setKey(apiKey);
+		search.setQueryString(keyword);
+		search.setMaxResults(urlsPerPage);
+		search.setFilter(false);
 
-		return fetchResults(livesearch, page, urlsPerPage, 0);
+		return fetchResults(search, page, urlsPerPage, 0);
 	}
 	
 	SearchResults fetchResults(GoogleSearch search, int page, int urlsPerPage, int prevStart) throws IOException {
