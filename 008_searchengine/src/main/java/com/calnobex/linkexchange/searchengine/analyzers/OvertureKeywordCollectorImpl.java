@@ -61,11 +61,11 @@ public class OvertureKeywordCollectorImpl extends OvertureKeywordCollector {
         List keywords = new ArrayList();
 
         String encodedKeyword = URLEncoder.encode(keyword, strings[0]);
-        URL obj = new URL(null, new StringBuffer().append(strings[1]).append(encodedKeyword).append(strings[2]).toString(), new HttpTimeoutHandler(timeoutMillis));
+        URL url = new URL(null, new StringBuffer().append(strings[1]).append(encodedKeyword).append(strings[2]).toString(), new HttpTimeoutHandler(timeoutMillis));
 
-        String s;
+        String page;
         try {
-            s = pageReader.readPage(obj);
+            page = pageReader.readPage(url);
         } catch (IOException e) {
             Throwable cause = e.getCause();
 
@@ -78,34 +78,34 @@ public class OvertureKeywordCollectorImpl extends OvertureKeywordCollector {
             }
         }
 
-        int nextPos = s.indexOf(resultsStartMarker, 0);
+        int nextPos = page.indexOf(resultsStartMarker, 0);
 
         if (nextPos != -1) {
             int pos = nextPos + resultsStartMarker.length();
 
-            nextPos = s.indexOf(fieldSeparator, pos);
+            nextPos = page.indexOf(fieldSeparator, pos);
 
             if (nextPos != -1) {
-                String num = s.substring(pos, nextPos);
+                String num = page.substring(pos, nextPos);
 
                 pos = nextPos + fieldSeparator.length();
 
-                nextPos = s.indexOf(resultsStartMarker, pos);
+                nextPos = page.indexOf(resultsStartMarker, pos);
 
                 if (nextPos != -1) {
                     pos = nextPos + resultsStartMarker.length();
 
-                    nextPos = s.indexOf(itemEndMarker, pos);
+                    nextPos = page.indexOf(itemEndMarker, pos);
 
                     if (nextPos != -1) {
-                        String kw = s.substring(pos, nextPos);
+                        String kw = page.substring(pos, nextPos);
 
                         keywords.add(new OvertureKeyword(kw, Integer.parseInt(num)));
 
                         pos = nextPos + itemEndMarker.length();
 
                         do {
-                            nextPos = s.indexOf(itemStartMarker, pos);
+                            nextPos = page.indexOf(itemStartMarker, pos);
 
                             if (nextPos == -1) {
                                 break;
@@ -113,17 +113,17 @@ public class OvertureKeywordCollectorImpl extends OvertureKeywordCollector {
 
                             pos = nextPos + itemStartMarker.length();
 
-                            nextPos = s.indexOf(fieldSeparator, pos);
+                            nextPos = page.indexOf(fieldSeparator, pos);
 
                             if ((nextPos == -1) && (!b)) {
                                 break;
                             }
 
-                            num = s.substring(pos, nextPos);
+                            num = page.substring(pos, nextPos);
 
                             pos = nextPos + fieldSeparator.length();
 
-                            nextPos = s.indexOf(keywordSeparator, pos);
+                            nextPos = page.indexOf(keywordSeparator, pos);
 
                             if ((nextPos == -1) && (!b)) {
                                 break;
@@ -131,13 +131,13 @@ public class OvertureKeywordCollectorImpl extends OvertureKeywordCollector {
 
                             pos = nextPos + keywordSeparator.length();
 
-                            nextPos = s.indexOf(itemEndMarker, pos);
+                            nextPos = page.indexOf(itemEndMarker, pos);
 
                             if ((nextPos == -1) && (!b)) {
                                 break;
                             }
 
-                            kw = s.substring(pos, nextPos);
+                            kw = page.substring(pos, nextPos);
 
                             keywords.add(new OvertureKeyword(kw, Integer.parseInt(num)));
 
