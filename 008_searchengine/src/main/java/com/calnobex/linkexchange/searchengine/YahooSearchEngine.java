@@ -68,8 +68,7 @@ public class YahooSearchEngine extends WebBasedSearchEngine implements BackLinkS
 	}
 	
 	public SearchEngineDescriptor getDescriptor() {
-		LinkExchangeStringKeys key = new LinkExchangeStringKeys(strings[0]);	
-		return new SearchEngineDescriptor(key);
+		return new SearchEngineDescriptor(new LinkExchangeStringKeys(strings[0]));
 	}
 
 	public PopularityAnalyzer getPopularityAnalyzer() {
