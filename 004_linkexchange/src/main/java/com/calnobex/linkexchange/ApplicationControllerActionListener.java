@@ -16,6 +16,6 @@ class ApplicationControllerActionListener extends ErrorProofActionListener
 
   public void actionPerformedProofed(ActionEvent e)
   {
-    ((LinkAssistantApplicationController)(Object)this.controller.getApplicationController()).performMenuAction();
+    ((LinkAssistantApplicationController)this.controller.getApplicationController()).performMenuAction();
   }
 }

@@ -42,7 +42,7 @@ public class CategoryForEachTag extends ForEachTag<Category> implements Category
    }
 
    protected void initTag() throws ParentNotFoundException {
-      this.templateTag = (CategoryTemplate)this.getTemplateOrThrowParentNotFound(CategoryTemplate.class);
+      this.templateTag = this.getTemplateOrThrowParentNotFound(CategoryTemplate.class);
    }
 
    public void setCurrent(Category current) {
@@ -52,7 +52,7 @@ public class CategoryForEachTag extends ForEachTag<Category> implements Category
    public Collection<Category> getCollection() {
       List<Category> categories = this.templateTag.getCategories(this.includeHidden);
       if(this.sortField != null) {
-         categories = (List)Util.sort(categories, this.sortField);
+         categories = Util.sort(categories, this.sortField);
       }
 
       return categories;

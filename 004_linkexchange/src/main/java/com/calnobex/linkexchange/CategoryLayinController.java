@@ -11,7 +11,7 @@ public abstract class CategoryLayinController extends LayinController implements
     protected Category category;
 
     private void chooseCategory() {
-        CategorySelectDialogController dialog = (CategorySelectDialogController) ((Object) createDialog(CategorySelectDialogController.class));
+        CategorySelectDialogController dialog = createDialog(CategorySelectDialogController.class);
         int result = dialog.show();
         if (result == 0) {
             Category category = dialog.getSelectedCategory();

@@ -33,7 +33,7 @@ public class DomainWizardPanelController extends WizardPanelController {
    }
 
    protected void refreshData() throws Exception {
-      this.project = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject();
+      this.project = this.getProvider(ProjectProvider.class).getProject();
       if (!this.project.getPages().isEmpty() && this.project.getMainPage().getDomain() != null) {
          this.domainPanel.getUrlField().setText(StringUtil.toString(this.project.getMainPage().getDomain()));
       } else {

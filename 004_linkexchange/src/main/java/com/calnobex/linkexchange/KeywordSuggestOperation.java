@@ -76,7 +76,7 @@ class KeywordSuggestOperation extends IndeterminateOperation
     Collection<String> notContainedKeywords = new ArrayList<>();
     for (String keyword : this.suggestions) {
       DefaultCatchaRequestor catchaRequestor = new DefaultCatchaRequestor(this.owner);
-      Collection<String> suggestions = (Collection<String>) (Collection) suggestor.suggest(readerSettings, project.getSearchEnginesSettings(), humanEmulationStrategy, keyword, new SuggestProgressListener(this), catchaRequestor, settings);
+      Collection<String> suggestions = suggestor.suggest(readerSettings, project.getSearchEnginesSettings(), humanEmulationStrategy, keyword, new SuggestProgressListener(this), catchaRequestor, settings);
 
       for (String s : suggestions)
       {

@@ -15,7 +15,7 @@ class LayinViewWorker extends LayinWorker {
 	    }
 
 	    protected void add(LayinController controller) {
-	        LayinView view = (LayinView)controller.getLayinView();
+	        LayinView view = controller.getLayinView();
 	        LayinViewsController.getViewContainer(owner).addView(view);
 	    }
 }

@@ -54,7 +54,7 @@ public class LinkAssistantProjectsTabController extends ProjectsTabController<Li
 
         // Files in the current format start with this value; anything else is converted from the old format.
         if(version != 1652056936) {
-            final OldLinkSite oldLinkSite = (OldLinkSite)new Database(new OldClassMapper(), file).getRootRecord(OldLinkSite.class);
+            final OldLinkSite oldLinkSite = new Database(new OldClassMapper(), file).getRootRecord(OldLinkSite.class);
             final LinkAssistantProject linkAssistantProject = new LinkAssistantProject(oldLinkSite, file);
             final Database database = linkAssistantProject.getDatabase();
             return database;

@@ -40,7 +40,7 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 	protected String getTextAreaText() {
 		collectedText = new ArrayList<String>();
 		
-		projectProvider = (ImportProvider) getProvider(ImportProvider.class);
+		projectProvider = getProvider(ImportProvider.class);
 		linkAssistantData = projectProvider.getSettings();
 		
 		textAreaView.getPrimaryModeButton().setSelected(linkAssistantData == null || !(linkAssistantData instanceof AlternateModePartnerDataSet));
@@ -51,7 +51,7 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 	}
 	
 	protected void collectText(Collection<String> text) {
-		ProjectProvider controller = (ProjectProvider) getProvider(ProjectProvider.class);
+		ProjectProvider controller = getProvider(ProjectProvider.class);
 		LinkAssistantProject project = controller.getProject();
 		
 		linkAssistantData = textAreaView.getPrimaryModeButton().isSelected() ? new PrimaryModePartnerDataSet(project, text, this) : new AlternateModePartnerDataSet(project, text, this);

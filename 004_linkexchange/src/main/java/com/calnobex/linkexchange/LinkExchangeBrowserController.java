@@ -56,7 +56,7 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
         this.getController().getUrlComboBox().setSelectedItem((Object) null);
         this.webBrowser.navigate(blankUrl);
         this.webBrowser.getHistory().clear();
-        this.panelController = ((SettingsProvider) this.getProvider(SettingsProvider.class)).getSettings();
+        this.panelController = this.getProvider(SettingsProvider.class).getSettings();
         this.navigateTo((String) null);
     }
 

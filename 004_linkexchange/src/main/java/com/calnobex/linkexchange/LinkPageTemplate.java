@@ -281,7 +281,7 @@ public abstract class LinkPageTemplate {
         buffer.append(configs[6]);
         buffer.append(randomTag.getRepresentation());
         buffer.append(configs[3]);
-        String text = (String) Util.random(choices);
+        String text = Util.random(choices);
         buffer.append(text);
         buffer.append(configs[1]);
         buffer.indent(thenTag.getEndRepresentation());

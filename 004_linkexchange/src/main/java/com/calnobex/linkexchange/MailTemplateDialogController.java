@@ -16,7 +16,7 @@ public abstract class MailTemplateDialogController extends LayinController imple
 	protected MailTemplateSelectionView view;
 
 	private void selectTemplate() {
-		MailTemplateSelectionDialogController selecTemplateDialog = (MailTemplateSelectionDialogController) createDialog(MailTemplateSelectionDialogController.class);
+		MailTemplateSelectionDialogController selecTemplateDialog = createDialog(MailTemplateSelectionDialogController.class);
 		if(selecTemplateDialog.show() == 0) {
 			MailTemplate template = selecTemplateDialog.getSelectedTemplate();
 			loadTemplates();
@@ -27,7 +27,7 @@ public abstract class MailTemplateDialogController extends LayinController imple
 	}
 
 	protected void loadTemplates() {
-		ProjectProvider controller = (ProjectProvider) getProvider(ProjectProvider.class);
+		ProjectProvider controller = getProvider(ProjectProvider.class);
 		
 		MailTemplatesList templatesList = controller.getProject().getMailData().getMailTemplatesList();
 		Vector<MailTemplate> templateVector = new Vector<MailTemplate>(templatesList.size());

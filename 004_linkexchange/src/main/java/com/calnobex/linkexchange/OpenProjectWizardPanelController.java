@@ -92,10 +92,10 @@ public class OpenProjectWizardPanelController extends WizardPanelController {
     }
 
     public void collectData() {
-        ProjectProvider linkAssistantProjectProvider = (ProjectProvider)getProvider(ProjectProvider.class);
+        ProjectProvider linkAssistantProjectProvider = getProvider(ProjectProvider.class);
         LinkAssistantProject linkAssistantProject = linkAssistantProjectProvider.getProject();
 
-        ImportProvider dataProviderRegistry = (ImportProvider)getProvider(ImportProvider.class);
+        ImportProvider dataProviderRegistry = getProvider(ImportProvider.class);
         projectData = new DatabaseImportSettings(linkAssistantProject, database, this);
         projectData.setIncludePartners(view.getPartnersCheckBox().isSelected());
         dataProviderRegistry.setSettings(projectData);
@@ -109,7 +109,7 @@ public class OpenProjectWizardPanelController extends WizardPanelController {
         LastEditProjects lastEditProjects = ApplicationSettings.getInstance().getLastEditProjects();
 
         LinkAssistantApplicationController applicationController = (LinkAssistantApplicationController)getApplicationController();
-        ProjectsTabController projectsTab = (ProjectsTabController)applicationController.getProjectsTab();
+        ProjectsTabController projectsTab = applicationController.getProjectsTab();
         File loadedProjectFile = projectsTab.getCurrentProjectPanelController().getProject().getLoadedProjectFile();
 
 

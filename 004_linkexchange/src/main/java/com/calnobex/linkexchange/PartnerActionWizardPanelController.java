@@ -62,8 +62,8 @@ public class PartnerActionWizardPanelController extends WizardPanelController {
 
     @Override
     protected void initController() throws Exception {
-        statusController = (PartnerStatusController) createSubController(PartnerStatusController.class, new StatusControllerDataProvider(this));
-        mailTemplateController = (PartnerMailTemplateController) createSubController(PartnerMailTemplateController.class, new MailTemplateControllerDataProvider(this));
+        statusController = createSubController(PartnerStatusController.class, new StatusControllerDataProvider(this));
+        mailTemplateController = createSubController(PartnerMailTemplateController.class, new MailTemplateControllerDataProvider(this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class PartnerActionWizardPanelController extends WizardPanelController {
 
         if (!partners.isEmpty() && view.getSendMailCheckBox().isSelected() && view.getSendMailCheckBox().isEnabled()) {
             MailTemplate mt = mailTemplateController.getMailTemplate();
-            SendMailDialogController dlg = (SendMailDialogController) createDialog(SendMailDialogController.class);
+            SendMailDialogController dlg = createDialog(SendMailDialogController.class);
             dlg.send(partners, mt);
         }
 
@@ -103,7 +103,7 @@ public class PartnerActionWizardPanelController extends WizardPanelController {
 
     @Override
     protected void refreshData() {
-        project = ((ProjectProvider) getProvider(ProjectProvider.class)).getProject();
+        project = getProvider(ProjectProvider.class).getProject();
     }
 
     private List<Partner> getUnscannedPartners() {

@@ -45,7 +45,7 @@ public class PartnerWizardPanelController extends WizardPanelController {
     }
 
     protected void initController() throws Exception {
-        this.subController = (PartnerPanelController) createSubController(DefaultPartnerPanelController.class, new PartnerWizardDataProvider(this));
+        this.subController = createSubController(DefaultPartnerPanelController.class, new PartnerWizardDataProvider(this));
     }
 
     protected void refreshData() throws Exception {

@@ -56,7 +56,7 @@ public class SelectPartnersWizardPanelController extends ContainerWizardPanelCon
     }
 
     protected void refreshData() throws Exception {
-        partners = ((ImportProvider) getProvider(ImportProvider.class)).getSettings();
+        partners = getProvider(ImportProvider.class).getSettings();
     }
 
     protected void collectData() {

@@ -12,6 +12,6 @@ class ShowDialogActionListener extends ErrorProofActionListener {
    }
 
    public void actionPerformedProofed(ActionEvent e) {
-      ((AddEditLinkAssistantProjectDialogController)((LinkAssistantProjectPanelController) LinkExchangeMenuBarController.getApplicationController(this.owner).getCurrentProjectPanelController()).createDialog(AddEditLinkAssistantProjectDialogController.class)).show();
+      ((LinkAssistantProjectPanelController) LinkExchangeMenuBarController.getApplicationController(this.owner).getCurrentProjectPanelController()).createDialog(AddEditLinkAssistantProjectDialogController.class).show();
    }
 }

@@ -72,8 +72,8 @@ public class TemplateOutputTag extends EmptyTag {
     }
 
     protected void initTag() throws ParentNotFoundException {
-        dataSource = (CategoryProvider) getTemplateOrThrowParentNotFound(CategoryProvider.class);
-        template = (CategoryTemplateTag) getTemplateOrThrowParentNotFound(CategoryTemplateTag.class);
+        dataSource = getTemplateOrThrowParentNotFound(CategoryProvider.class);
+        template = getTemplateOrThrowParentNotFound(CategoryTemplateTag.class);
     }
 
     protected void transform(Writer out) throws IOException {

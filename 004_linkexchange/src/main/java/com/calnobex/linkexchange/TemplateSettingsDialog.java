@@ -44,7 +44,7 @@ public class TemplateSettingsDialog extends OkCancelDialogController implements 
     }
 
     protected void initController() throws Exception {
-        settingsPanel = (TemplateSettingsPanelController) setContentPane(TemplateSettingsPanelController.class);
+        settingsPanel = setContentPane(TemplateSettingsPanelController.class);
     }
 
     protected void viewCreated(LocalizedDialog view) {

@@ -14,9 +14,9 @@ public class ProjectReportData extends ReportData {
    }
 
    public static ProjectReportData create(Controller controller) {
-      ProjectProvider projectProvider = (ProjectProvider)controller.getProvider(ProjectProvider.class);
-      PersonInformation companyInfo = ((CompanyInformationInfoProvider)controller.getProvider(CompanyInformationInfoProvider.class)).getCompanyInformation();
-      CustomerInformationInfoProvider customerInformationInfoProvider = (CustomerInformationInfoProvider)controller.getProvider(CustomerInformationInfoProvider.class);
+      ProjectProvider projectProvider = controller.getProvider(ProjectProvider.class);
+      PersonInformation companyInfo = controller.getProvider(CompanyInformationInfoProvider.class).getCompanyInformation();
+      CustomerInformationInfoProvider customerInformationInfoProvider = controller.getProvider(CustomerInformationInfoProvider.class);
       PersonInformation customerInfo = customerInformationInfoProvider != null ? customerInformationInfoProvider.getCustomerInformation() : null;
       return new ProjectReportData(projectProvider.getProject(), customerInfo, companyInfo);
    }
