@@ -5,6 +5,8 @@ import com.calnobex.commons.views.LayinView;
 import com.calnobex.linkexchange.data.Category;
 import com.calnobex.linkexchange.data.CategoryProvider;
 
+import javax.swing.JOptionPane;
+
 public abstract class CategoryLayinController extends LayinController implements CategoryProvider {
 
     protected CategoryLayinView layinView;
@@ -13,7 +15,7 @@ public abstract class CategoryLayinController extends LayinController implements
     private void chooseCategory() {
         CategorySelectDialogController dialog = createDialog(CategorySelectDialogController.class);
         int result = dialog.show();
-        if (result == 0) {
+        if (result == JOptionPane.OK_OPTION) {
             Category category = dialog.getSelectedCategory();
             if (category == null) return;
             this.category = category;

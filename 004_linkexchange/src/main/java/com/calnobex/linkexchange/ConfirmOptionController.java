@@ -4,6 +4,8 @@ import com.calnobex.commons.gui.locale.LocalizedOptionPane;
 import com.calnobex.commons.gui.locale.keysets.BundleOptionPaneStringKeySet;
 import com.calnobex.commons.util.FtpStringKey;
 
+import javax.swing.JOptionPane;
+
 class ConfirmOptionController extends ConfirmationCondition {
 	
 	final FtpUploadController owner;
@@ -26,6 +28,6 @@ class ConfirmOptionController extends ConfirmationCondition {
 
 	@Override
 	public boolean confirm() {	
-	    return LocalizedOptionPane.showConfirmDialog(FtpUploadController.getParentComponent(owner), new BundleOptionPaneStringKeySet(new FtpStringKey(confirmText)), 0) == 0;
+	    return LocalizedOptionPane.showConfirmDialog(FtpUploadController.getParentComponent(owner), new BundleOptionPaneStringKeySet(new FtpStringKey(confirmText)), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
 	}
 }

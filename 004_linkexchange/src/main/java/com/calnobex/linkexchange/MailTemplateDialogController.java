@@ -10,6 +10,7 @@ import com.calnobex.linkexchange.data.ProjectProvider;
 import java.util.Vector;
 
 import javax.swing.DefaultComboBoxModel;
+import javax.swing.JOptionPane;
 
 public abstract class MailTemplateDialogController extends LayinController implements MailTemplateInfoProvider {
 	
@@ -17,7 +18,7 @@ public abstract class MailTemplateDialogController extends LayinController imple
 
 	private void selectTemplate() {
 		MailTemplateSelectionDialogController selecTemplateDialog = createDialog(MailTemplateSelectionDialogController.class);
-		if(selecTemplateDialog.show() == 0) {
+		if(selecTemplateDialog.show() == JOptionPane.OK_OPTION) {
 			MailTemplate template = selecTemplateDialog.getSelectedTemplate();
 			loadTemplates();
 			if (template != null) {

@@ -31,30 +31,30 @@ public class PartnerInfoPanel extends Panel {
 		ItemInfo displayDescriptor = descriptionHolder.getInfo();
 
 		add(new JLabel(displayDescriptor.getIcon()), new GridBagConstraints(0, 0, 1, 1,
-				0.0D, 0.0D, 10, 0, new Insets(15, 15, 16, 0), 0, 0));
+				0.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(15, 15, 16, 0), 0, 0));
 
 		JLabel domain = new JLabel(displayDescriptor.getTitle());
 		domain.setFont(domain.getFont().deriveFont(Font.PLAIN, 18.0F));
 		add(domain, new GridBagConstraints(1, 0, 1, 1,
-				1.0D, 0.0D, 10, 0, new Insets(15, 0, 16, showSuggestedPartners ? 0 : 15), 0, 0));
+				1.0D, 0.0D, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(15, 0, 16, showSuggestedPartners ? 0 : 15), 0, 0));
 
 		if (showSuggestedPartners) {
 			GridBagConstraints c = new GridBagConstraints();
 			c.gridy = 0;
 			c.gridx = 2;
-			c.anchor = 24;
+			c.anchor = GridBagConstraints.FIRST_LINE_END;
 			c.insets = new Insets(4, 0, 0, 8);
 			add(new CloseableTabLabel(this, addToMyPartnersAction), c);
 		}
 		add(new MultiLineLabel(displayDescriptor.getDescription()),
-				new GridBagConstraints(0, 1, 3, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 15, 0, 15), 0, 0));
+				new GridBagConstraints(0, 1, 3, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 15, 0, 15), 0, 0));
 
 		ClickableLabel showMoreLabel = new InfoLinkLabel(this, descriptionHolder);
 
 		showMoreLabel.setOpaque(false);
 		showMoreLabel.setText(displayDescriptor.getTitle());
 
-		add(showMoreLabel, new GridBagConstraints(0, 2, 3, 1, 1.0D, 0.0D, 26, 0, new Insets(15, 15, 16, 15), 0, 0));
+		add(showMoreLabel, new GridBagConstraints(0, 2, 3, 1, 1.0D, 0.0D, GridBagConstraints.LAST_LINE_END, GridBagConstraints.NONE, new Insets(15, 15, 16, 15), 0, 0));
 	}
 
 	private static void setFixedSize(Component component, Dimension size) {
