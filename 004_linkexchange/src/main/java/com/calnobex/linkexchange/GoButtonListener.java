@@ -13,7 +13,7 @@ class GoButtonListener extends ErrorProofActionListener {
 	}
 
 	public void actionPerformedProofed(ActionEvent e) {
-		BrowserNavigationPanel.UrlComboBox box = LinkExchangeBrowserController.peekController(controller).getUrlComboBox();
+		BrowserNavigationPanel.UrlComboBox box = LinkExchangeBrowserController.peekNavigationPanel(controller).getUrlComboBox();
 		box.setSelectedItem(box.getEditor().getItem());
 		LinkExchangeBrowserController.refreshSelection(controller);
 	}

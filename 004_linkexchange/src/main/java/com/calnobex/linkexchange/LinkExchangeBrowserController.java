@@ -18,9 +18,9 @@ import javax.swing.SwingUtilities;
 
 public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPanelController {
 
-    protected PartnerSearchSettings panelController;
+    protected PartnerSearchSettings searchSettings;
     private boolean requestFocusAfterSelect;
-    private BrowserNavigationPanel toolbarController;
+    private BrowserNavigationPanel navigationPanel;
     private UnicodeURL currentUrl;
     private boolean busy;
     private final Object busyLock = new Object();
@@ -32,40 +32,40 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
 
     protected LocalizedPanel createViewPanel() {
         boolean debug = debugMode;
-        BrowserViewPanel factory = new BrowserViewPanel(this.requestFocusAfterSelect);
+        BrowserViewPanel viewPanel = new BrowserViewPanel(this.requestFocusAfterSelect);
         webBrowser.addWebProgressListener(new BrowserProgressListener(this, null));
-        factory.setBrowserComponent(webBrowser.getComponent());
-        toolbarController = factory.getNavigationPanel();
-        toolbarController.getUrlComboBox().addPopupMenuListener(new UrlComboPopupListener(this));
-        toolbarController.getUrlComboBox().addItemListener(new UrlComboItemListener(this));
-        toolbarController.getUrlComboBox().getTextField().addKeyListener(new UrlFieldKeyListener(this));
-        toolbarController.getGoButton().addActionListener(new GoButtonListener(this));
-        toolbarController.getBackButton().addActionListener(new BackButtonListener(this));
-        toolbarController.getForwardButton().addActionListener(new ForwardButtonListener(this));
-        toolbarController.getRefreshButton().addActionListener(new RefreshButtonListener(this));
-        toolbarController.getStopButton().addActionListener(new StopButtonListener(this));
+        viewPanel.setBrowserComponent(webBrowser.getComponent());
+        navigationPanel = viewPanel.getNavigationPanel();
+        navigationPanel.getUrlComboBox().addPopupMenuListener(new UrlComboPopupListener(this));
+        navigationPanel.getUrlComboBox().addItemListener(new UrlComboItemListener(this));
+        navigationPanel.getUrlComboBox().getTextField().addKeyListener(new UrlFieldKeyListener(this));
+        navigationPanel.getGoButton().addActionListener(new GoButtonListener(this));
+        navigationPanel.getBackButton().addActionListener(new BackButtonListener(this));
+        navigationPanel.getForwardButton().addActionListener(new ForwardButtonListener(this));
+        navigationPanel.getRefreshButton().addActionListener(new RefreshButtonListener(this));
+        navigationPanel.getStopButton().addActionListener(new StopButtonListener(this));
         if (debug) {
             LinkAssistantProject.stateFlag = !LinkAssistantProject.stateFlag;
         }
 
-        return factory;
+        return viewPanel;
     }
 
     protected void refreshData() throws Exception {
         this.currentUrl = null;
-        this.getController().getUrlComboBox().setSelectedItem((Object) null);
+        this.getNavigationPanel().getUrlComboBox().setSelectedItem((Object) null);
         this.webBrowser.navigate(blankUrl);
         this.webBrowser.getHistory().clear();
-        this.panelController = this.getProvider(SettingsProvider.class).getSettings();
+        this.searchSettings = this.getProvider(SettingsProvider.class).getSettings();
         this.navigateTo((String) null);
     }
 
-    public BrowserNavigationPanel getController() {
-        return this.toolbarController;
+    public BrowserNavigationPanel getNavigationPanel() {
+        return this.navigationPanel;
     }
 
     private void applySelectedUrl() {
-        Object selected = this.toolbarController.getUrlComboBox().getSelectedItem();
+        Object selected = this.navigationPanel.getUrlComboBox().getSelectedItem();
         if (selected != null) {
             this.navigateTo(selected.toString());
         }
@@ -99,7 +99,7 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
             UnicodeURL parsed = blankUrl.equals(url) ? null : new UnicodeURL(url);
             if (Util.compare(this.currentUrl, parsed) != 0) {
                 this.currentUrl = parsed;
-                this.toolbarController.getUrlComboBox().setSelectedItem(this.currentUrl);
+                this.navigationPanel.getUrlComboBox().setSelectedItem(this.currentUrl);
                 if (!StringUtil.isEmpty(this.currentUrl)) {
                     SharedUrlList.getInstance().getUrls().add(this.currentUrl);
                 }
@@ -114,7 +114,7 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
         try {
             SwingUtilities.invokeLater(new NavigateRunnable(this, urlValue));
             if (this.requestFocusAfterSelect) {
-                this.requestFocus(this.getController().getUrlComboBox().getTextField());
+                this.requestFocus(this.getNavigationPanel().getUrlComboBox().getTextField());
             }
 
         } catch (Throwable thrown) {
@@ -136,8 +136,8 @@ public abstract class LinkExchangeBrowserController extends AbctractWebBrowserPa
         }
     }
 
-    static BrowserNavigationPanel peekController(LinkExchangeBrowserController ctrl) {
-        return ctrl.toolbarController;
+    static BrowserNavigationPanel peekNavigationPanel(LinkExchangeBrowserController ctrl) {
+        return ctrl.navigationPanel;
     }
 
     static void refreshSelection(LinkExchangeBrowserController ctrl) {
