@@ -24,7 +24,7 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 	private TextWizardPanelView textAreaView = null;
 	protected ImportSettings linkAssistantData;
 	
-	private ImportProvider projectProvider;
+	private ImportProvider importProvider;
 	private Collection<String> collectedText; 
 	
 	protected StringRecordListPanelView getStringRecordListPanelView() {
@@ -40,8 +40,8 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 	protected String getTextAreaText() {
 		collectedText = new ArrayList<String>();
 		
-		projectProvider = getProvider(ImportProvider.class);
-		linkAssistantData = projectProvider.getSettings();
+		importProvider = getProvider(ImportProvider.class);
+		linkAssistantData = importProvider.getSettings();
 		
 		textAreaView.getPrimaryModeButton().setSelected(linkAssistantData == null || !(linkAssistantData instanceof AlternateModePartnerDataSet));
 		if (linkAssistantData != null && linkAssistantData instanceof TextPartnerDataSet) {
@@ -56,7 +56,7 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 		
 		linkAssistantData = textAreaView.getPrimaryModeButton().isSelected() ? new PrimaryModePartnerDataSet(project, text, this) : new AlternateModePartnerDataSet(project, text, this);
 		linkAssistantData.setExtraOption(textAreaView.getExtraOptionCheckBox().isSelected());		
-		projectProvider.setSettings(linkAssistantData);
+		importProvider.setSettings(linkAssistantData);
 		
 		((LinkAssistantWizardDialogController) getWizardDialogController()).onPanelCompleted(LinkAssistantTextWizardController.class);
 	}

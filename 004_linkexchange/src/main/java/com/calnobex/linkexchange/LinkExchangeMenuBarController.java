@@ -73,7 +73,7 @@ public class LinkExchangeMenuBarController extends ApplicationMenuBarController 
         return controller.getCurrentProjectPanelController();
     }
 
-    static ProjectsTabController<?> getApplicationController(LinkExchangeMenuBarController controller) {
+    static ProjectsTabController<?> accessProjectsTab(LinkExchangeMenuBarController controller) {
         return ((ApplicationControllerImpl) controller.getApplicationController()).getProjectsTab();
     }
 

@@ -14,7 +14,7 @@ import javax.swing.JMenuItem;
  */
 public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 	private final JMenu editMenu = new JMenu(CommonsStringKey.getCommonsStringKey("menu.edit").getString());
-	private final JMenu otherMenu = new JMenu(LinkExchangeTexts.get("menu.tools"));
+	private final JMenu toolsMenu = new JMenu(LinkExchangeTexts.get("menu.tools"));
 	private final JMenuItem[] items = new JMenuItem[33];
 	private final JMenuItem useSearchEngineMenuItem = new JMenuItem();
 	private final JMenuItem searchEnginesAPIKeysMenuItem = new JMenuItem();
@@ -23,10 +23,10 @@ public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 
 	public LinkExchangeMenuBarView() {
 		add(editMenu);
-		add(otherMenu);
+		add(toolsMenu);
 		for (int i = 0; i < items.length; i++) {
 			items[i] = new JMenuItem();
-			(i < 9 ? editMenu : otherMenu).add(items[i]);
+			(i < 9 ? editMenu : toolsMenu).add(items[i]);
 		}
 		for (int i = 0; i < PARTNER_ITEMS.length; i++) {
 			items[i].setText(LinkExchangeTexts.get("menu.partners." + PARTNER_ITEMS[i]));
@@ -39,14 +39,14 @@ public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 		useSearchEngineMenuItem.setText(LinkExchangeTexts.get("menu.useSearchEngines"));
 		searchEnginesAPIKeysMenuItem.setText(LinkExchangeTexts.get("menu.searchEngineKeys"));
 		mailModuleMenuItem.setText(LinkExchangeTexts.get("menu.mailModule"));
-		otherMenu.add(useSearchEngineMenuItem);
-		otherMenu.add(searchEnginesAPIKeysMenuItem);
-		otherMenu.add(mailModuleMenuItem);
+		toolsMenu.add(useSearchEngineMenuItem);
+		toolsMenu.add(searchEnginesAPIKeysMenuItem);
+		toolsMenu.add(mailModuleMenuItem);
 	}
 
 	/** The menu of the program's tools and settings. */
 	public JMenu getOptionsMenu() {
-		return otherMenu;
+		return toolsMenu;
 	}
 
 	public JMenu getEditMenu() {

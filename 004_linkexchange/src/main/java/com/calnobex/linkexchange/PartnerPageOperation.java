@@ -5,17 +5,17 @@ import com.calnobex.linkexchange.data.Partner;
 
 class PartnerPageOperation extends PartnerPageCheckOperation {
 
-    final PartnerCheckTask pbController;
-    final PartnersCheckController dbController;
+    final PartnerCheckTask checkTask;
+    final PartnersCheckController checkController;
 
-    PartnerPageOperation(PartnerCheckTask pbController, PageReader pageReader, Partner partner, String[] stopWords, boolean notifyChecked, PartnersCheckController dbController) {
+    PartnerPageOperation(PartnerCheckTask checkTask, PageReader pageReader, Partner partner, String[] stopWords, boolean notifyChecked, PartnersCheckController checkController) {
         super(pageReader, partner, stopWords, notifyChecked);
-        this.pbController = pbController;
-        this.dbController = dbController;
+        this.checkTask = checkTask;
+        this.checkController = checkController;
     }
 
     protected void operationSuccess() {
-        PartnersCheckController.onPartnerPageChecked(pbController.owner);
+        PartnersCheckController.onPartnerPageChecked(checkTask.owner);
     }
 
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class SelectPartnersWizardPanelController extends ContainerWizardPanelController<PartnerSelectionController> {
 
-    private ImportSettings partners;
+    private ImportSettings settings;
     private static final String HEADER_KEY = decode("");
 
     // String constants are stored XOR-masked and decoded at class initialization
@@ -56,12 +56,12 @@ public class SelectPartnersWizardPanelController extends ContainerWizardPanelCon
     }
 
     protected void refreshData() throws Exception {
-        partners = getProvider(ImportProvider.class).getSettings();
+        settings = getProvider(ImportProvider.class).getSettings();
     }
 
     protected void collectData() {
         List selected = getSubController().getSelectedPartners();
-        partners.setPartners(selected);
+        settings.setPartners(selected);
     }
 
     protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {

@@ -12,6 +12,6 @@ class ShowDialogActionListener extends ErrorProofActionListener {
    }
 
    public void actionPerformedProofed(ActionEvent e) {
-      ((LinkAssistantProjectPanelController) LinkExchangeMenuBarController.getApplicationController(this.owner).getCurrentProjectPanelController()).createDialog(AddEditLinkAssistantProjectDialogController.class).show();
+      ((LinkAssistantProjectPanelController) LinkExchangeMenuBarController.accessProjectsTab(this.owner).getCurrentProjectPanelController()).createDialog(AddEditLinkAssistantProjectDialogController.class).show();
    }
 }

@@ -9,8 +9,8 @@ public abstract class ResourceDescriptorHolder {
       this.descriptor = descriptor;
    }
 
-   protected ResourceDescriptorHolder(String key, String label, String iconPath) {
-      this(new SimpleDescriptor(key, label, iconPath));
+   protected ResourceDescriptorHolder(String title, String description, String iconPath) {
+      this(new SimpleDescriptor(title, description, iconPath));
    }
 
    public abstract void execute();

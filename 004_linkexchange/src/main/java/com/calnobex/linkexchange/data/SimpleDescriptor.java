@@ -6,22 +6,22 @@ import com.calnobex.linkexchange.ItemInfo;
 import javax.swing.ImageIcon;
 
 class SimpleDescriptor implements ItemInfo {
-   final String key;
-   final String label;
+   final String title;
+   final String description;
    final String iconPath;
 
-   SimpleDescriptor(String key, String label, String iconPath) {
-      this.key = key;
-      this.label = label;
+   SimpleDescriptor(String title, String description, String iconPath) {
+      this.title = title;
+      this.description = description;
       this.iconPath = iconPath;
    }
 
    public String getTitle() {
-      return this.key;
+      return this.title;
    }
 
    public String getDescription() {
-      return this.label;
+      return this.description;
    }
 
    public ImageIcon getIcon() {
