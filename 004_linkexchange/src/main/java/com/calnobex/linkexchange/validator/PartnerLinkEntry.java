@@ -7,7 +7,7 @@ import com.calnobex.commons.util.UnicodeURL;
  * the entry as an argument.
  */
 class PartnerLinkEntry {
-	private final boolean reciprocal;	
+	private final boolean nofollow;	
 	private final boolean indexed;
 	private final String anchorText;
 	private final UnicodeURL sourceUrl;
@@ -15,18 +15,18 @@ class PartnerLinkEntry {
 	
 	/**
 	 * Argument order differs from field order: the anchor text and URLs come between the
-	 * reciprocal and indexed flags.
+	 * nofollow and indexed flags.
 	 */
-	PartnerLinkEntry(boolean reciprocal, String anchorText, UnicodeURL sourceUrl, UnicodeURL targetUrl, boolean indexed) {
+	PartnerLinkEntry(boolean nofollow, String anchorText, UnicodeURL sourceUrl, UnicodeURL targetUrl, boolean indexed) {
 		this.targetUrl = targetUrl;
 		this.sourceUrl = sourceUrl;
 		this.anchorText = anchorText;		
-		this.reciprocal = reciprocal;
+		this.nofollow = nofollow;
 		this.indexed = indexed;
 	}
 	
-	static boolean getReciprocal(PartnerLinkEntry entry) {
-		return entry.reciprocal;
+	static boolean getNofollow(PartnerLinkEntry entry) {
+		return entry.nofollow;
 	}
 	
 	static boolean getIndexed(PartnerLinkEntry entry) {

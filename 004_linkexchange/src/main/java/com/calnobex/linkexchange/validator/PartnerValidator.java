@@ -61,7 +61,7 @@ public class PartnerValidator {
 		for (HtmlLink link : HtmlLink.parse(page, html)) {
 			String protocol = link.getUrl().toURL().getProtocol();
 			if (("http".equals(protocol) || "https".equals(protocol)) && siteHost.equals(Spider.siteHost(link.getUrl()))) {
-				// the "reciprocal" flag of an entry is its nofollow state: followed links sort first
+				// an entry is nofollow if the page or the link says so: followed links sort first
 				entries.add(new PartnerLinkEntry(pageNofollow || link.isNofollow(), link.getText(), page, link.getUrl(), indexed));
 			}
 		}
@@ -70,7 +70,7 @@ public class PartnerValidator {
 		}
 		entries.sort(new PartnerLinkEntryComparator());
 		PartnerLinkEntry best = entries.get(0);
-		ScanStatus status = PartnerLinkEntry.getReciprocal(best) ? ScanStatus.NOFOLLOW_LINK_FOUND : ScanStatus.LINK_FOUND;
+		ScanStatus status = PartnerLinkEntry.getNofollow(best) ? ScanStatus.NOFOLLOW_LINK_FOUND : ScanStatus.LINK_FOUND;
 		return new PartnerValidatorScanResult(status, PartnerLinkEntry.getSourceUrl(best), PartnerLinkEntry.getAnchorText(best), PartnerLinkEntry.getTargetUrl(best));
 	}
 }
