@@ -5,8 +5,8 @@ import com.calnobex.linkexchange.data.LinkExchangeSettings;
 
 /** Lists the partners under the name of each category. */
 class AlternateLinkRenderer extends LinkPageTemplate {
-	AlternateLinkRenderer(LinkExchangeSettings settings, boolean flag) {
-		super(settings, flag);
+	AlternateLinkRenderer(LinkExchangeSettings settings, boolean inline) {
+		super(settings, inline);
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import com.calnobex.linkexchange.data.LinkExchangeSettings;
 
 /** Lists the partners in one list. */
 class DefaultLinkRenderer extends LinkPageTemplate {
-	DefaultLinkRenderer(LinkExchangeSettings settings, boolean flag) {
-		super(settings, flag);
+	DefaultLinkRenderer(LinkExchangeSettings settings, boolean inline) {
+		super(settings, inline);
 	}
 
 	@Override

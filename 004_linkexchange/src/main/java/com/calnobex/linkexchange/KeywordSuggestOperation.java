@@ -65,7 +65,7 @@ class KeywordSuggestOperation extends IndeterminateOperation
   protected void execute()
     throws IOException, InterruptedException
   {
-    int i = ColumnsTabController.controlFlag;
+    int flag = ColumnsTabController.controlFlag;
 
     LinkAssistantProject project = this.owner.getProvider(ProjectProvider.class).getProject();
     ApplicationControllerImpl applicationController = (ApplicationControllerImpl)this.owner.getApplicationController();
@@ -84,11 +84,11 @@ class KeywordSuggestOperation extends IndeterminateOperation
           notContainedKeywords.add(s);
           LinkAssistantTextWizardController.getCollectedText(this.owner).add(s);
         }
-        if (i != 0) {
+        if (flag != 0) {
           break;
         }
       }
-      if (i != 0) {
+      if (flag != 0) {
         break;
       }
     }

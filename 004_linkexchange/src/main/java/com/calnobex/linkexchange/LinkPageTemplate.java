@@ -192,8 +192,8 @@ public abstract class LinkPageTemplate {
         listTag.setParameter(configs[48], Integer.toString(data.getCount()));
         tsb.indent(listTag.getStartRepresentation());
         tsb.increaseIndent();
-        PageLinkConditionTag item = new PageLinkConditionTag();
-        tsb.indent(item.getStartRepresentation());
+        PageLinkConditionTag pageLinkTag = new PageLinkConditionTag();
+        tsb.indent(pageLinkTag.getStartRepresentation());
         tsb.increaseIndent();
         ThenTag thenTag = new ThenTag();
         tsb.indent(thenTag.getStartRepresentation());
@@ -204,23 +204,23 @@ public abstract class LinkPageTemplate {
         ElseTag elseTag = new ElseTag();
         tsb.indent(elseTag.getStartRepresentation());
         tsb.indent(configs[6]);
-        PageUrlTag boldTag = new PageUrlTag();
-        tsb.append(boldTag.getRepresentation());
+        PageUrlTag pageUrlTag = new PageUrlTag();
+        tsb.append(pageUrlTag.getRepresentation());
         tsb.append(configs[3]);
         tsb.append((new PageNumberTag()).getRepresentation());
         tsb.append(configs[1]);
         tsb.indent(elseTag.getEndRepresentation());
         tsb.decreaseIndent();
-        tsb.append(item.getEndRepresentation());
-        NextPageConditionTag optionTag = new NextPageConditionTag();
-        tsb.indent(optionTag.getStartRepresentation());
+        tsb.append(pageLinkTag.getEndRepresentation());
+        NextPageConditionTag nextPageTag = new NextPageConditionTag();
+        tsb.indent(nextPageTag.getStartRepresentation());
         tsb.increaseIndent();
         ThenTag thenTag2 = new ThenTag();
         tsb.indent(thenTag2.getStartRepresentation());
         tsb.indent(configs[5]);
         tsb.indent(thenTag2.getEndRepresentation());
         tsb.decreaseIndent();
-        tsb.indent(optionTag.getEndRepresentation());
+        tsb.indent(nextPageTag.getEndRepresentation());
         tsb.decreaseIndent();
         tsb.indent(listTag.getEndRepresentation());
         if (data.isPaused()) {
@@ -270,22 +270,22 @@ public abstract class LinkPageTemplate {
     protected void appendRandomChoice() {
         buffer.append(configs[25]);
         buffer.nextLine();
-        VisibilityConditionTag scriptTag = new VisibilityConditionTag();
+        VisibilityConditionTag visibilityTag = new VisibilityConditionTag();
         ThenTag thenTag = new ThenTag();
-        buffer.indent(scriptTag.getStartRepresentation());
+        buffer.indent(visibilityTag.getStartRepresentation());
         buffer.indent(thenTag.getStartRepresentation());
-        ImageBaseTag randomTag = new ImageBaseTag();
+        ImageBaseTag imageBaseTag = new ImageBaseTag();
         buffer.indent(configs[6]);
-        buffer.append(randomTag.getRepresentation());
+        buffer.append(imageBaseTag.getRepresentation());
         buffer.append(configs[26]);
         buffer.append(configs[6]);
-        buffer.append(randomTag.getRepresentation());
+        buffer.append(imageBaseTag.getRepresentation());
         buffer.append(configs[3]);
         String text = Util.random(choices);
         buffer.append(text);
         buffer.append(configs[1]);
         buffer.indent(thenTag.getEndRepresentation());
-        buffer.indent(scriptTag.getEndRepresentation());
+        buffer.indent(visibilityTag.getEndRepresentation());
         buffer.indent(configs[27]);
     }
 
@@ -392,10 +392,10 @@ public abstract class LinkPageTemplate {
     protected void appendTable() {
         buffer.indent(configs[33]);
         buffer.increaseIndent();
-        VisibilityConditionTag scriptTag = new VisibilityConditionTag();
+        VisibilityConditionTag visibilityTag = new VisibilityConditionTag();
         ThenTag thenTag = new ThenTag();
         if (!data.isSelected()) {
-            buffer.indent(scriptTag.getStartRepresentation());
+            buffer.indent(visibilityTag.getStartRepresentation());
             buffer.increaseIndent();
             buffer.indent(thenTag.getStartRepresentation());
             buffer.increaseIndent();
@@ -434,7 +434,7 @@ public abstract class LinkPageTemplate {
             buffer.decreaseIndent();
             buffer.indent(thenTag.getEndRepresentation());
             buffer.decreaseIndent();
-            buffer.indent(scriptTag.getEndRepresentation());
+            buffer.indent(visibilityTag.getEndRepresentation());
         }
         buffer.decreaseIndent();
         buffer.indent(configs[37]);

@@ -17,9 +17,9 @@ public abstract class MailTemplateDialogController extends LayinController imple
 	protected MailTemplateSelectionView view;
 
 	private void selectTemplate() {
-		MailTemplateSelectionDialogController selecTemplateDialog = createDialog(MailTemplateSelectionDialogController.class);
-		if(selecTemplateDialog.show() == JOptionPane.OK_OPTION) {
-			MailTemplate template = selecTemplateDialog.getSelectedTemplate();
+		MailTemplateSelectionDialogController selectTemplateDialog = createDialog(MailTemplateSelectionDialogController.class);
+		if(selectTemplateDialog.show() == JOptionPane.OK_OPTION) {
+			MailTemplate template = selectTemplateDialog.getSelectedTemplate();
 			loadTemplates();
 			if (template != null) {
 				view.getTemplateComboBox().setSelectedItem(template);

@@ -95,10 +95,10 @@ public class OpenProjectWizardPanelController extends WizardPanelController {
         ProjectProvider linkAssistantProjectProvider = getProvider(ProjectProvider.class);
         LinkAssistantProject linkAssistantProject = linkAssistantProjectProvider.getProject();
 
-        ImportProvider dataProviderRegistry = getProvider(ImportProvider.class);
+        ImportProvider importProvider = getProvider(ImportProvider.class);
         projectData = new DatabaseImportSettings(linkAssistantProject, database, this);
         projectData.setIncludePartners(view.getPartnersCheckBox().isSelected());
-        dataProviderRegistry.setSettings(projectData);
+        importProvider.setSettings(projectData);
     }
 
     protected void initController() throws Exception {

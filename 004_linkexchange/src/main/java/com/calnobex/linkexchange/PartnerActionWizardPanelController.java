@@ -71,13 +71,13 @@ public class PartnerActionWizardPanelController extends WizardPanelController {
         int controlFlag = LinkProjectController.controlFlag;
         List<Partner> partners = getUnscannedPartners();
 
-        Status flag = statusController.getStatus();
+        Status status = statusController.getStatus();
         for (Partner partner : partners) {
             if (view.getUnflagCheckBox().isSelected()) {
                 partner.setFlagged(false);
             }            
             if (view.getChangeStatusCheckBox().isSelected()) {
-                partner.setStatus(flag);
+                partner.setStatus(status);
             }
             if (controlFlag != 0) {
                 break;
@@ -85,9 +85,9 @@ public class PartnerActionWizardPanelController extends WizardPanelController {
         }
 
         if (!partners.isEmpty() && view.getSendMailCheckBox().isSelected() && view.getSendMailCheckBox().isEnabled()) {
-            MailTemplate mt = mailTemplateController.getMailTemplate();
-            SendMailDialogController dlg = createDialog(SendMailDialogController.class);
-            dlg.send(partners, mt);
+            MailTemplate template = mailTemplateController.getMailTemplate();
+            SendMailDialogController dialog = createDialog(SendMailDialogController.class);
+            dialog.send(partners, template);
         }
 
         for (Partner partner : partners) {

@@ -13,8 +13,8 @@ class PopularityTaskWrapper extends GetPopularityTask {
 
     final PopularityTaskGroup outerTask;
     final PopularityTaskOwner taskOwner;
-    PopularityTaskWrapper(PopularityTaskGroup parent,PageReader controller, SearchEngineFactorType factorType, SearchEnginesSettings settings, SearchEngineHumanEmulationStrategy strategy, UnicodeURL url, PopularityMap target, StringKey resourcesKey, PopularityTaskOwner taskOwner) {
-        super(controller, factorType, settings, strategy, url, target, resourcesKey);
+    PopularityTaskWrapper(PopularityTaskGroup parent,PageReader pageReader, SearchEngineFactorType factorType, SearchEnginesSettings settings, SearchEngineHumanEmulationStrategy strategy, UnicodeURL url, PopularityMap target, StringKey resourcesKey, PopularityTaskOwner taskOwner) {
+        super(pageReader, factorType, settings, strategy, url, target, resourcesKey);
         outerTask = parent;
 
         this.taskOwner = taskOwner;
