@@ -26,8 +26,7 @@ public class FinishWizardPanelController extends WizardPanelController {
 
     @Override
     protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {
-        final BundleWizardInfoHeaderViewStringKeySet bundleWizardInfoHeaderViewStringKeySet = new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(headerKey));
-        return bundleWizardInfoHeaderViewStringKeySet;
+        return new BundleWizardInfoHeaderViewStringKeySet(this, new LinkExchangeStringKeys(headerKey));
     }
 
     // Decodes the header key, which is stored XOR-encoded.

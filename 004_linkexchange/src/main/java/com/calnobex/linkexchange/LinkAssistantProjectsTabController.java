@@ -56,8 +56,7 @@ public class LinkAssistantProjectsTabController extends ProjectsTabController<Li
         if(version != 1652056936) {
             final OldLinkSite oldLinkSite = new Database(new OldClassMapper(), file).getRootRecord(OldLinkSite.class);
             final LinkAssistantProject linkAssistantProject = new LinkAssistantProject(oldLinkSite, file);
-            final Database database = linkAssistantProject.getDatabase();
-            return database;
+            return linkAssistantProject.getDatabase();
         }
 
         return super.loadDatabase(file);

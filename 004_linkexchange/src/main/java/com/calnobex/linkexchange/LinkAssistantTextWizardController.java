@@ -51,8 +51,7 @@ public class LinkAssistantTextWizardController extends TextAreaWizardPanelContro
 	}
 	
 	protected void collectText(Collection<String> text) {
-		ProjectProvider controller = getProvider(ProjectProvider.class);
-		LinkAssistantProject project = controller.getProject();
+		LinkAssistantProject project = getProvider(ProjectProvider.class).getProject();
 		
 		linkAssistantData = textAreaView.getPrimaryModeButton().isSelected() ? new PrimaryModePartnerDataSet(project, text, this) : new AlternateModePartnerDataSet(project, text, this);
 		linkAssistantData.setExtraOption(textAreaView.getExtraOptionCheckBox().isSelected());		

@@ -28,9 +28,7 @@ public abstract class MailTemplateDialogController extends LayinController imple
 	}
 
 	protected void loadTemplates() {
-		ProjectProvider controller = getProvider(ProjectProvider.class);
-		
-		MailTemplatesList templatesList = controller.getProject().getMailData().getMailTemplatesList();
+		MailTemplatesList templatesList = getProvider(ProjectProvider.class).getProject().getMailData().getMailTemplatesList();
 		Vector<MailTemplate> templateVector = new Vector<MailTemplate>(templatesList.size());
 		templateVector.addAll(templatesList.getList());
 		view.getTemplateComboBox().setModel(new DefaultComboBoxModel(templateVector));

@@ -92,8 +92,7 @@ public class OpenProjectWizardPanelController extends WizardPanelController {
     }
 
     public void collectData() {
-        ProjectProvider linkAssistantProjectProvider = getProvider(ProjectProvider.class);
-        LinkAssistantProject linkAssistantProject = linkAssistantProjectProvider.getProject();
+        LinkAssistantProject linkAssistantProject = getProvider(ProjectProvider.class).getProject();
 
         ImportProvider importProvider = getProvider(ImportProvider.class);
         projectData = new DatabaseImportSettings(linkAssistantProject, database, this);

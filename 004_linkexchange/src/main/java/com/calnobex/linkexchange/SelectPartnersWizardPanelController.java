@@ -7,8 +7,6 @@ import com.calnobex.commons.gui.wizard.views.WizardInfoHeaderViewStringKeySet;
 import com.calnobex.linkexchange.data.ImportProvider;
 import com.calnobex.linkexchange.data.ImportSettings;
 
-import java.util.List;
-
 public class SelectPartnersWizardPanelController extends ContainerWizardPanelController<PartnerSelectionController> {
 
     private ImportSettings settings;
@@ -60,8 +58,7 @@ public class SelectPartnersWizardPanelController extends ContainerWizardPanelCon
     }
 
     protected void collectData() {
-        List selected = getSubController().getSelectedPartners();
-        settings.setPartners(selected);
+        settings.setPartners(getSubController().getSelectedPartners());
     }
 
     protected WizardInfoHeaderViewStringKeySet getWizardInfoHeaderViewStringKeySet() {

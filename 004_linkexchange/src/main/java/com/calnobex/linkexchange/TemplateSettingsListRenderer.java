@@ -18,8 +18,7 @@ class TemplateSettingsListRenderer extends DefaultListCellRenderer {
 	public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
 	{
 		if ((value instanceof TemplateSettings)) {
-			TemplateSettings ts = (TemplateSettings)value;
-			value = ts.getName();
+			value = ((TemplateSettings)value).getName();
 		}
 		return super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
 	}
