@@ -8,9 +8,8 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
 /**
- * The program's menus after the File menu. The numbered items get their texts and places with the jobs that later
- * issues join to them; until then the Edit menu holds the first nine and one more menu the rest. The first seven are
- * the jobs on partners.
+ * The program's menus after the File menu: the Edit menu holds the first nine numbered items, the tools menu the rest
+ * and the search engine and mail module items. The first seven are the jobs on partners.
  */
 public class LinkExchangeMenuBarView extends ApplicationMenuBarView {
 	private final JMenu editMenu = new JMenu(CommonsStringKey.getCommonsStringKey("menu.edit").getString());

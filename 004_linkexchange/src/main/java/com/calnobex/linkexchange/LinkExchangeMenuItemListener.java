@@ -4,7 +4,7 @@ import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
 
 import java.awt.event.ActionEvent;
 
-/** A main menu item whose job joins it with a later issue; until then it does nothing. */
+/** Listens to a numbered item of the main menu; it does nothing unless a subclass gives it a job. */
 class LinkExchangeMenuItemListener extends ErrorProofActionListener {
 	final LinkExchangeMenuBarController owner;
 
