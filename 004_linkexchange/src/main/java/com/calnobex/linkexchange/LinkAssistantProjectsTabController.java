@@ -41,14 +41,14 @@ public class LinkAssistantProjectsTabController extends ProjectsTabController<Li
 
     @Override
     protected Database loadDatabase(final File file) throws IOException {
-        DataInputStream rw = null;
+        DataInputStream in = null;
         int version;
         try {
-            rw = new DataInputStream(new FileInputStream(file));
-            version = rw.readInt();
+            in = new DataInputStream(new FileInputStream(file));
+            version = in.readInt();
         } finally {
-            if(rw != null) {
-                rw.close();
+            if(in != null) {
+                in.close();
             }
         }
 

@@ -44,8 +44,8 @@ public abstract class PopularityIconTag extends PopularityFactorTag {
         iconParameterName = new String(chars).intern();
     }
 
-    protected PopularityIconTag(StringKey beanName, String txt, PopularityMapField popularityMapField, SearchEngineFactorType searchEngineFactor) {
-        super(beanName, txt, popularityMapField, searchEngineFactor);
+    protected PopularityIconTag(StringKey description, String name, PopularityMapField popularityMapField, SearchEngineFactorType factorType) {
+        super(description, name, popularityMapField, factorType);
     }
 
     public void setParameter(String name, String value) throws TagException {
