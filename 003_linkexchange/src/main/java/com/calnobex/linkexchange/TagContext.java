@@ -11,7 +11,7 @@ class TagContext implements CTagFactory {
 
 	@Override
 	public Tag createTag(String name) throws TagException {
-		for (Tag tag : new Tag[] {new SubjectMacros(), new BodyMacros(), new TagMacros(), new UrlMacros()}) {
+		for (Tag tag : new Tag[] {new OwnerNameTag(), new OwnerEmailTag(), new ContactNameTag(), new ContactEmailTag()}) {
 			if (tag.getName().equals(name)) {
 				return tag;
 			}

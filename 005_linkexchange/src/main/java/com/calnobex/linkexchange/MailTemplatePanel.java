@@ -29,8 +29,8 @@ public class MailTemplatePanel extends LocalizedPanel {
 	private JTextField senderField;
 	private SyntaxPane bodyPane;
 
-	private static final String defaultSenderText = new StringBuffer().append(new SubjectMacros().getStartRepresentation()).append(decryptString(toXorChars(""))).append(new BodyMacros().getStartRepresentation()).append("").toString();
-	private static final String defaultRecipientText = new StringBuffer().append(new TagMacros().getStartRepresentation()).append(decryptString(toXorChars(""))).append(new UrlMacros().getStartRepresentation()).append("").toString();
+	private static final String defaultSenderText = new StringBuffer().append(new OwnerNameTag().getStartRepresentation()).append(decryptString(toXorChars(""))).append(new OwnerEmailTag().getStartRepresentation()).append("").toString();
+	private static final String defaultRecipientText = new StringBuffer().append(new ContactNameTag().getStartRepresentation()).append(decryptString(toXorChars(""))).append(new ContactEmailTag().getStartRepresentation()).append("").toString();
 
 	public JTextField getSubjectField() {
 		return subjectField;

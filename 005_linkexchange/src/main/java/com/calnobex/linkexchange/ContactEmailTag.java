@@ -1,8 +1,8 @@
 package com.calnobex.linkexchange;
 
 /** The e-mail address of the partner the mail goes to. */
-public class UrlMacros extends MailMacroTag {
-	public UrlMacros() {
+public class ContactEmailTag extends MailMacroTag {
+	public ContactEmailTag() {
 		super("contactEmail", (project, partner) -> partner.getEmail());
 	}
 }

@@ -1,8 +1,8 @@
 package com.calnobex.linkexchange;
 
 /** The project's contact address: the sender's address. */
-public class BodyMacros extends MailMacroTag {
-	public BodyMacros() {
+public class OwnerEmailTag extends MailMacroTag {
+	public OwnerEmailTag() {
 		super("ownerEmail", (project, partner) -> project.getContactEmail());
 	}
 }

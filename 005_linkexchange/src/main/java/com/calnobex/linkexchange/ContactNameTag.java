@@ -1,8 +1,8 @@
 package com.calnobex.linkexchange;
 
 /** The contact name of the partner the mail goes to. */
-public class TagMacros extends MailMacroTag {
-	public TagMacros() {
+public class ContactNameTag extends MailMacroTag {
+	public ContactNameTag() {
 		super("contactName", (project, partner) -> partner.getContactName());
 	}
 }

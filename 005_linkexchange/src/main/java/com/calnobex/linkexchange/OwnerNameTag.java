@@ -1,8 +1,8 @@
 package com.calnobex.linkexchange;
 
 /** The project's contact name: the sender's name. */
-public class SubjectMacros extends MailMacroTag {
-	public SubjectMacros() {
+public class OwnerNameTag extends MailMacroTag {
+	public OwnerNameTag() {
 		super("ownerName", (project, partner) -> project.getContactName());
 	}
 }
