@@ -69,16 +69,16 @@ class AboutOptionsNoticesTest {
 			assertEquals(LinkExchangeTexts.get("menu.options"), tools.getItem(tools.getItemCount() - 1).getText());
 			later(options -> {
 				OptionsPanel.View requests = find(options, OptionsPanel.View.class).get(0);
-				assertFalse(requests.getSettingsControl().isEnabled());
+				assertFalse(requests.getUserAgentField().isEnabled());
 				requests.getUseDefaultCheckBox().doClick();
-				requests.getSettingsControl().setText("Test agent");
+				requests.getUserAgentField().setText("Test agent");
 				find(options, TargetPanelView.class).get(0).getEnableCheckBox().doClick();
 				later(warning -> {
 					refused.add(find(warning, JOptionPane.class).get(0).getMessage().toString());
 					find(warning, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
 				});
 				options.getRootPane().getDefaultButton().doClick();
-				find(options, FieldsPanel.class).get(0).getFirstField().setText("127.0.0.2");
+				find(options, FieldsPanel.class).get(0).getHostField().setText("127.0.0.2");
 				options.getRootPane().getDefaultButton().doClick();
 			});
 			tools.getItem(tools.getItemCount() - 1).doClick();

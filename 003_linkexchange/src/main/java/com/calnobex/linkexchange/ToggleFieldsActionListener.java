@@ -14,11 +14,11 @@ class ToggleFieldsActionListener extends ErrorProofActionListener {
 
 	public void actionPerformedProofed(ActionEvent actionEvent) {
 		boolean enabled = !OptionsPanel.getView(owner).getUseDefaultCheckBox().isSelected();
-		OptionsPanel.getView(owner).getEnableCheckBox().setEnabled(enabled);
-		OptionsPanel.getView(owner).getEnabledOptionField().setEnabled(enabled && OptionsPanel.getView(owner).getEnableCheckBox().isSelected());
-		OptionsPanel.getView(owner).getEnabledOptionButton().setEnabled(enabled && OptionsPanel.getView(owner).getEnableCheckBox().isSelected());
-		OptionsPanel.getView(owner).getOptionsLabel().setReallyEnabled(enabled);
-		OptionsPanel.getView(owner).getSettingsControl().setEnabled(enabled);
-		OptionsPanel.getView(owner).getSettingsLabel().setReallyEnabled(enabled);
+		OptionsPanel.getView(owner).getPauseCheckBox().setEnabled(enabled);
+		OptionsPanel.getView(owner).getPauseSecondsField().setEnabled(enabled && OptionsPanel.getView(owner).getPauseCheckBox().isSelected());
+		OptionsPanel.getView(owner).getRandomPauseCheckBox().setEnabled(enabled && OptionsPanel.getView(owner).getPauseCheckBox().isSelected());
+		OptionsPanel.getView(owner).getSearchEnginesLabel().setReallyEnabled(enabled);
+		OptionsPanel.getView(owner).getUserAgentField().setEnabled(enabled);
+		OptionsPanel.getView(owner).getUserAgentLabel().setReallyEnabled(enabled);
 	}
 }

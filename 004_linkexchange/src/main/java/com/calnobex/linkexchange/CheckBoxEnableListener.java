@@ -16,8 +16,8 @@ class CheckBoxEnableListener
 	public void itemStateChanged(ItemEvent evt) {
 		FieldsPanel panel = OptionsController.getView(this.owner).getFieldsPanel();
 		boolean enabled = OptionsController.getView(this.owner).getEnableCheckBox().isSelected();
-		panel.getFirstField().setEnabled(enabled);
-		panel.getSecondField().setEnabled(enabled);
+		panel.getHostField().setEnabled(enabled);
+		panel.getPortField().setEnabled(enabled);
 		OptionsController.getView(this.owner).getDependentPanel().setReallyEnabled(enabled);
 	}
 }

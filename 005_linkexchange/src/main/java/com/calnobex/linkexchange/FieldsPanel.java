@@ -11,22 +11,22 @@ import javax.swing.SpinnerNumberModel;
 
 /** A server's host and port. */
 public class FieldsPanel extends LocalizedPanel {
-	private final JTextField firstField = new JTextField(20);
-	private final JSpinner secondField = new JSpinner(new SpinnerNumberModel(8080, 1, 65535, 1));
+	private final JTextField hostField = new JTextField(20);
+	private final JSpinner portField = new JSpinner(new SpinnerNumberModel(8080, 1, 65535, 1));
 
 	public FieldsPanel() {
 		super(new FlowLayout(FlowLayout.LEFT));
 		add(new LocalizedLabel(new LinkExchangeTexts("options.proxyHost")));
-		add(firstField);
+		add(hostField);
 		add(new LocalizedLabel(new LinkExchangeTexts("options.proxyPort")));
-		add(secondField);
+		add(portField);
 	}
 
-	public JTextField getFirstField() {
-		return firstField;
+	public JTextField getHostField() {
+		return hostField;
 	}
 
-	public JSpinner getSecondField() {
-		return secondField;
+	public JSpinner getPortField() {
+		return portField;
 	}
 }

@@ -25,7 +25,7 @@ public class OptionsPanel extends PanelController {
 		view = new View();
 		toggleListener = new ToggleFieldsActionListener(this);
 		view.useDefaultCheckBox.addActionListener(toggleListener);
-		view.enableCheckBox.addActionListener(toggleListener);
+		view.pauseCheckBox.addActionListener(toggleListener);
 		return view;
 	}
 
@@ -33,10 +33,10 @@ public class OptionsPanel extends PanelController {
 	protected void refreshData() {
 		ApplicationParametersImpl parameters = getApplicationController().getParameters();
 		view.useDefaultCheckBox.setSelected(parameters.get(USE_DEFAULTS));
-		view.settingsControl.setText(parameters.get(USER_AGENT));
-		view.enableCheckBox.setSelected(parameters.get(PAUSE));
-		view.enabledOptionField.setValue(parameters.get(PAUSE_SECONDS));
-		view.enabledOptionButton.setSelected(parameters.get(RANDOM_PAUSE));
+		view.userAgentField.setText(parameters.get(USER_AGENT));
+		view.pauseCheckBox.setSelected(parameters.get(PAUSE));
+		view.pauseSecondsField.setValue(parameters.get(PAUSE_SECONDS));
+		view.randomPauseCheckBox.setSelected(parameters.get(RANDOM_PAUSE));
 		toggleListener.actionPerformed(null);
 	}
 
@@ -44,10 +44,10 @@ public class OptionsPanel extends PanelController {
 	protected void collectData() {
 		ApplicationParametersImpl parameters = getApplicationController().getParameters();
 		parameters.set(USE_DEFAULTS, view.useDefaultCheckBox.isSelected());
-		parameters.set(USER_AGENT, view.settingsControl.getText().trim());
-		parameters.set(PAUSE, view.enableCheckBox.isSelected());
-		parameters.set(PAUSE_SECONDS, (Integer) view.enabledOptionField.getValue());
-		parameters.set(RANDOM_PAUSE, view.enabledOptionButton.isSelected());
+		parameters.set(USER_AGENT, view.userAgentField.getText().trim());
+		parameters.set(PAUSE, view.pauseCheckBox.isSelected());
+		parameters.set(PAUSE_SECONDS, (Integer) view.pauseSecondsField.getValue());
+		parameters.set(RANDOM_PAUSE, view.randomPauseCheckBox.isSelected());
 	}
 
 	static View getView(OptionsPanel panel) {
@@ -56,23 +56,23 @@ public class OptionsPanel extends PanelController {
 
 	static class View extends LocalizedPanel {
 		final JCheckBox useDefaultCheckBox = new JCheckBox(LinkExchangeTexts.get("options.defaults"));
-		final LocalizedLabel settingsLabel = new LocalizedLabel(new LinkExchangeTexts("options.userAgent"));
-		final JTextField settingsControl = new JTextField(30);
-		final LocalizedLabel optionsLabel = new LocalizedLabel(new LinkExchangeTexts("options.searchEngines"));
-		final JCheckBox enableCheckBox = new JCheckBox(LinkExchangeTexts.get("options.pause"));
-		final JSpinner enabledOptionField = new JSpinner(new SpinnerNumberModel(3, 1, 600, 1));
-		final JCheckBox enabledOptionButton = new JCheckBox(LinkExchangeTexts.get("options.randomPause"));
+		final LocalizedLabel userAgentLabel = new LocalizedLabel(new LinkExchangeTexts("options.userAgent"));
+		final JTextField userAgentField = new JTextField(30);
+		final LocalizedLabel searchEnginesLabel = new LocalizedLabel(new LinkExchangeTexts("options.searchEngines"));
+		final JCheckBox pauseCheckBox = new JCheckBox(LinkExchangeTexts.get("options.pause"));
+		final JSpinner pauseSecondsField = new JSpinner(new SpinnerNumberModel(3, 1, 600, 1));
+		final JCheckBox randomPauseCheckBox = new JCheckBox(LinkExchangeTexts.get("options.randomPause"));
 
 		View() {
 			super(new GridLayout(0, 1));
 			LocalizedPanel agent = new LocalizedPanel(new FlowLayout(FlowLayout.LEFT));
-			agent.add(settingsLabel);
-			agent.add(settingsControl);
+			agent.add(userAgentLabel);
+			agent.add(userAgentField);
 			LocalizedPanel pause = new LocalizedPanel(new FlowLayout(FlowLayout.LEFT));
-			pause.add(optionsLabel);
-			pause.add(enableCheckBox);
-			pause.add(enabledOptionField);
-			pause.add(enabledOptionButton);
+			pause.add(searchEnginesLabel);
+			pause.add(pauseCheckBox);
+			pause.add(pauseSecondsField);
+			pause.add(randomPauseCheckBox);
 			add(useDefaultCheckBox);
 			add(agent);
 			add(pause);
@@ -82,28 +82,28 @@ public class OptionsPanel extends PanelController {
 			return useDefaultCheckBox;
 		}
 
-		JCheckBox getEnableCheckBox() {
-			return enableCheckBox;
+		JCheckBox getPauseCheckBox() {
+			return pauseCheckBox;
 		}
 
-		JSpinner getEnabledOptionField() {
-			return enabledOptionField;
+		JSpinner getPauseSecondsField() {
+			return pauseSecondsField;
 		}
 
-		JCheckBox getEnabledOptionButton() {
-			return enabledOptionButton;
+		JCheckBox getRandomPauseCheckBox() {
+			return randomPauseCheckBox;
 		}
 
-		LocalizedLabel getOptionsLabel() {
-			return optionsLabel;
+		LocalizedLabel getSearchEnginesLabel() {
+			return searchEnginesLabel;
 		}
 
-		JTextField getSettingsControl() {
-			return settingsControl;
+		JTextField getUserAgentField() {
+			return userAgentField;
 		}
 
-		LocalizedLabel getSettingsLabel() {
-			return settingsLabel;
+		LocalizedLabel getUserAgentLabel() {
+			return userAgentLabel;
 		}
 	}
 }

@@ -34,16 +34,16 @@ public class TargetPanelController extends PanelController {
 	protected void refreshData() {
 		ApplicationParametersImpl parameters = getApplicationController().getParameters();
 		view.getEnableCheckBox().setSelected(parameters.get(USE_PROXY));
-		view.getFieldsPanel().getFirstField().setText(parameters.get(PROXY_HOST));
-		view.getFieldsPanel().getSecondField().setValue(parameters.get(PROXY_PORT));
+		view.getFieldsPanel().getHostField().setText(parameters.get(PROXY_HOST));
+		view.getFieldsPanel().getPortField().setValue(parameters.get(PROXY_PORT));
 		view.userField.setText(parameters.get(PROXY_USER));
 		view.passwordField.setText(parameters.get(PROXY_PASSWORD));
 	}
 
 	@Override
 	protected void checkProperlyFilled() throws NotProperlyFilledFieldException {
-		if (view.getEnableCheckBox().isSelected() && view.getFieldsPanel().getFirstField().getText().trim().isEmpty()) {
-			throw new NotProperlyFilledFieldException(new LinkExchangeTexts("options.noProxyHost"), view.getFieldsPanel().getFirstField());
+		if (view.getEnableCheckBox().isSelected() && view.getFieldsPanel().getHostField().getText().trim().isEmpty()) {
+			throw new NotProperlyFilledFieldException(new LinkExchangeTexts("options.noProxyHost"), view.getFieldsPanel().getHostField());
 		}
 	}
 
@@ -51,8 +51,8 @@ public class TargetPanelController extends PanelController {
 	protected void collectData() {
 		ApplicationParametersImpl parameters = getApplicationController().getParameters();
 		parameters.set(USE_PROXY, view.getEnableCheckBox().isSelected());
-		parameters.set(PROXY_HOST, view.getFieldsPanel().getFirstField().getText().trim());
-		parameters.set(PROXY_PORT, (Integer) view.getFieldsPanel().getSecondField().getValue());
+		parameters.set(PROXY_HOST, view.getFieldsPanel().getHostField().getText().trim());
+		parameters.set(PROXY_PORT, (Integer) view.getFieldsPanel().getPortField().getValue());
 		parameters.set(PROXY_USER, view.userField.getText().trim());
 		parameters.set(PROXY_PASSWORD, new String(view.passwordField.getPassword()));
 	}
