@@ -10,7 +10,7 @@ class LinkCheckController {
 		this.validator = validator;
 	}
 
-	static PartnerValidator getContext(LinkCheckController controller) {
+	static PartnerValidator getValidator(LinkCheckController controller) {
 		return controller.validator;
 	}
 }

@@ -20,6 +20,6 @@ class LinkCheckOperation extends IndeterminateOperation
   }
 
   public void run() throws InterruptedException {
-    LinkChecker.check(LinkCheckController.getContext(this.owner), this.info, this.url);
+    LinkChecker.check(LinkCheckController.getValidator(this.owner), this.info, this.url);
   }
 }

@@ -14,19 +14,19 @@ public class OptionsMenuExtension extends ControllerExtension
 {
   private static final String[] strings = { "".intern(), "".intern() };
 
-  static Class optionsControllerClass;
+  static Class mainWindowControllerClass;
 
   public void controllerInitialized(Controller controller) throws InitControllerException
   {
-    if ((controller.getClass() == (optionsControllerClass == null ? (optionsControllerClass = MainWindowController.class) : optionsControllerClass))) {
-      MainWindowController optionsController = (MainWindowController)controller;
-      addOptionsMenuItem(optionsController, optionsController.getMainView().getOptionsMenu());
+    if ((controller.getClass() == (mainWindowControllerClass == null ? (mainWindowControllerClass = MainWindowController.class) : mainWindowControllerClass))) {
+      MainWindowController mainWindowController = (MainWindowController)controller;
+      addOptionsMenuItem(mainWindowController, mainWindowController.getMainView().getOptionsMenu());
     }
   }
 
-  private void addOptionsMenuItem(MainWindowController optionsController, JComponent menu) {
+  private void addOptionsMenuItem(MainWindowController mainWindowController, JComponent menu) {
     LocalizedMenuItem item = new LocalizedMenuItem(LinkExchangeStringKeys.OPTIONS_ITEM);
-    item.addActionListener(new OptionsMenuItemListener(this, optionsController));
+    item.addActionListener(new OptionsMenuItemListener(this, mainWindowController));
     UiUtil.addMenuItem(menu, item);
   }
 

@@ -89,13 +89,13 @@ public abstract class ProjectPartnerTaskRunner {
          Iterator i = this.factorTypes.iterator();
 
          while(i.hasNext()) {
-            SearchEngineFactorType checkTask = (SearchEngineFactorType)i.next();
-            if(domainPopularityAnalyzers.contains(checkTask)) {
-               this.threadPool.addTask(new PopularityTask(this, cachedPageReader, partner, PopularityScope.DOMAIN, checkTask));
+            SearchEngineFactorType factorType = (SearchEngineFactorType)i.next();
+            if(domainPopularityAnalyzers.contains(factorType)) {
+               this.threadPool.addTask(new PopularityTask(this, cachedPageReader, partner, PopularityScope.DOMAIN, factorType));
             }
 
-            if(pagePopularityAnalyzers.contains(checkTask)) {
-               this.threadPool.addTask(new PopularityTask(this, cachedPageReader, partner, PopularityScope.PAGE, checkTask));
+            if(pagePopularityAnalyzers.contains(factorType)) {
+               this.threadPool.addTask(new PopularityTask(this, cachedPageReader, partner, PopularityScope.PAGE, factorType));
             }
          }
       }
