@@ -99,20 +99,20 @@ public class MailTemplatePanel extends LocalizedPanel {
 		String address = message.getFrom();
 		senderField.setText(address);
 
-		String our = message.getTo();
+		String recipient = message.getTo();
 		if (isOurSite) {
-			boolean contains = !StringUtil.isEmpty(our);
-			if (!contains) {
-				our = encodedStrings[4];
+			boolean hasRecipient = !StringUtil.isEmpty(recipient);
+			if (!hasRecipient) {
+				recipient = encodedStrings[4];
 			}
 
-			Color color = contains ? UIManager.getColor(encodedStrings[5]) : Color.RED;
+			Color color = hasRecipient ? UIManager.getColor(encodedStrings[5]) : Color.RED;
 			recipientField.setForeground(color);
 		} else {
 			recipientField.setForeground(UIManager.getColor(encodedStrings[5]));
 		}
 
-		recipientField.setText(our);
+		recipientField.setText(recipient);
 
 		try {
 			String sentBody = message.getMessage().getContent().toString();

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class PartnerImporter extends ImportSettings {
-   private LinkAssistantProject project2;
+   private LinkAssistantProject targetProject;
    private Database database;
    private List partnerIds;
    private TypifiedField[] partnerFields;
@@ -24,19 +24,19 @@ public class PartnerImporter extends ImportSettings {
       this(project, database, (List)null);
    }
 
-   public PartnerImporter(LinkAssistantProject project2, Database database, List partnerIds) {
-      super("", project2, false, null);
+   public PartnerImporter(LinkAssistantProject targetProject, Database database, List partnerIds) {
+      super("", targetProject, false, null);
       this.partnerFields = new TypifiedField[]{Partner.PROPERTY_KEY_BANNER, Partner.PROPERTY_KEY_CONTACT_NAME, Partner.PROPERTY_KEY_DESCRIPTION, Partner.PROPERTY_KEY_DOMAIN, Partner.PROPERTY_KEY_CURRENT_EMAIL, Partner.PROPERTY_KEY_ENABLED, Partner.PROPERTY_KEY_NAME};
       this.popularityFields = new TypifiedField[]{SearchEngineFactor.PROPERTY_CHECK_DATE, (TypifiedField) SearchEngineFactor.FLEXIBLE};
-      this.project2 = project2;
+      this.targetProject = targetProject;
       this.database = database;
       this.partnerIds = partnerIds;
    }
 
    public void execute() {
       LinkAssistantProject project = LinkAssistantProject.getLinkAssistantProject(this.database);
-      StatusList importStatusList = this.project2.getStatusList();
-      SubCategories subCategories = this.project2.getSubCategories();
+      StatusList importStatusList = this.targetProject.getStatusList();
+      SubCategories subCategories = this.targetProject.getSubCategories();
       Iterator i = project.getPartners().iterator();
 
       while(i.hasNext()) {

@@ -182,8 +182,8 @@ public abstract class ProjectPartnerTaskRunner {
       return this.notifyEnabled;
    }
 
-   public void setNotifyEnabled(boolean _notifyEnabled) {
-      this.notifyEnabled = _notifyEnabled;
+   public void setNotifyEnabled(boolean notifyEnabled) {
+      this.notifyEnabled = notifyEnabled;
    }
 
    // XOR-decodes an embedded string with a repeating five-value key

@@ -74,7 +74,7 @@ public class EditorClipboard {
 		q.postEvent(new KeyEvent(fc, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_PASTE, 'V'));
  	}
 
-	public static String getSelectedText2(Viewport vp) {
+	public static String getSelectedText(Viewport vp) {
 		if (vp==null) return null;
 		String result = null;
 		Pilot pilot = vp.getPilot();
