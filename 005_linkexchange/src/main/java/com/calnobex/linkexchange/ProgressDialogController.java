@@ -16,11 +16,11 @@ public class ProgressDialogController extends ModalDialogController
   
   protected DialogView createView(Window parent) {
     if ((parent instanceof Frame)) {
-      this.view = new ProgressDialogView((Frame)parent);
+      this.view = new ProgressDialogView(parent);
     } else if ((parent instanceof Dialog)) {
-      this.view = new ProgressDialogView((Dialog)parent);
+      this.view = new ProgressDialogView(parent);
     } else {
-      this.view = new ProgressDialogView((Frame)null);
+      this.view = new ProgressDialogView(null);
     }
     return this.view;
   }

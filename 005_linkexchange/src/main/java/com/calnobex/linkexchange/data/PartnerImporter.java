@@ -21,7 +21,7 @@ public class PartnerImporter extends ImportSettings {
    private TypifiedField[] popularityFields;
 
    public PartnerImporter(LinkAssistantProject project, Database database) {
-      this(project, database, (List)null);
+      this(project, database, null);
    }
 
    public PartnerImporter(LinkAssistantProject targetProject, Database database, List partnerIds) {

@@ -326,7 +326,7 @@ public abstract class TemplateGenerator {
         this.output.append(strings[5]);
         this.output.append(randomdelim.getRepresentation());
         this.output.append(strings[0]);
-        this.output.append(((String) Util.random(randomValues)));
+        this.output.append(Util.random(randomValues));
         this.output.append(strings[4]);
         this.output.append(StringUtil.LINE_SEPARATOR);
         this.output.append(thentag.getEndRepresentation());
