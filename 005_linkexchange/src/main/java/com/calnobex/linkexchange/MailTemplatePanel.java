@@ -93,11 +93,9 @@ public class MailTemplatePanel extends LocalizedPanel {
 			return;
 		}
 
-		String subject = message.getSubject();
-		subjectField.setText(subject);
+		subjectField.setText(message.getSubject());
 		
-		String address = message.getFrom();
-		senderField.setText(address);
+		senderField.setText(message.getFrom());
 
 		String recipient = message.getTo();
 		if (isOurSite) {
@@ -106,8 +104,7 @@ public class MailTemplatePanel extends LocalizedPanel {
 				recipient = encodedStrings[4];
 			}
 
-			Color color = hasRecipient ? UIManager.getColor(encodedStrings[5]) : Color.RED;
-			recipientField.setForeground(color);
+			recipientField.setForeground(hasRecipient ? UIManager.getColor(encodedStrings[5]) : Color.RED);
 		} else {
 			recipientField.setForeground(UIManager.getColor(encodedStrings[5]));
 		}
@@ -115,8 +112,7 @@ public class MailTemplatePanel extends LocalizedPanel {
 		recipientField.setText(recipient);
 
 		try {
-			String sentBody = message.getMessage().getContent().toString();
-			bodyPane.setText(sentBody);
+			bodyPane.setText(message.getMessage().getContent().toString());
 		} catch (IOException e) {
 			getBodyPane().setText(null);
 		} catch (MessagingException e) {
