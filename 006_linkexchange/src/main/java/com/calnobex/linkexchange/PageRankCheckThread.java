@@ -31,7 +31,7 @@ class PageRankCheckThread extends Thread {
    public void run() {
       PageRankController.getPartnerRecord(this.controller).getBacklinkPopularityMap().setPopularity(-1);
       if (this.url != null) {
-         FactorAnalyzer factorAnalyzer = PopularityAnalyzersList.getInstance().getAnalyzer(PopularityAnalyzersList.PAGE_GOOGLE_PR, PageRankController.getAnalyzerKey(this.controller));
+         FactorAnalyzer factorAnalyzer = PopularityAnalyzersList.getInstance().getAnalyzer(PopularityAnalyzersList.PAGE_GOOGLE_PR, PageRankController.getHumanEmulationStrategy(this.controller));
          try {
             ProxySettings proxySettings = ((ProxySettingsInfoProvider)controller.getProvider(ProxySettingsInfoProvider.class)).getProxySettings();
             PageReader pageReader = new PageReader(new PageReaderSettings(proxySettings, UserAgent.XP_USER_AGENT));

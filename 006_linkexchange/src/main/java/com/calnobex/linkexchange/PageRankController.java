@@ -69,7 +69,7 @@ public class PageRankController extends PanelController {
 		return controller.partner;
 	}
 
-	static SearchEngineHumanEmulationStrategy getAnalyzerKey(PageRankController controller) {
+	static SearchEngineHumanEmulationStrategy getHumanEmulationStrategy(PageRankController controller) {
 		return controller.getProvider(SearchEngineHumanEmulationStrategyInfoProvider.class).getSearchEngineHumanEmulationStrategy();
 	}
 

@@ -207,9 +207,9 @@ public abstract class PageTableRenderer {
         buffer.indent(strings[7]);
         buffer.increaseIndent();
         if (settings.isUseProxy())
-            appendSortControl(buffer, true, strings[9], new FirstPageConditionTag());
+            appendNavigationLink(buffer, true, strings[9], new FirstPageConditionTag());
         if (settings.isUseCookies())
-            appendSortControl(buffer, true, strings[10], new PreviousPageConditionTag());
+            appendNavigationLink(buffer, true, strings[10], new PreviousPageConditionTag());
         PagesTag pagesTag = new PagesTag();
         pagesTag.setParameter(strings[12], Integer.toString(settings.getMinLinks()));
         buffer.indent(pagesTag.getStartRepresentation());
@@ -245,15 +245,15 @@ public abstract class PageTableRenderer {
         buffer.decreaseIndent();
         buffer.indent(pagesTag.getEndRepresentation());
         if (settings.isUseCookies())
-            appendSortControl(buffer, false, strings[14], new NextPageConditionTag());
+            appendNavigationLink(buffer, false, strings[14], new NextPageConditionTag());
         if (settings.isUseProxy())
-            appendSortControl(buffer, false, strings[13], new LastPageConditionTag());
+            appendNavigationLink(buffer, false, strings[13], new LastPageConditionTag());
         buffer.decreaseIndent();
         buffer.indent(strings[15]);
         return buffer.toString();
     }
 
-    private static void appendSortControl(TabbedStringBuffer tabbedStringBuffer, boolean leading, String s, NavigationConditionTag tag) {
+    private static void appendNavigationLink(TabbedStringBuffer tabbedStringBuffer, boolean leading, String s, NavigationConditionTag tag) {
         if (!leading) {
             tabbedStringBuffer.indent();
             tabbedStringBuffer.indent();

@@ -9,8 +9,8 @@ public abstract class AbstractLinkModule {
 		this.info = info;
 	}
 
-	protected AbstractLinkModule(String name, String title, String iconPath) {
-		this(new LinkModuleInfo(name, title, iconPath));
+	protected AbstractLinkModule(String name, String description, String iconPath) {
+		this(new LinkModuleInfo(name, description, iconPath));
 	}
 
 	public abstract void execute();

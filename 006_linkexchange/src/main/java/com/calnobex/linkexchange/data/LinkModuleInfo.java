@@ -7,12 +7,12 @@ import javax.swing.ImageIcon;
 
 class LinkModuleInfo implements ItemInfo {
 	final String name;
-	final String title;
+	final String description;
 	final String iconPath;
 
-	LinkModuleInfo(String name, String title, String iconPath) {
+	LinkModuleInfo(String name, String description, String iconPath) {
 		this.name = name;
-		this.title = title;
+		this.description = description;
 		this.iconPath = iconPath;
 	}
 
@@ -21,7 +21,7 @@ class LinkModuleInfo implements ItemInfo {
 	}
 
 	public String getDescription() {
-		return this.title;
+		return this.description;
 	}
 
 	public ImageIcon getIcon() {
