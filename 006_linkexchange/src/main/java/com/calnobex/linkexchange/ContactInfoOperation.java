@@ -20,12 +20,12 @@ public class ContactInfoOperation extends ContactInfoCollectionOperation {
    private final UnicodeURL url;
    private StringKey key;
 
-   public ContactInfoOperation(Controller controller, ProjectInfo model, UnicodeURL url, StringKey sk) {
-      super(controller, model, url, sk);
+   public ContactInfoOperation(Controller controller, ProjectInfo model, UnicodeURL url, StringKey errorKey) {
+      super(controller, model, url, errorKey);
       this.controller = controller;
       this.model = model;
       this.url = url;
-      this.key = sk;
+      this.key = errorKey;
    }
 
    // Strings are stored XOR-encoded with a five-character key.
@@ -75,11 +75,11 @@ public class ContactInfoOperation extends ContactInfoCollectionOperation {
       return this.contactInfo;
    }
 
-   static StringKey getKey(ContactInfoOperation obj) {
-      return obj.key;
+   static StringKey getKey(ContactInfoOperation operation) {
+      return operation.key;
    }
 
-   static Controller getController(ContactInfoOperation obj) {
-      return obj.controller;
+   static Controller getController(ContactInfoOperation operation) {
+      return operation.controller;
    }
 }

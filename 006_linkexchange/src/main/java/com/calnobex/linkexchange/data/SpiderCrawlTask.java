@@ -16,8 +16,8 @@ public class SpiderCrawlTask extends CrawlOperation {
 	
 	private final boolean restrictToDomain = true;
 
-	public SpiderCrawlTask(LinkAssistantProject linkassistantproject, UnicodeURL startUrl, Controller controller) {
-		super(taskName, linkassistantproject, controller, false);
+	public SpiderCrawlTask(LinkAssistantProject project, UnicodeURL startUrl, Controller controller) {
+		super(taskName, project, controller, false);
 		this.startUrl = startUrl;
 		spider = new RobotAwareSpider(this, SpiderFilter.HTML_PAGES, startUrl);
 	}
@@ -30,8 +30,8 @@ public class SpiderCrawlTask extends CrawlOperation {
 		spider.collectURLs(startUrl);
 	}
 
-	public void setCrawlLimit(SpiderLimit level) {
-		spider.setLimit(level);
+	public void setCrawlLimit(SpiderLimit limit) {
+		spider.setLimit(limit);
 	}
 	
 	private static final String taskName = "".intern();
