@@ -22,7 +22,7 @@ public class CategorySelectionController extends PanelController {
    }
 
    public void collectData() {
-      Partners partners = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject().getPartners();
+      Partners partners = this.getProvider(ProjectProvider.class).getProject().getPartners();
       this.selectedCategory = (Category)this.view.getCategoryComboBox().getSelectedItem();
       this.category.moveTo(partners, this.selectedCategory);
    }
@@ -31,13 +31,13 @@ public class CategorySelectionController extends PanelController {
    }
 
    protected void refreshData() {
-      Category rootCategory = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject().getRootCategory();
-      this.category = ((CategoryProvider)this.getProvider(CategoryProvider.class)).getCategory();
+      Category rootCategory = this.getProvider(ProjectProvider.class).getProject().getRootCategory();
+      this.category = this.getProvider(CategoryProvider.class).getCategory();
       Vector<Category> categories = rootCategory.getMoveTargets(this.category);
       assert !categories.isEmpty();
 
       this.view.getCategoryComboBox().setModel(new DefaultComboBoxModel(categories));
-      this.view.getCategoryComboBox().setSelectedItem(this.category.getParentCategory() != null ? this.category.getParentCategory() : (Category)categories.get(0));
+      this.view.getCategoryComboBox().setSelectedItem(this.category.getParentCategory() != null ? this.category.getParentCategory() : categories.get(0));
       this.view.setCategoryName(this.category.getName());
       this.getWindowController().getWindowView().pack();
    }

@@ -15,7 +15,7 @@ public abstract class MailTemplateSelectionController extends LayinController im
    protected MailTemplateSelectionView view;
 
    private void showTemplateDialog() {
-      MailTemplateSelectionDialogController mailTemplateDialog = (MailTemplateSelectionDialogController)this.createDialog(MailTemplateSelectionDialogController.class);
+      MailTemplateSelectionDialogController mailTemplateDialog = this.createDialog(MailTemplateSelectionDialogController.class);
       int result = mailTemplateDialog.show();
       if (result == 0) {
          MailTemplate newTemplate = mailTemplateDialog.getSelectedTemplate();
@@ -28,7 +28,7 @@ public abstract class MailTemplateSelectionController extends LayinController im
    }
 
    protected void reloadTemplates() {
-      MailTemplatesList mailTemplatesList = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject().getMailData().getMailTemplatesList();
+      MailTemplatesList mailTemplatesList = this.getProvider(ProjectProvider.class).getProject().getMailData().getMailTemplatesList();
       Vector<MailTemplate> list = new Vector(mailTemplatesList.size());
       list.addAll(mailTemplatesList.getList());
       this.view.getTemplateComboBox().setModel(new DefaultComboBoxModel(list));

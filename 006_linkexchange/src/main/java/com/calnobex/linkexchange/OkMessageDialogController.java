@@ -44,7 +44,7 @@ public class OkMessageDialogController extends OkDialogController {
    }
 
    protected void initController() throws Exception {
-      this.content = (MessagePanelController)this.setContentPane(MessagePanelController.class);
+      this.content = this.setContentPane(MessagePanelController.class);
    }
 
    protected void refreshData() {

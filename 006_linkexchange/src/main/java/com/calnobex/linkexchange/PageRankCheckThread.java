@@ -33,7 +33,7 @@ class PageRankCheckThread extends Thread {
       if (this.url != null) {
          FactorAnalyzer factorAnalyzer = PopularityAnalyzersList.getInstance().getAnalyzer(PopularityAnalyzersList.PAGE_GOOGLE_PR, PageRankController.getHumanEmulationStrategy(this.controller));
          try {
-            ProxySettings proxySettings = ((ProxySettingsInfoProvider)controller.getProvider(ProxySettingsInfoProvider.class)).getProxySettings();
+            ProxySettings proxySettings = controller.getProvider(ProxySettingsInfoProvider.class).getProxySettings();
             PageReader pageReader = new PageReader(new PageReaderSettings(proxySettings, UserAgent.XP_USER_AGENT));
             int pr = ((Integer)factorAnalyzer.check(this.settings, new PageRankCheckListener(this), pageReader, this.url)).intValue();
             SwingUtilities.invokeAndWait(new PopularitySetter(this, pr));

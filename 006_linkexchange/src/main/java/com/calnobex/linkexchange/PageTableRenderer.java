@@ -298,7 +298,7 @@ public abstract class PageTableRenderer {
         output.append(strings[4]);
         output.append(baseTag.getRepresentation());
         output.append(strings[1]);
-        output.append((String) Util.random(randomChoices));
+        output.append(Util.random(randomChoices));
         output.append(strings[2]);
         output.indent(thenTag.getEndRepresentation());
         output.indent(conditionTag.getEndRepresentation());

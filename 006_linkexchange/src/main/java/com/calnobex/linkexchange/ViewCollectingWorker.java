@@ -13,7 +13,7 @@ class ViewCollectingWorker extends LayinWorker {
    }
 
    protected void add(LayinController layinController) {
-      LayinView rightPaneView = (LayinView)layinController.getLayinView();
+      LayinView rightPaneView = layinController.getLayinView();
       LayinViewsController.getViewContainer(this.owner).addView(rightPaneView);
    }
 }

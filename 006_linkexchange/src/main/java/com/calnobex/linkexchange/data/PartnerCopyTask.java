@@ -47,7 +47,7 @@ public class PartnerCopyTask extends AbstractPartnerData {
 
 		categoryNames = new HashMap<Identifier, String>();
 		statusNames = new HashMap<Identifier, String>();
-		List<Partner> list = (List<Partner>) (List) LinkAssistantProject.getLinkAssistantProject(database)
+		List<Partner> list = LinkAssistantProject.getLinkAssistantProject(database)
 				.getPartners().getList();
 
 		for (Partner p : list) {
@@ -91,13 +91,13 @@ public class PartnerCopyTask extends AbstractPartnerData {
 	private void copyPopularityMap(Partner source,
 			PopularityMapField<Partner> kind, Partner target) {
 		boolean flag = Partner.singlePass;
-		PopularityMap sourceMap = (PopularityMap) source
+		PopularityMap sourceMap = source
 				.get(kind);
-		PopularityMap targetMap = (PopularityMap) target.get(kind);
-		Set<SearchEngineFactorType> keys = (Set<SearchEngineFactorType>) (Set) sourceMap.keySet();
+		PopularityMap targetMap = target.get(kind);
+		Set<SearchEngineFactorType> keys = sourceMap.keySet();
 
 		for (SearchEngineFactorType key : keys) {
-			SearchEngineFactor sourceFactor = (SearchEngineFactor) sourceMap
+			SearchEngineFactor sourceFactor = sourceMap
 					.get(key);
 			SearchEngineFactor targetFactor = new SearchEngineFactor(targetMap);
 			targetMap.put(key, targetFactor);
