@@ -10,6 +10,7 @@ import com.calnobex.linkexchange.data.ProjectProvider;
 import java.util.Vector;
 
 import javax.swing.DefaultComboBoxModel;
+import javax.swing.JOptionPane;
 
 public abstract class MailTemplateSelectionController extends LayinController implements MailTemplateInfoProvider {
    protected MailTemplateSelectionView view;
@@ -17,7 +18,7 @@ public abstract class MailTemplateSelectionController extends LayinController im
    private void showTemplateDialog() {
       MailTemplateSelectionDialogController mailTemplateDialog = this.createDialog(MailTemplateSelectionDialogController.class);
       int result = mailTemplateDialog.show();
-      if (result == 0) {
+      if (result == JOptionPane.OK_OPTION) {
          MailTemplate newTemplate = mailTemplateDialog.getSelectedTemplate();
          this.reloadTemplates();
          if (newTemplate != null) {
