@@ -106,8 +106,7 @@ public class PartnersCsvImporter extends AbstractPartnerData {
 
 		} catch (IOException ex) {
 			this.controller.handleException(ex);
-			int i = 0;
-			return i;
+			return 0;
 		} finally {
 			if (reader != null) {
 				try {
