@@ -5,7 +5,7 @@ import com.calnobex.commons.dynatags.EmptyTag;
 import java.io.IOException;
 import java.io.Writer;
 
-/** The maker's address (hidden, so empty). */
+/** The maker's address. */
 public class ImageBaseTag extends EmptyTag {
 	private static final String address = "";
 
