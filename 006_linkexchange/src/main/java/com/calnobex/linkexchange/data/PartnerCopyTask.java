@@ -30,13 +30,13 @@ public class PartnerCopyTask extends AbstractPartnerData {
 			(TypifiedField<?>) SearchEngineFactor.FLEXIBLE };
 
 	public PartnerCopyTask(LinkAssistantProject project, Database database,
-			Controller documentFrame) {
-		this(project, database, null, documentFrame);
+			Controller controller) {
+		this(project, database, null, controller);
 	}
 
 	public PartnerCopyTask(LinkAssistantProject project, Database database,
-			List<Identifier> list, Controller documentFrame) {
-		super(taskName, project, documentFrame);
+			List<Identifier> list, Controller controller) {
+		super(taskName, project, controller);
 		this.database = database;
 		identifiers = list;
 	}
