@@ -71,7 +71,7 @@ public class ContactInfoOperation extends ContactInfoCollectionOperation {
       this.contactInfo = contactInfo;
    }
 
-   public Set<String> getContactInfo2() {
+   public Set<String> getContactInfo() {
       return this.contactInfo;
    }
 

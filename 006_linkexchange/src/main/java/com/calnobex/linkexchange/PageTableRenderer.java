@@ -64,16 +64,16 @@ public abstract class PageTableRenderer {
         throws TagException {
         PageTableTag mainTag = createMainTag();
         mainTag.setParameter(strings[20], StringUtil.isEmpty(settings.getCustomHeader()) ? strings[19] : settings.getCustomHeader());
-        int i = settings.getMaxPages();
-        if (i > 0)
-            mainTag.setParameter(strings[22], String.valueOf(i));
+        int maxPages = settings.getMaxPages();
+        if (maxPages > 0)
+            mainTag.setParameter(strings[22], String.valueOf(maxPages));
         output.append(mainTag.getStartRepresentation());
         output.nextLine();
         appendDescription();
         output.nextLine();
         appendHeader();
         writeContent();
-        if (i > 0)
+        if (maxPages > 0)
             output.append(getTableRepresentation());
         output.nextLine();
         output.append(strings[21]);
