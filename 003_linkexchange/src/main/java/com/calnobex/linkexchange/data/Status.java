@@ -8,7 +8,7 @@ import com.calnobex.commons.data.field.StringValueField;
  * A partner status of the project, named by its description.
  */
 public class Status extends RecordBean {
-	public static int b;
+	public static int flowControl;
 
 	public static final StringValueField<Status> PROPERTY_DESCRIPTION = new StringValueField<Status>(null, Status.class);
 

@@ -31,7 +31,7 @@ public class Partners
             if (partner.isEnabled()) {
                 count++;
             }
-            if (Status.b != 0) {
+            if (Status.flowControl != 0) {
                 break;
             }
         }
@@ -125,7 +125,7 @@ public class Partners
             if (partner.getStatus() == status) {
                 count++;
             }
-            if (Status.b != 0) {
+            if (Status.flowControl != 0) {
                 break;
             }
         }

@@ -183,7 +183,7 @@ public class Prospect
     }
 
     public void setToxicAnchors(@Nullable List<String> toxicAnchors) {
-        int flag = Status.b;
+        int flag = Status.flowControl;
         if (toxicAnchors != null) {
             toxicAnchors.sort(String.CASE_INSENSITIVE_ORDER);
             ToxicAnchorList toxicAnchorList = get(toxicAnchorsField);
