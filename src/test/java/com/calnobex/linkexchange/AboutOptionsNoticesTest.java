@@ -127,7 +127,7 @@ class AboutOptionsNoticesTest {
 		});
 		FreshHome.waitFor(() -> !texts(notices).contains(LinkExchangeTexts.get("notice.settings")));
 		SwingUtilities.invokeAndWait(() -> {
-			assertEquals(2, find(notices, TabPanelOwner.class).size());
+			assertEquals(2, find(notices, NoticeCard.class).size());
 			later(save -> find(save, JOptionPane.class).get(0).setValue(JOptionPane.NO_OPTION));
 			assertTrue(application.getProjectsTab().closeProject());
 			application.getMainFrame().dispose();

@@ -6,7 +6,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 
 public class DetailsPanel extends LocalizedPanel {
-   private TabPanelOwner content;
+   private NoticeCard content;
    private static final String layoutConstraint;
 
    public DetailsPanel() {
@@ -16,7 +16,7 @@ public class DetailsPanel extends LocalizedPanel {
       this.setAlignmentY(1.0F);
    }
 
-   public void setContent(TabPanelOwner content) {
+   public void setContent(NoticeCard content) {
       if (this.content == null || !this.content.equals(content)) {
          this.content = content;
          this.removeAll();

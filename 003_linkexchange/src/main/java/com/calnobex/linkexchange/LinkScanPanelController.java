@@ -34,7 +34,7 @@ public class LinkScanPanelController extends CompositeOperationPanelController {
       this.taskCount = 0;
       this.completedCount = 0;
       this.failedCount = 0;
-      return new sbOperation(this, reader, strategy, partners, factorTypes, null);
+      return new PartnerScanOperation(this, reader, strategy, partners, factorTypes, null);
    }
 
    protected void showStatus() {

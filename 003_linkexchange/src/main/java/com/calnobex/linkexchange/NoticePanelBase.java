@@ -16,7 +16,7 @@ public class NoticePanelBase extends LocalizedPanel {
 
 	public void addNotice(BaseInfoHolder notice) {
 		DetailsPanel card = new DetailsPanel();
-		card.setContent(new TabPanelOwner(notice, closeable ? e -> {
+		card.setContent(new NoticeCard(notice, closeable ? e -> {
 			remove(card);
 			revalidate();
 			repaint();

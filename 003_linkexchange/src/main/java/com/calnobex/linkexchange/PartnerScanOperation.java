@@ -14,13 +14,13 @@ import java.util.List;
  * The scan of partners: one after another, each partner's page is checked for the link back to the project's site
  * and the result is kept on the partner; a read error goes to the log.
  */
-class sbOperation extends Operation {
+class PartnerScanOperation extends Operation {
 	private final LinkScanPanelController controller;
 	private final PageReader reader;
 	private final PartnerValidator validator;
 	private final List<Partner> partners;
 
-	sbOperation(LinkScanPanelController controller, PageReader reader, SearchEngineHumanEmulationStrategy strategy, List<Partner> partners, List<?> factorTypes, ScannerAccess access) {
+	PartnerScanOperation(LinkScanPanelController controller, PageReader reader, SearchEngineHumanEmulationStrategy strategy, List<Partner> partners, List<?> factorTypes, ScannerAccess access) {
 		super("");
 		this.controller = controller;
 		this.partners = partners;

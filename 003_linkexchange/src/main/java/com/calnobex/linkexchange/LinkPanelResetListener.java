@@ -4,11 +4,11 @@ import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
 
 import java.awt.event.ActionEvent;
 
-class ResetActionListener2 extends ErrorProofActionListener {
+class LinkPanelResetListener extends ErrorProofActionListener {
 	final LinkPanelOwner owner;
 
 
-	ResetActionListener2(LinkPanelOwner linkPanelOwner) {
+	LinkPanelResetListener(LinkPanelOwner linkPanelOwner) {
 		owner = linkPanelOwner;
 	}
 

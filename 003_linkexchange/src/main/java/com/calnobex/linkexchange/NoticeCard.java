@@ -19,10 +19,10 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JLabel;
 
-public class TabPanelOwner extends Panel {
+public class NoticeCard extends Panel {
   private static final Color backgroundColor = new Color(242, 238, 132);
 
-  public TabPanelOwner(BaseInfoHolder refreshListener, ActionListener tabClosingListener) {
+  public NoticeCard(BaseInfoHolder refreshListener, ActionListener tabClosingListener) {
     super(new GridBagLayout());
 
     boolean canBeClosed = tabClosingListener != null;

@@ -7,7 +7,7 @@ import com.calnobex.commons.gui.locale.keysets.BundleErrorMessageOptionPaneKeySe
 import com.calnobex.linkexchange.data.LinkInfo;
 import com.calnobex.linkexchange.data.PartnerProvider;
 
-public class LinkInfoPanelController2 extends PanelController implements ValidationErrorHandler
+public class PartnerLinkInfoPanelController extends PanelController implements ValidationErrorHandler
 {
   private LinkInfoPanelView view;
 
@@ -39,7 +39,7 @@ public class LinkInfoPanelController2 extends PanelController implements Validat
     requestFocus(this.view.getDomainField());
   }
 
-  static LinkInfoPanelView viewOf(LinkInfoPanelController2 controller)
+  static LinkInfoPanelView viewOf(PartnerLinkInfoPanelController controller)
   {
     return controller.view;
   }
