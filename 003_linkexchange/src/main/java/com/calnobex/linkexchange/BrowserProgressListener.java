@@ -17,20 +17,20 @@ import javax.swing.JProgressBar;
  */
 class BrowserProgressListener implements WebProgressListener {
 	private final LinkBrowserController controller;
-	private final LinkExchangeBrowserController twin;
+	private final LinkExchangeBrowserController exchangeController;
 
 	BrowserProgressListener(LinkBrowserController controller, Object access) {
 		this.controller = controller;
-		this.twin = null;
+		this.exchangeController = null;
 	}
 
-	BrowserProgressListener(LinkExchangeBrowserController twin, Object access) {
+	BrowserProgressListener(LinkExchangeBrowserController exchangeController, Object access) {
 		this.controller = null;
-		this.twin = twin;
+		this.exchangeController = exchangeController;
 	}
 
 	private BrowserViewPanel view() {
-		AbctractWebBrowserPanelController owner = controller != null ? controller : twin;
+		AbctractWebBrowserPanelController owner = controller != null ? controller : exchangeController;
 		return (BrowserViewPanel) owner.getViewComponent();
 	}
 
@@ -53,8 +53,8 @@ class BrowserProgressListener implements WebProgressListener {
 			LinkBrowserController.setCurrentUrlOf(controller, event.getLocation());
 			browser = LinkBrowserController.webBrowserOf(controller);
 		} else {
-			LinkExchangeBrowserController.setCurrentUrlOf(twin, event.getLocation());
-			browser = LinkExchangeBrowserController.getBrowser(twin);
+			LinkExchangeBrowserController.setCurrentUrlOf(exchangeController, event.getLocation());
+			browser = LinkExchangeBrowserController.getBrowser(exchangeController);
 		}
 		view().getNavigationPanel().getBackButton().setEnabled(browser.getCanGoBack());
 		view().getNavigationPanel().getForwardButton().setEnabled(browser.getCanGoForward());

@@ -46,13 +46,13 @@ public class ChunkedStringReader extends LinkRecord
             chars[index] = (char)(chars[index] ^ key);
             index++;
         }
-        name2 = (new String(chars)).intern();
+        typeName = (new String(chars)).intern();
     }
 
     @Override
     public String getType()
     {
-        return name2;
+        return typeName;
     }
 
     @Override
@@ -82,6 +82,6 @@ public class ChunkedStringReader extends LinkRecord
         return s;
     }
 
-    private static final String name2;
+    private static final String typeName;
 
 }

@@ -17,7 +17,7 @@ import java.net.MalformedURLException;
 import javax.swing.SwingUtilities;
 
 public abstract class LinkBrowserController extends AbctractWebBrowserPanelController {
-	protected PartnerSearchSettings project;
+	protected PartnerSearchSettings settings;
 
 	private boolean requestFocusOnSelect;
 
@@ -110,7 +110,7 @@ public abstract class LinkBrowserController extends AbctractWebBrowserPanelContr
 
 		webBrowser.getHistory().clear();
 
-		project = ((SettingsProvider)getProvider(SettingsProvider.class)).getSettings();
+		settings = ((SettingsProvider)getProvider(SettingsProvider.class)).getSettings();
 
 		navigate((String)null);
 	}

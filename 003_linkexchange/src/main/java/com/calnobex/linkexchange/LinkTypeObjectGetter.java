@@ -6,25 +6,25 @@ import com.calnobex.linkexchange.data.util.LinkType;
 import javax.swing.JList;
 
 class LinkTypeObjectGetter extends ObjectGetter {
-	final Object object;
+	final Object value;
 	final JList list;
 	final int index;
-	final boolean includeEmpty;
-	final boolean includeNull;
+	final boolean selected;
+	final boolean cellHasFocus;
 	final ErrorProofComboBoxRenderer owner;
 
 
-	LinkTypeObjectGetter(ErrorProofComboBoxRenderer errorProofComboBoxRenderer, Object object, JList jList, int index, boolean includeEmpty, boolean includeNull) {
-		owner = errorProofComboBoxRenderer;
-		this.object = object;
-		this.list = jList;
+	LinkTypeObjectGetter(ErrorProofComboBoxRenderer renderer, Object value, JList list, int index, boolean selected, boolean cellHasFocus) {
+		owner = renderer;
+		this.value = value;
+		this.list = list;
 		this.index = index;
-		this.includeEmpty = includeEmpty;
-		this.includeNull = includeNull;
+		this.selected = selected;
+		this.cellHasFocus = cellHasFocus;
 	}
 
 	protected Object getObject() {
-		LinkType linkType = (LinkType) this.object;
-		return ErrorProofComboBoxRenderer.getSuperRendererComponent(owner, list, linkType == null ? null : linkType.getDisplayValue(), index, includeEmpty, includeNull);
+		LinkType linkType = (LinkType) this.value;
+		return ErrorProofComboBoxRenderer.getSuperRendererComponent(owner, list, linkType == null ? null : linkType.getDisplayValue(), index, selected, cellHasFocus);
 	}
 }

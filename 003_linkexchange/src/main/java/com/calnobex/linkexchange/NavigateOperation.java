@@ -8,7 +8,7 @@ class NavigateOperation extends Operation {
 	private final String url;
 
 	NavigateOperation(NavigateSelectedRunnable runnable, String name) {
-		this(runnable.owner, runnable.operationName, name);
+		this(runnable.owner, runnable.url, name);
 	}
 
 	NavigateOperation(SingleOperationRunner runner, String name) {

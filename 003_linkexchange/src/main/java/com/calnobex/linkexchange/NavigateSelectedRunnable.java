@@ -6,7 +6,7 @@ class NavigateSelectedRunnable implements Runnable {
   NavigateSelectedRunnable(LinkBrowserController controller, String url) {
     super();
     owner = controller;
-    operationName = url;
+    this.url = url;
   }
 
   public void run() {
@@ -16,7 +16,7 @@ class NavigateSelectedRunnable implements Runnable {
       owner.stopLoading();
   }
 
-  final String operationName;
+  final String url;
 
   final LinkBrowserController owner;
 
