@@ -26,10 +26,10 @@ public abstract class AnchorTypeCardController extends CardController
 	{
 		LinkInfoProvider provider = (LinkInfoProvider) this.getProvider(LinkInfoProvider.class);
 
-		AnchorType discover = provider.getCurrentLinkInfo().getAnchorType();
+		AnchorType anchorType = provider.getCurrentLinkInfo().getAnchorType();
 
-		if (discover != null)
-			switch (AnchorTypeMap.anchorTypeOrdinals[discover.ordinal()])
+		if (anchorType != null)
+			switch (AnchorTypeMap.anchorTypeOrdinals[anchorType.ordinal()])
 			{
 				case 1:
 					this.showCard(this.primaryCardClass);

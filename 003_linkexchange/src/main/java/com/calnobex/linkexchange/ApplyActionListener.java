@@ -8,8 +8,8 @@ class ApplyActionListener extends ErrorProofActionListener {
 	final LinkInfoLayinController owner;
 
 
-	ApplyActionListener(LinkInfoLayinController actionHandler) {
-		owner = actionHandler;
+	ApplyActionListener(LinkInfoLayinController owner) {
+		this.owner = owner;
 	}
 
 	public void actionPerformedProofed(ActionEvent actionEvent) {

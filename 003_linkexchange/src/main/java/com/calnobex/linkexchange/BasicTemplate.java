@@ -5,8 +5,8 @@ import com.calnobex.linkexchange.data.PartnerSearchSettings;
 
 /** Lists the partners in one list. */
 class BasicTemplate extends ExchangeTemplate {
-	BasicTemplate(PartnerSearchSettings settings, boolean flag) {
-		super(settings, flag);
+	BasicTemplate(PartnerSearchSettings settings, boolean preview) {
+		super(settings, preview);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class ChunkedStringReader extends LinkRecord
     {
         int cnt = readCount;
         int start = FileUtil.invert(raf.readInt());
-        ByteArrayOutputStream dt = new ByteArrayOutputStream();
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
         // Follows the chain of 512-byte blocks until the next-block pointer is zero
         while(start != 0)
         {
@@ -72,13 +72,13 @@ public class ChunkedStringReader extends LinkRecord
             book.skipBytes(8);
             byte buf[] = new byte[len];
             book.readFully(buf);
-            dt.write(buf);
+            data.write(buf);
             if(cnt != 0)
                 break;
         }
 
         FileUtil.invert(raf.readInt());
-        String s = FileUtil.toString(dt.toByteArray());
+        String s = FileUtil.toString(data.toByteArray());
         return s;
     }
 

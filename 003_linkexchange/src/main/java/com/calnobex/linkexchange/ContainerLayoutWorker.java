@@ -29,19 +29,19 @@ class ContainerLayoutWorker extends LayoutWorker {
 		layoutConstraint = new String(arCh).intern();
 	}
 
-	ContainerLayoutWorker(LinkExchangeTabController linkExchangeTabController) {
-		owner = linkExchangeTabController;
+	ContainerLayoutWorker(LinkExchangeTabController controller) {
+		owner = controller;
 	}
 
-	public void add(Container container, Container container2) {
+	public void add(Container parent, Container child) {
 		if(layoutConstraint.isEmpty()) {
-			LinkExchangeTabController.getView(owner).getContentPanel().add(container2);
+			LinkExchangeTabController.getView(owner).getContentPanel().add(child);
 		} else {
-			LinkExchangeTabController.getView(owner).getContentPanel().add(container2, layoutConstraint);
+			LinkExchangeTabController.getView(owner).getContentPanel().add(child, layoutConstraint);
 		}
 	}
 
-	public void remove(Container container, Container container2) {
-		LinkExchangeTabController.getView(owner).getContentPanel().remove(container2);
+	public void remove(Container parent, Container child) {
+		LinkExchangeTabController.getView(owner).getContentPanel().remove(child);
 	}
 }

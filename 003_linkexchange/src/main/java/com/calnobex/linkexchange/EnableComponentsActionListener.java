@@ -15,11 +15,11 @@ class EnableComponentsActionListener extends ErrorProofActionListener {
 	final LinkOptionsPanel owner;
 
 
-	EnableComponentsActionListener(LinkOptionsPanel linkOptionsPanel, JComboBox jComboBox, LocalizedMultiLineLabel localizedMultiLineLabel, LocalizedButton localizedButton) {
-		owner = linkOptionsPanel;
-		this.box = jComboBox;
-		this.label = localizedMultiLineLabel;
-		this.button = localizedButton;
+	EnableComponentsActionListener(LinkOptionsPanel owner, JComboBox box, LocalizedMultiLineLabel label, LocalizedButton button) {
+		this.owner = owner;
+		this.box = box;
+		this.label = label;
+		this.button = button;
 	}
 
 	public void actionPerformedProofed(ActionEvent actionEvent) {

@@ -136,10 +136,10 @@ public abstract class ExchangeTemplate {
      */
     protected void writeHeader() {
         // Css Header
-        String CssHeader = settings.getTitleTemplate();
-        if (!StringUtil.isEmpty(CssHeader)) {
+        String cssHeader = settings.getTitleTemplate();
+        if (!StringUtil.isEmpty(cssHeader)) {
             output.indent(stringTable[32]);
-            output.indent(CssHeader);
+            output.indent(cssHeader);
             output.indent(stringTable[31]);
         }
     }

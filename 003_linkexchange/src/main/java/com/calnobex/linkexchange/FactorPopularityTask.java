@@ -18,8 +18,8 @@ class FactorPopularityTask<T> extends GetPopularityTask<T> {
 	final FactorPopularityCollector collector;
 
 	FactorPopularityTask(FactorPopularityCollector collector, PageReader pageReader,
-			SearchEngineFactorType<T> factorType, SearchEnginesSettings settings, SearchEngineHumanEmulationStrategy humanEmulationStrategy, UnicodeURL block, PopularityHistoryMap popularityHistories, StringKey waitingMessage) {
-		super(pageReader, factorType, settings, humanEmulationStrategy, block, waitingMessage);
+			SearchEngineFactorType<T> factorType, SearchEnginesSettings settings, SearchEngineHumanEmulationStrategy humanEmulationStrategy, UnicodeURL url, PopularityHistoryMap popularityHistories, StringKey waitingMessage) {
+		super(pageReader, factorType, settings, humanEmulationStrategy, url, waitingMessage);
 		this.collector = collector;
 		this.factorType = factorType;
 		this.popularityHistories = popularityHistories;

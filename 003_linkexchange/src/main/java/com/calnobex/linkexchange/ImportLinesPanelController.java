@@ -69,10 +69,10 @@ public class ImportLinesPanelController extends WizardPanelController {
 	protected void refreshData() throws Exception {
 		lineSettings = (CrawlOperation) ((ImportProvider)getProvider(ImportProvider.class)).getSettings();
 
-		boolean lineAction = lineSettings.isLinesEnabled(); 
+		boolean linesEnabled = lineSettings.isLinesEnabled(); 
 		Collection lines = lineSettings.getLines();
 
-		view.getEnabledCheckBox().setSelected(lineAction);
+		view.getEnabledCheckBox().setSelected(linesEnabled);
 		view.getLinesTextArea().setText(StringUtil.mergeLines(lines));
 
 		updateEnabledState();
@@ -89,10 +89,10 @@ public class ImportLinesPanelController extends WizardPanelController {
 
 	@Override
 	protected void collectData() {
-		boolean lineAction = view.getEnabledCheckBox().isSelected();
+		boolean linesEnabled = view.getEnabledCheckBox().isSelected();
 		Collection lines = StringUtil.splitNotEmptyLines(view.getLinesTextArea().getText());
 
-		lineSettings.setLinesEnabled(lineAction);
+		lineSettings.setLinesEnabled(linesEnabled);
 		lineSettings.setLines(lines);
 	}
 

@@ -24,7 +24,7 @@ public abstract class ImportSettingsWizardPanelController extends WizardPanelCon
 	/** Whether the user may go on without a file. */
 	protected abstract boolean isSkippable();
 
-	protected abstract ImportSettings createImportSettings(ImportProvider provider, LinkAssistantProject project, boolean flag);
+	protected abstract ImportSettings createImportSettings(ImportProvider provider, LinkAssistantProject project, boolean skippable);
 
 	@Override
 	protected LocalizedPanel createView() {

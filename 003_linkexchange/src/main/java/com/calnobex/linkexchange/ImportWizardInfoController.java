@@ -43,7 +43,7 @@ public class ImportWizardInfoController extends ImportSettingsWizardPanelControl
    }
 
    @Override
-   protected ImportSettings createImportSettings(ImportProvider provider, LinkAssistantProject project, boolean flag) {
+   protected ImportSettings createImportSettings(ImportProvider provider, LinkAssistantProject project, boolean skippable) {
       ((ImportWizardDialogController)this.getWizardDialogController()).setRollbackControllerClass(ImportWizardInfoController.class);
       return new CsvImportSettings(project, this, this.importSource);
    }

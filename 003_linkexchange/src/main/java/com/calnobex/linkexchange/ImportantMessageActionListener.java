@@ -11,8 +11,8 @@ class ImportantMessageActionListener extends ErrorProofActionListener {
 	final MessagesController owner;
 
 
-	private ImportantMessageActionListener(MessagesController mailMessagesPanel, boolean important) {
-		owner = mailMessagesPanel;
+	private ImportantMessageActionListener(MessagesController owner, boolean important) {
+		this.owner = owner;
 		this.important = important;
 	}
 
@@ -29,7 +29,7 @@ class ImportantMessageActionListener extends ErrorProofActionListener {
 		this.important = important;
 	}
 
-	ImportantMessageActionListener(MessagesController mailMessagesPanel, boolean important, EmptyMarker messagesListener) {
-		this(mailMessagesPanel, important);
+	ImportantMessageActionListener(MessagesController owner, boolean important, EmptyMarker access) {
+		this(owner, important);
 	}
 }

@@ -11,36 +11,36 @@ import java.io.RandomAccessFile;
 
 public abstract class LinkRecord
 {
-  public static LinkRecord read(RandomAccessFile arandom_access_file) throws IOException
+  public static LinkRecord read(RandomAccessFile file) throws IOException
   {
-    char nameLength = arandom_access_file.readChar();
+    char nameLength = file.readChar();
 
     byte[] data = new byte[nameLength];
-    arandom_access_file.readFully(data);
+    file.readFully(data);
     String name = new String(data);
     int padding = 81 - nameLength;
-    arandom_access_file.skipBytes(padding);
-    byte typeCode = arandom_access_file.readByte();
-    LinkRecord cabinet_record = null;
+    file.skipBytes(padding);
+    byte typeCode = file.readByte();
+    LinkRecord record = null;
     if (typeCode < 0 || typeCode >= entryTypes.length || entryTypes[typeCode] == null) {
       throw new IOException("Unknown record type " + typeCode);
     }
-    Class cabinet_record_generator = entryTypes[typeCode];
+    Class recordClass = entryTypes[typeCode];
     try {
-      cabinet_record = (LinkRecord) cabinet_record_generator.newInstance();
+      record = (LinkRecord) recordClass.newInstance();
     } catch (Exception exception) {
       throw IOUtils.throwIOException(exception);
     }
-    cabinet_record.name = name;
-    cabinet_record.flags = arandom_access_file.readUnsignedByte();
-    cabinet_record.size = arandom_access_file.readUnsignedByte();
-    arandom_access_file.skipBytes(1);
-    cabinet_record.kind = arandom_access_file.readUnsignedByte();
-    arandom_access_file.skipBytes(680);
+    record.name = name;
+    record.flags = file.readUnsignedByte();
+    record.size = file.readUnsignedByte();
+    file.skipBytes(1);
+    record.kind = file.readUnsignedByte();
+    file.skipBytes(680);
     if (LinkAssistantProject.flowState != 0) {
       readCount++;
     }
-    return cabinet_record;
+    return record;
   }
 
   public String getName()
@@ -50,7 +50,7 @@ public abstract class LinkRecord
 
   public abstract String getType();
 
-  public Object readExtra(RandomAccessFile slack_file, RandomAccessFile cabinet_file)
+  public Object readExtra(RandomAccessFile databaseFile, RandomAccessFile indexFile)
     throws IOException
   {
     throw new UnsupportedOperationException(this.name + "(" + getType() + ")");

@@ -24,8 +24,8 @@ public class LinkTemplatePreviewController extends HTMLRootURLPreviewPanelContro
 	}
 	
 	@Override
-	protected List<File> generateLinksPage(boolean flag, File file, String value) throws IOException, TagException, InterruptedException {
-		return LinksPageGenerator.generate(file, this.project, this.templateSettings, value, flag);
+	protected List<File> generateLinksPage(boolean wrappedFileOnly, File rootDirectory, String url) throws IOException, TagException, InterruptedException {
+		return LinksPageGenerator.generate(rootDirectory, this.project, this.templateSettings, url, wrappedFileOnly);
 	}
 	
 	@Override

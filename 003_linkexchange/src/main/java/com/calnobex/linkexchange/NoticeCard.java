@@ -22,12 +22,12 @@ import javax.swing.JLabel;
 public class NoticeCard extends Panel {
   private static final Color backgroundColor = new Color(242, 238, 132);
 
-  public NoticeCard(BaseInfoHolder refreshListener, ActionListener tabClosingListener) {
+  public NoticeCard(BaseInfoHolder notice, ActionListener tabClosingListener) {
     super(new GridBagLayout());
 
     boolean canBeClosed = tabClosingListener != null;
     setFixedSize(this, new Dimension(243, 243));
-    ItemInfo item = refreshListener.getInfo();
+    ItemInfo item = notice.getInfo();
 
     add(new JLabel(item.getIcon()), new GridBagConstraints(0, 0, 1, 1, 0, 0, 10, 0, new Insets(15, 15, 16, 0), 0, 0));
 
@@ -44,7 +44,7 @@ public class NoticeCard extends Panel {
     }
     add(new MultiLineLabel(item.getDescription()), new GridBagConstraints(0, 1, 3, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 15, 0, 15), 0, 0));
 
-    ClickableLabel refresh = new InfoLinkLabel(this, refreshListener);
+    ClickableLabel refresh = new InfoLinkLabel(this, notice);
 
     refresh.setOpaque(false);
     refresh.setText(item.getTitle());

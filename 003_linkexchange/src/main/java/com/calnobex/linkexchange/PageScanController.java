@@ -9,8 +9,8 @@ class PageScanController extends ValidatorScanTask
 {
 	final PartnerValidationOperation owner;
 	
-	PageScanController(PartnerValidationOperation owner, PartnerValidator valitor) {
-		super(owner, valitor);
+	PageScanController(PartnerValidationOperation owner, PartnerValidator validator) {
+		super(owner, validator);
 		this.owner=owner;
 	}
 

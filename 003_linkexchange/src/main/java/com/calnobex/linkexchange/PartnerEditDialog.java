@@ -28,9 +28,9 @@ public class PartnerEditDialog extends OkCancelDialogController
 	  editorPanel.setListener(new PartnerListListener(this));
   }
 
-  protected void viewCreated(LocalizedDialog view)
+  protected void viewCreated(LocalizedDialog dialog)
   {
-    view.setGoldenHeight(300);
+    dialog.setGoldenHeight(300);
   }
 
   protected void refreshData()
@@ -40,17 +40,17 @@ public class PartnerEditDialog extends OkCancelDialogController
 
   
   
-  public void showPartners(Collection<Partner> partners, PartnerListMode limit)
+  public void showPartners(Collection<Partner> partners, PartnerListMode mode)
   {
-	  setStringKey(limit.titleKey);
-	  editorPanel.setPartners(partners, limit);
+	  setStringKey(mode.titleKey);
+	  editorPanel.setPartners(partners, mode);
   }
 
   public Partner getSelectedPartner() {
 	  return editorPanel.getSelectedPartner();
   }
 
-  public void showURL(boolean internalui, UnicodeURL url)
+  public void showURL(boolean internalUI, UnicodeURL url)
   {
     Platform.openURL(StringUtil.toString(url));
   }

@@ -22,17 +22,17 @@ public class PartnerMailPreviewController extends AddEditMailTemplatePreviewPane
     protected MailMessage getMailMessage(MailTemplate template, Mail mail)
 			throws TagException, MessagingException, InterruptedException {
 		LinkAssistantProject project = ((ProjectProvider) getProvider(ProjectProvider.class)).getProject();
-		Partners persister = project.getPartners();
+		Partners partners = project.getPartners();
 		TagContext ctx = new TagContext();
-		TagTransformer messageTagTranformer = new TagTransformer(ctx, StringUtil.getStringOrEmpty(template.getBody()));
-		messageTagTranformer.setProject(project);
+		TagTransformer messageTagTransformer = new TagTransformer(ctx, StringUtil.getStringOrEmpty(template.getBody()));
+		messageTagTransformer.setProject(project);
 		TagTransformer subjectTagTransformer = new TagTransformer(ctx, StringUtil.getStringOrEmpty(template.getSubject()));
 		subjectTagTransformer.setProject(project);
-		Partner partner = persister.isEmpty() ? Partners.getFakePartner(project) : persister.getPartner(0);
+		Partner partner = partners.isEmpty() ? Partners.getFakePartner(project) : partners.getPartner(0);
 		subjectTagTransformer.setPartner(partner);
-		messageTagTranformer.setPartner(partner);
+		messageTagTransformer.setPartner(partner);
 		String subject = subjectTagTransformer.transform();
-		String message = messageTagTranformer.transform();
+		String message = messageTagTransformer.transform();
 		return mail.createMessage(MailAddressUtil.getProjectAddress(project), MailAddressUtil.getPartnerAddress(partner), subject, message);
 	}
 }

@@ -5,8 +5,8 @@ import com.calnobex.linkexchange.data.PartnerSearchSettings;
 
 /** Lists the partners under the name of each category. */
 class ProfileTemplate extends ExchangeTemplate {
-	ProfileTemplate(PartnerSearchSettings settings, boolean flag) {
-		super(settings, flag);
+	ProfileTemplate(PartnerSearchSettings settings, boolean preview) {
+		super(settings, preview);
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class SearchEngineFactorTypeColumn extends CustomizableTableColumn<SearchEngineF
 	final SearchEngineFactorTableModel owner;
 
 
-	SearchEngineFactorTypeColumn(SearchEngineFactorTableModel searchEngineFactorTableModel, boolean flag, StringKey stringKey) {
-		super(flag, stringKey);
-		owner = searchEngineFactorTableModel;
+	SearchEngineFactorTypeColumn(SearchEngineFactorTableModel model, boolean hideable, StringKey titleKey) {
+		super(hideable, titleKey);
+		owner = model;
 	}
 
 	public Class<SearchEngineFactorValue> getColumnClass() {

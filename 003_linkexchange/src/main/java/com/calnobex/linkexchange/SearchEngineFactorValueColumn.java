@@ -7,8 +7,8 @@ import com.calnobex.commons.util.StringKey;
 
 public class SearchEngineFactorValueColumn extends SearchEngineFactorColumn {
 
-	public SearchEngineFactorValueColumn(StringKey stringKey, String s, SearchEngineFactorType<?> searchEngineFactorType) {
-		super(stringKey, s, searchEngineFactorType);
+	public SearchEngineFactorValueColumn(StringKey titleKey, String identifier, SearchEngineFactorType<?> type) {
+		super(titleKey, identifier, type);
 	}
 	
 	@Override

@@ -38,8 +38,8 @@ public class TemplateMenu extends JPopupMenu
         {
           TemplateChangeListener changeListener = new TemplateChangeListener(this,LinkAssistantProject.PROPERTY_DEFAULT_PARENT_TEMPLATE);
           project.addRecordModifiedListener(changeListener);
-          PageTemplatesList pageTemplats = project.getPageTemplates();
-          for (TemplateSettings template : pageTemplats.getTemplates())
+          PageTemplatesList pageTemplates = project.getPageTemplates();
+          for (TemplateSettings template : pageTemplates.getTemplates())
           {
             JMenuItem item = new JMenuItem(new TemplateMenuAction(this,controller,template,null));
             if (project.isDefaultParentTemplate(template)) {
@@ -52,10 +52,10 @@ public class TemplateMenu extends JPopupMenu
           }
           
           TemplateListListener listListener = new TemplateListListener(this,controller,project);
-          pageTemplats.addTableModifiedListener(listListener);
+          pageTemplates.addTableModifiedListener(listListener);
           this.listenersRemover = () -> {
             project.removeRecordModifiedListener(changeListener);
-            pageTemplats.removeTableModifiedListener(listListener);
+            pageTemplates.removeTableModifiedListener(listListener);
           };
         }
         

@@ -5,10 +5,10 @@ import com.calnobex.commons.gui.locale.keysets.TextFieldStringKeySet;
 import java.util.MissingResourceException;
 
 class TooltipKeySet implements TextFieldStringKeySet {
-	TooltipKeySet(PopularityRow row, String param) {
+	TooltipKeySet(PopularityRow row, String argument) {
 		super();
 		owner = row;
-		argument = param;
+		this.argument = argument;
 	}
 
 	public String getTooltip() throws MissingResourceException {
