@@ -24,7 +24,7 @@ public abstract class AnchorTypeCardController extends CardController
 	protected void refreshData()
 			throws Exception
 	{
-		LinkInfoProvider provider = (LinkInfoProvider) this.getProvider(LinkInfoProvider.class);
+		LinkInfoProvider provider = this.getProvider(LinkInfoProvider.class);
 
 		AnchorType anchorType = provider.getCurrentLinkInfo().getAnchorType();
 

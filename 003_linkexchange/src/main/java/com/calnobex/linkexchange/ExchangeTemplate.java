@@ -383,7 +383,7 @@ public abstract class ExchangeTemplate {
         output.append(randomLinkTag.getRepresentation());
         output.append(stringTable[10]);
 
-        output.append((String) Util.random(randomTexts));
+        output.append(Util.random(randomTexts));
         output.append(stringTable[2]);
         output.indent(thenTag1.getEndRepresentation());
 

@@ -2,7 +2,6 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.commons.gui.ctable.SelectableTableModel;
 import com.calnobex.commons.io.searchengine.SearchEngineList;
-import com.calnobex.commons.io.searchengine.data.SearchEngineType;
 
 class GoogleSelectionRecord extends SelectableTableModel.IsSelectedRecord
 {
@@ -15,6 +14,6 @@ class GoogleSelectionRecord extends SelectableTableModel.IsSelectedRecord
 
 	public boolean isSelected(Object o)
 	{
-		return (SearchEngineType) o == SearchEngineList.GOOGLE;
+		return o == SearchEngineList.GOOGLE;
 	}
 }

@@ -67,7 +67,7 @@ public class ImportLinesPanelController extends WizardPanelController {
 
 	@Override
 	protected void refreshData() throws Exception {
-		lineSettings = (CrawlOperation) ((ImportProvider)getProvider(ImportProvider.class)).getSettings();
+		lineSettings = (CrawlOperation) getProvider(ImportProvider.class).getSettings();
 
 		boolean linesEnabled = lineSettings.isLinesEnabled(); 
 		Collection lines = lineSettings.getLines();

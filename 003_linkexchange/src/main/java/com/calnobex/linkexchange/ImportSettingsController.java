@@ -16,7 +16,7 @@ public class ImportSettingsController extends ImportWizardDialogController {
 
    @Override
    protected ImportSettings loadSettings() {
-      ProjectProvider provider = (ProjectProvider)this.getProvider(ProjectProvider.class);
+      ProjectProvider provider = this.getProvider(ProjectProvider.class);
       LinkAssistantProject project = provider.getProject();
       ImportSettings settings;
       switch(this.transferableData.getType()) {

@@ -61,7 +61,7 @@ public class ImportWizardDialogController extends WizardDialogController impleme
 	}
 	
 	protected ImportWizardDialogController(Class<? extends WizardPanelController> controllerClass, StringKey pageTitleStringKey) {	
-		super((Class) controllerClass, pageTitleStringKey);
+		super(controllerClass, pageTitleStringKey);
 	}
 
 	public ImportSettings getSettings() {

@@ -4,7 +4,6 @@ import com.calnobex.commons.gui.errorproof.listeners.ErrorProofActionListener;
 import com.calnobex.commons.io.email.data.MailMessage;
 
 import java.awt.event.ActionEvent;
-import java.util.List;
 
 class ImportantMessageActionListener extends ErrorProofActionListener {
 	private boolean important;
@@ -18,7 +17,7 @@ class ImportantMessageActionListener extends ErrorProofActionListener {
 
 	public void actionPerformedProofed(ActionEvent actionEvent) {
 		int f = ColumnsTabController.controlFlag;
-		for(MailMessage mailMessage : (List<MailMessage>) (List) MessagesController.getMessagesView(owner).getMessagesTable().getSelectedRowsValue()) {
+		for(MailMessage mailMessage : MessagesController.getMessagesView(owner).getMessagesTable().getSelectedRowsValue()) {
 			mailMessage.setImportant(this.important);
 			if(f != 0)
 				break;

@@ -52,7 +52,7 @@ public class LinkAssistantProjectsController extends ProjectsTabController<LinkA
       // Files without the current header use the old project format and are converted
       Database database;
       if (header != 1652056936) {
-         OldLinkSite rootRecord = (OldLinkSite)(new Database(new OldClassMapper(), file)).getRootRecord(OldLinkSite.class);
+         OldLinkSite rootRecord = (new Database(new OldClassMapper(), file)).getRootRecord(OldLinkSite.class);
          database = (new LinkAssistantProject(rootRecord, file)).getDatabase();
          return database;
       }

@@ -110,7 +110,7 @@ public abstract class LinkBrowserController extends AbctractWebBrowserPanelContr
 
 		webBrowser.getHistory().clear();
 
-		settings = ((SettingsProvider)getProvider(SettingsProvider.class)).getSettings();
+		settings = getProvider(SettingsProvider.class).getSettings();
 
 		navigate((String)null);
 	}

@@ -49,7 +49,7 @@ public class LinkExchangeEMailAuthController extends EMailAuthSettingsAbstractPa
 
 	@Override
 	protected void refreshData() throws Exception {
-		MailBoxSettingsInfoProvider provider = (MailBoxSettingsInfoProvider) getProvider(MailBoxSettingsInfoProvider.class);
+		MailBoxSettingsInfoProvider provider = getProvider(MailBoxSettingsInfoProvider.class);
 
 		mailBoxSettings = provider.getMailBoxSettings();
 
@@ -57,7 +57,7 @@ public class LinkExchangeEMailAuthController extends EMailAuthSettingsAbstractPa
 
 		// No receive host and user configured yet: prefill the address with the sender email
 		if (StringUtil.isEmpty(popdata.getHost()) && StringUtil.isEmpty(popdata.getUsername())) {
-			FromEmailInfoProvider fromEmailInfoProvider = (FromEmailInfoProvider) getProvider(FromEmailInfoProvider.class);
+			FromEmailInfoProvider fromEmailInfoProvider = getProvider(FromEmailInfoProvider.class);
 			panelView.getEmailAddressTextField().setText(fromEmailInfoProvider.getFromEmail()); 
 		}
 		
@@ -69,7 +69,7 @@ public class LinkExchangeEMailAuthController extends EMailAuthSettingsAbstractPa
 	protected void collectData() {
 		String from = panelView.getEmailAddressTextField().getText();
 
-		FromEmailInfoProvider fromEmailInfoProvider = (FromEmailInfoProvider) getProvider(FromEmailInfoProvider.class);
+		FromEmailInfoProvider fromEmailInfoProvider = getProvider(FromEmailInfoProvider.class);
 		fromEmailInfoProvider.setFromEmail(from);
 
 		POP3ProtocolSettings receiveProtocolSettings = mailBoxSettings.getReceiveProtocolSettings();

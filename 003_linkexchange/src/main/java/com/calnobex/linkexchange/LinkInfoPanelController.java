@@ -29,10 +29,10 @@ public class LinkInfoPanelController extends PanelController {
    }
 
    protected void refreshData() {
-      LinkAssistantProject project = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject();
+      LinkAssistantProject project = this.getProvider(ProjectProvider.class).getProject();
       this.partners = project.getPartners();
       this.linkInfoList = project.getLinkInfoList();
-      this.currentLinkInfo = ((LinkInfoProvider)this.getProvider(LinkInfoProvider.class)).getCurrentLinkInfo();
+      this.currentLinkInfo = this.getProvider(LinkInfoProvider.class).getCurrentLinkInfo();
       this.view.getLinkInfoComboBox().setModel(new DefaultComboBoxModel(this.linkInfoList.getSelectableLinkInfos(this.currentLinkInfo)));
    }
 

@@ -121,7 +121,7 @@ public class LinkPopularityController extends PanelController
 			}
 		}
 		
-		final ChartDialogController chartDialogController = (ChartDialogController) createDialog(PopularityChartDialogController.class);
+		final ChartDialogController chartDialogController = createDialog(PopularityChartDialogController.class);
 		
 		//noinspection unchecked
 		chartDialogController.setChartData(popularities.getChartData(type));

@@ -27,8 +27,8 @@ public class LinkScanPanelController extends CompositeOperationPanelController {
    protected Operation createRootOperation() {
       ApplicationControllerImpl applicationController = (ApplicationControllerImpl)this.getApplicationController();
       PageReader reader = new PageReader(applicationController.getPageReaderSettings());
-      SearchEngineHumanEmulationStrategy strategy = ((SearchEngineHumanEmulationStrategyInfoProvider)this.getProvider(SearchEngineHumanEmulationStrategyInfoProvider.class)).getSearchEngineHumanEmulationStrategy();
-      FactorTypeProvider provider = (FactorTypeProvider)this.getProvider(FactorTypeProvider.class);
+      SearchEngineHumanEmulationStrategy strategy = this.getProvider(SearchEngineHumanEmulationStrategyInfoProvider.class).getSearchEngineHumanEmulationStrategy();
+      FactorTypeProvider provider = this.getProvider(FactorTypeProvider.class);
       List partners = provider.getPartners();
       List factorTypes = provider.getFactorTypes();
       this.taskCount = 0;
@@ -43,7 +43,7 @@ public class LinkScanPanelController extends CompositeOperationPanelController {
    }
 
    protected boolean cleanup(Operation operation, boolean canceled) {
-      DeterminateOperationInfo info = ((DeterminateOperationInfoProvider)this.getProvider(DeterminateOperationInfoProvider.class)).getDeterminateOperationInfo();
+      DeterminateOperationInfo info = this.getProvider(DeterminateOperationInfoProvider.class).getDeterminateOperationInfo();
       info.setScanTime(operation.getOperationTime());
       info.setCompleteTasks(this.completedCount);
       info.setFailedTasks(this.failedCount);

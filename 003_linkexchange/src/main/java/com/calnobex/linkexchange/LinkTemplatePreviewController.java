@@ -18,8 +18,8 @@ public class LinkTemplatePreviewController extends HTMLRootURLPreviewPanelContro
 	private TemplateSettings templateSettings;
 	
 	protected void refreshData() throws Exception {
-		this.project = ((ProjectProvider) this.getProvider(ProjectProvider.class)).getProject();
-		this.templateSettings = ((TemplateSettingsProvider) this.getProvider(TemplateSettingsProvider.class)).getTemplateSettings();
+		this.project = this.getProvider(ProjectProvider.class).getProject();
+		this.templateSettings = this.getProvider(TemplateSettingsProvider.class).getTemplateSettings();
 		super.refreshData();
 	}
 	

@@ -30,7 +30,7 @@ public class MailBoxDeleteOptionsController extends PanelController {
 	}
 
 	protected void refreshData() throws Exception {
-		this.mailBoxSettings = ((MailBoxSettingsInfoProvider)this.getProvider(MailBoxSettingsInfoProvider.class)).getMailBoxSettings();
+		this.mailBoxSettings = this.getProvider(MailBoxSettingsInfoProvider.class).getMailBoxSettings();
 		
 		if(this.mailBoxSettings.isDeleteFromServer()) {
 			this.view.getDeleteFromServerButton().setSelected(true);

@@ -24,7 +24,7 @@ public class PartnerEditDialog extends OkCancelDialogController
   protected void initController()
     throws Exception
   {
-	  editorPanel = (PartnerListPanel) setContentPane(PartnerListPanel.class);
+	  editorPanel = setContentPane(PartnerListPanel.class);
 	  editorPanel.setListener(new PartnerListListener(this));
   }
 

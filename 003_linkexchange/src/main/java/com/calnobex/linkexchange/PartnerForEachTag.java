@@ -44,14 +44,14 @@ public class PartnerForEachTag extends ForEachTag<Partner> implements PartnerPro
    }
 
    protected void initTag() throws ParentNotFoundException {
-      this.linkTemplate = (PartnerLookup)this.getTemplateOrThrowParentNotFound(PartnerLookup.class);
-      this.partnersTemplate = (PageTableTag)this.getTemplate(PageTableTag.class);
+      this.linkTemplate = this.getTemplateOrThrowParentNotFound(PartnerLookup.class);
+      this.partnersTemplate = this.getTemplate(PageTableTag.class);
    }
 
    @Override
    public void setParameter(String name, String value) throws TagException {
       if(messageKeys[2].equals(name)) {
-         this.field = (Field)fieldsByName.get(value);
+         this.field = fieldsByName.get(value);
          if(this.field == null) {
             throw new IllegalTagParameterValueException(this, name, value);
          }

@@ -25,7 +25,7 @@ public class PartnerLinkInfoPanelController extends PanelController implements V
 
   protected void refreshData() throws Exception
   {
-    LinkInfo linkInfo = ((PartnerProvider)getProvider(PartnerProvider.class)).getPartner().getLinkInfo();
+    LinkInfo linkInfo = getProvider(PartnerProvider.class).getPartner().getLinkInfo();
 
     Bindings.bind(this.view.getDomainField(), linkInfo, LinkInfo.PROPERTY_KEY_DOMAIN);
     Bindings.bind(this.view.getNameField(), linkInfo, LinkInfo.PROPERTY_KEY_NAME);

@@ -21,7 +21,7 @@ public class PartnerMailPreviewController extends AddEditMailTemplatePreviewPane
 
     protected MailMessage getMailMessage(MailTemplate template, Mail mail)
 			throws TagException, MessagingException, InterruptedException {
-		LinkAssistantProject project = ((ProjectProvider) getProvider(ProjectProvider.class)).getProject();
+		LinkAssistantProject project = getProvider(ProjectProvider.class).getProject();
 		Partners partners = project.getPartners();
 		TagContext ctx = new TagContext();
 		TagTransformer messageTagTransformer = new TagTransformer(ctx, StringUtil.getStringOrEmpty(template.getBody()));

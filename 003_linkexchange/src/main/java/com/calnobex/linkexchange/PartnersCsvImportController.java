@@ -110,7 +110,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 	protected void refreshData() throws Exception {
 		skippedRows = 0;
 
-		importProvider = (ImportProvider) getProvider(ImportProvider.class);
+		importProvider = getProvider(ImportProvider.class);
         importSettings = (CsvImportSettings) importProvider.getImportSettings();
 
         Delimiter delimiter = importSettings.getDelimiter();
@@ -121,7 +121,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 
         updatePreview();
 
-        ColumnsTabController columnsTabController = ((LinkAssistantProjectPanelController) getProvider(LinkAssistantProjectPanelController.class))
+        ColumnsTabController columnsTabController = getProvider(LinkAssistantProjectPanelController.class)
                 .getProjectTabController().getColumnsTabController();
         CustomizibleTableModel model = columnsTabController.getCustomizableTable().getCustomizibleTableModel();
         List<FieldTableColumn> columnList = new ArrayList<FieldTableColumn>();
@@ -199,7 +199,7 @@ public class PartnersCsvImportController extends WizardPanelController {
 					view.getDataTable());
 		}
 
-		Partners projectPartners = ((ProjectProvider) getProvider(ProjectProvider.class)).getProject().getPartners();
+		Partners projectPartners = getProvider(ProjectProvider.class).getProject().getPartners();
 
 		partners = new ArrayList<Partner>();
 

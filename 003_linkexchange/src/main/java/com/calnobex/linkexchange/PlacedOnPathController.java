@@ -18,7 +18,7 @@ public class PlacedOnPathController extends LayinController {
    }
 
    protected void refreshData() throws Exception {
-      PartnerProvider provider = (PartnerProvider)this.getProvider(PartnerProvider.class);
+      PartnerProvider provider = this.getProvider(PartnerProvider.class);
       Partner partner = provider.getPartner();
       Bindings.bind(this.layinView.getPlacedOnField(), partner, Partner.PROPERTY_KEY_FULL_PATH_PLACED_ON);
    }

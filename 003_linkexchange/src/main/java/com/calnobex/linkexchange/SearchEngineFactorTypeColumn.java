@@ -19,7 +19,7 @@ class SearchEngineFactorTypeColumn extends CustomizableTableColumn<SearchEngineF
 	}
 
 	public SearchEngineFactorValue getValueAt(SearchEngineFactorType searchEngineFactorType) {
-		return (SearchEngineFactorValue) SearchEngineFactorTableModel.getValues(owner).get(searchEngineFactorType);
+		return SearchEngineFactorTableModel.getValues(owner).get(searchEngineFactorType);
 	}
 
 	public boolean isCellEditable(SearchEngineFactorType searchEngineFactorType) {

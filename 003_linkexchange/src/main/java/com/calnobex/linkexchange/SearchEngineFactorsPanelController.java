@@ -10,8 +10,6 @@ import com.calnobex.commons.io.searchengine.data.fields.PopularityMapField;
 import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.ProjectProvider;
 
-import java.util.List;
-
 public class SearchEngineFactorsPanelController extends UseSearchEnginesFactorsPanelController {
    private TableViewSettingsList tableViewSettings;
    private static final String[] dialogMessages;
@@ -75,8 +73,8 @@ public class SearchEngineFactorsPanelController extends UseSearchEnginesFactorsP
    private <T> boolean isPopularityMapAvailable(SearchEngineFactorType<T> type, PopularityMapField<Partner> field, boolean showMessage) {
       int mode = ColumnsTabController.controlFlag;
       String key = (new CompositPopularityMapField(field, type)).getKey();
-      for (TableViewSettings settings : (List<TableViewSettings>)(List)this.tableViewSettings.getList()) {
-         for (ColumnsProperty property : (List<ColumnsProperty>)(List)settings.getColumnProperties().getList()) {
+      for (TableViewSettings settings : this.tableViewSettings.getList()) {
+         for (ColumnsProperty property : settings.getColumnProperties().getList()) {
             if (property.getColumnIdentifier().equals(key)) {
                if (showMessage) {
                   this.showMessageDialog(new LinkExchangeStringKeys(dialogMessages[0]).getString(new Object[]{settings.getDescription()}), new LinkExchangeStringKeys(dialogMessages[1]).getString(), 0);
@@ -98,7 +96,7 @@ public class SearchEngineFactorsPanelController extends UseSearchEnginesFactorsP
 
    @Override
    protected void refreshData() throws Exception {
-      this.tableViewSettings = ((ProjectProvider)this.getProvider(ProjectProvider.class)).getProject().getTableViewSettingsList();
+      this.tableViewSettings = this.getProvider(ProjectProvider.class).getProject().getTableViewSettingsList();
       super.refreshData();
    }
 }

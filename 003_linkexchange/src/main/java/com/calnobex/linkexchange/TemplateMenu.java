@@ -33,7 +33,7 @@ public class TemplateMenu extends JPopupMenu
         removeAll();
         this.itemsByTemplate.clear();
         removeListeners();
-        LinkAssistantProject project = ((ProjectProvider)controller.getProvider(ProjectProvider.class)).getProject();
+        LinkAssistantProject project = controller.getProvider(ProjectProvider.class).getProject();
         if (project != null)
         {
           TemplateChangeListener changeListener = new TemplateChangeListener(this,LinkAssistantProject.PROPERTY_DEFAULT_PARENT_TEMPLATE);

@@ -15,7 +15,6 @@ import com.calnobex.commons.util.UnicodeURL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 
 public class DatabaseImportSettings extends CategoryStatusImportSettings {
     private Database database;
@@ -64,7 +63,7 @@ public class DatabaseImportSettings extends CategoryStatusImportSettings {
         categoryPaths = new HashMap<Identifier, String>();
         statusIds = new HashMap<Identifier, String>();
 
-        List<Partner> partners = (List<Partner>) (List) LinkAssistantProject.getLinkAssistantProject(database).getPartners().getList();
+        List<Partner> partners = LinkAssistantProject.getLinkAssistantProject(database).getPartners().getList();
         for(Partner partner : partners) {
             if((identifiers != null && !identifiers.contains(partner.getIdentifier()))) {
                 continue;
@@ -98,10 +97,10 @@ public class DatabaseImportSettings extends CategoryStatusImportSettings {
     }
 
     private void copyPopularityMap(Partner source, PopularityMapField<Partner> key, Partner destination) {
-        PopularityMap sourceMap = (PopularityMap) source.get(key);
-        PopularityMap destinationMap = (PopularityMap) destination.get(key);
+        PopularityMap sourceMap = source.get(key);
+        PopularityMap destinationMap = destination.get(key);
 
-        for (SearchEngineFactorType type : (Set<SearchEngineFactorType>) (Set) sourceMap.keySet()) {
+        for (SearchEngineFactorType type : sourceMap.keySet()) {
             SearchEngineFactor sourceFactor = sourceMap.getPopularityMap(type);
             SearchEngineFactor destinationFactor = new SearchEngineFactor(destinationMap);
 

@@ -24,13 +24,13 @@ public class PartnerReportData extends ReportData implements PartnerLookup, Proj
   }
 
   public static PartnerReportData create(Controller controller) {
-    ProjectProvider projectProvider = (ProjectProvider) controller.getProvider(ProjectProvider.class);
+    ProjectProvider projectProvider = controller.getProvider(ProjectProvider.class);
 
-    CompanyInformationInfoProvider companyInformationProvider = (CompanyInformationInfoProvider) controller.getProvider(CompanyInformationInfoProvider.class);
+    CompanyInformationInfoProvider companyInformationProvider = controller.getProvider(CompanyInformationInfoProvider.class);
     PersonInformation customerInformation = null;
     PersonInformation companyInformation = companyInformationProvider.getCompanyInformation();
 
-    CustomerInformationInfoProvider customerInformationProvider = (CustomerInformationInfoProvider) controller.getProvider(CustomerInformationInfoProvider.class);
+    CustomerInformationInfoProvider customerInformationProvider = controller.getProvider(CustomerInformationInfoProvider.class);
 
     if (customerInformationProvider != null) {
       customerInformation = customerInformationProvider.getCustomerInformation();
