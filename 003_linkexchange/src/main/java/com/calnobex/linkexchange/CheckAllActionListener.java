@@ -7,6 +7,8 @@ import com.calnobex.commons.io.PageReader;
 
 import java.awt.event.ActionEvent;
 
+import javax.swing.JOptionPane;
+
 /** Checks every chosen factor of the project's site in turn; what could not be checked is told at the end. */
 class CheckAllActionListener extends ErrorProofActionListener {
 	final LinkPopularityController owner;
@@ -25,7 +27,7 @@ class CheckAllActionListener extends ErrorProofActionListener {
 		dialog.show();
 		owner.refresh();
 		if (!collector.getLog().isEmpty()) {
-			owner.showMessageDialog(collector.getLog(), "", 0);
+			owner.showMessageDialog(collector.getLog(), "", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 }

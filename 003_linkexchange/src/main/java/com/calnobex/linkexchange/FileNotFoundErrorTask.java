@@ -2,6 +2,8 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.linkexchange.data.ProjectInfo;
 
+import javax.swing.JOptionPane;
+
 /** The engine has no page for the project's site. */
 class FileNotFoundErrorTask implements Runnable {
 	final LinkPopularityController owner;
@@ -13,6 +15,6 @@ class FileNotFoundErrorTask implements Runnable {
 	}
 
 	public void run() {
-		owner.showMessageDialog(LinkExchangeTexts.get("popularity.notFound"), "", 0);
+		owner.showMessageDialog(LinkExchangeTexts.get("popularity.notFound"), "", JOptionPane.ERROR_MESSAGE);
 	}
 }

@@ -27,6 +27,8 @@ import java.io.IOException;
 import java.net.NoRouteToHostException;
 import java.net.UnknownHostException;
 
+import javax.swing.JOptionPane;
+
 public class LinkPopularityController extends PanelController
 {
 	private static final String[] STRINGS = {"", ""};
@@ -113,7 +115,7 @@ public class LinkPopularityController extends PanelController
 	{
 		if (popularities.size() < 1)
 		{
-			showMessageDialog(CommonsStringKey.getCommonsStringKey(STRINGS[1]), CommonsStringKey.getCommonsStringKey(STRINGS[0]), 0);
+			showMessageDialog(CommonsStringKey.getCommonsStringKey(STRINGS[1]), CommonsStringKey.getCommonsStringKey(STRINGS[0]), JOptionPane.ERROR_MESSAGE);
 			
 			if (ColumnsTabController.controlFlag == 0)
 			{

@@ -29,26 +29,26 @@ public class NoticeCard extends Panel {
     setFixedSize(this, new Dimension(243, 243));
     ItemInfo item = notice.getInfo();
 
-    add(new JLabel(item.getIcon()), new GridBagConstraints(0, 0, 1, 1, 0, 0, 10, 0, new Insets(15, 15, 16, 0), 0, 0));
+    add(new JLabel(item.getIcon()), new GridBagConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(15, 15, 16, 0), 0, 0));
 
     JLabel heading = new JLabel(item.getTitle());
     heading.setFont(heading.getFont().deriveFont(Font.PLAIN, 18));
-    add(heading, new GridBagConstraints(1, 0, 1, 1, 1, 0, 10, 0, new Insets(15, 0, 16, canBeClosed ? 0 : 15), 0, 0));
+    add(heading, new GridBagConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(15, 0, 16, canBeClosed ? 0 : 15), 0, 0));
     if (canBeClosed) {
       GridBagConstraints closeTabConstraints = new GridBagConstraints();
       closeTabConstraints.gridy = 0;
       closeTabConstraints.gridx = 2;
-      closeTabConstraints.anchor = 24;
+      closeTabConstraints.anchor = GridBagConstraints.FIRST_LINE_END;
       closeTabConstraints.insets = new Insets(4, 0, 0, 8);
       add(new CloseableTabLabel(this, tabClosingListener), closeTabConstraints);
     }
-    add(new MultiLineLabel(item.getDescription()), new GridBagConstraints(0, 1, 3, 1, 1.0D, 1.0D, 10, 1, new Insets(0, 15, 0, 15), 0, 0));
+    add(new MultiLineLabel(item.getDescription()), new GridBagConstraints(0, 1, 3, 1, 1.0D, 1.0D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 15, 0, 15), 0, 0));
 
     ClickableLabel refresh = new InfoLinkLabel(this, notice);
 
     refresh.setOpaque(false);
     refresh.setText(item.getTitle());
-    add(refresh, new GridBagConstraints(0, 1, 3, 1, 1.0D, 0.0D, 26, 0, new Insets(15, 15, 16, 15), 0, 0));
+    add(refresh, new GridBagConstraints(0, 1, 3, 1, 1.0D, 0.0D, GridBagConstraints.LAST_LINE_END, GridBagConstraints.NONE, new Insets(15, 15, 16, 15), 0, 0));
   }
 
   private static void setFixedSize(Component component, Dimension size) {

@@ -10,6 +10,8 @@ import com.calnobex.commons.io.searchengine.data.fields.PopularityMapField;
 import com.calnobex.linkexchange.data.Partner;
 import com.calnobex.linkexchange.data.ProjectProvider;
 
+import javax.swing.JOptionPane;
+
 public class SearchEngineFactorsPanelController extends UseSearchEnginesFactorsPanelController {
    private TableViewSettingsList tableViewSettings;
    private static final String[] dialogMessages;
@@ -77,7 +79,7 @@ public class SearchEngineFactorsPanelController extends UseSearchEnginesFactorsP
          for (ColumnsProperty property : settings.getColumnProperties().getList()) {
             if (property.getColumnIdentifier().equals(key)) {
                if (showMessage) {
-                  this.showMessageDialog(new LinkExchangeStringKeys(dialogMessages[0]).getString(new Object[]{settings.getDescription()}), new LinkExchangeStringKeys(dialogMessages[1]).getString(), 0);
+                  this.showMessageDialog(new LinkExchangeStringKeys(dialogMessages[0]).getString(new Object[]{settings.getDescription()}), new LinkExchangeStringKeys(dialogMessages[1]).getString(), JOptionPane.ERROR_MESSAGE);
                }
 
                return false;

@@ -10,6 +10,8 @@ import com.calnobex.linkexchange.data.PartnerProvider;
 
 import java.util.function.IntSupplier;
 
+import javax.swing.JOptionPane;
+
 /** An OK/Cancel dialog around a panel of the search-engine jobs; the running bar of their operations. */
 public class SearchEnginesDialogController extends OkCancelDialogController implements PartnerProvider {
 	private Partner partner;
@@ -41,6 +43,6 @@ public class SearchEnginesDialogController extends OkCancelDialogController impl
 		IndeterminateOperationDialogController dialog = owner.createDialog(IndeterminateOperationDialogController.class);
 		dialog.setTask(operation);
 		dialog.show();
-		owner.showLogDialog(new LinkExchangeTexts(key).getString(count.getAsInt()), operation.getLog(), 1);
+		owner.showLogDialog(new LinkExchangeTexts(key).getString(count.getAsInt()), operation.getLog(), JOptionPane.INFORMATION_MESSAGE);
 	}
 }

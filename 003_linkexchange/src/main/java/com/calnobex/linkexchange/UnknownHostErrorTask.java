@@ -2,6 +2,8 @@ package com.calnobex.linkexchange;
 
 import com.calnobex.linkexchange.data.ProjectInfo;
 
+import javax.swing.JOptionPane;
+
 /** The engine's host is not known: the connection to the Internet is missing. */
 class UnknownHostErrorTask implements Runnable {
 	final LinkPopularityController owner;
@@ -13,6 +15,6 @@ class UnknownHostErrorTask implements Runnable {
 	}
 
 	public void run() {
-		owner.showMessageDialog(LinkExchangeTexts.get("popularity.unknownHost"), "", 0);
+		owner.showMessageDialog(LinkExchangeTexts.get("popularity.unknownHost"), "", JOptionPane.ERROR_MESSAGE);
 	}
 }
