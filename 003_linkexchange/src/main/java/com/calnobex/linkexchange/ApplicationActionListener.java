@@ -12,7 +12,6 @@ class ApplicationActionListener extends ErrorProofActionListener {
    }
 
    public void actionPerformedProofed(ActionEvent event) {
-      LinkAssistantApplicationController applicationController = (LinkAssistantApplicationController)this.owner.getApplicationController();
-      applicationController.performMenuAction();
+      ((LinkAssistantApplicationController)this.owner.getApplicationController()).performMenuAction();
    }
 }

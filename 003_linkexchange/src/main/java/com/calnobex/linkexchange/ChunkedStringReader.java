@@ -78,8 +78,7 @@ public class ChunkedStringReader extends LinkRecord
         }
 
         FileUtil.invert(raf.readInt());
-        String s = FileUtil.toString(data.toByteArray());
-        return s;
+        return FileUtil.toString(data.toByteArray());
     }
 
     private static final String typeName;
