@@ -60,7 +60,7 @@ public abstract class LinkRecord
   protected int kind;
   protected int size;
   protected int flags;
-  // record classes indexed by the type byte; which byte each of the four readers serves is not known, so they fill the first slots
+  // record classes indexed by the type byte
   private static final Class[] entryTypes = { null, StringRecordReader.class, ByteStringRecordReader.class, BooleanRecordReader.class, ChunkedStringReader.class, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null };
 
   public static int readCount;

@@ -93,7 +93,7 @@ public class LinkAssistantProject extends Project implements ProjectInfo {
 	}
 
 	/**
-	 * Converts a project of the old format. That format is not known, so this always fails.
+	 * Converts a project of the old format; as that format is not read, this always fails.
 	 */
 	public LinkAssistantProject(OldLinkSite oldLinkSite, File file) throws IOException {
 		super(oldLinkSite.getDatabase(), oldLinkSite.getRecordId(), 0);
