@@ -12,8 +12,8 @@ class GoogleSelectionRecord extends SelectableTableModel.IsSelectedRecord
 		this.panel = panel;
 	}
 
-	public boolean isSelected(Object o)
+	public boolean isSelected(Object record)
 	{
-		return o == SearchEngineList.GOOGLE;
+		return record == SearchEngineList.GOOGLE;
 	}
 }

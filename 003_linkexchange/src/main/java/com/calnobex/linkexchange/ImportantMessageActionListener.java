@@ -16,10 +16,10 @@ class ImportantMessageActionListener extends ErrorProofActionListener {
 	}
 
 	public void actionPerformedProofed(ActionEvent actionEvent) {
-		int f = ColumnsTabController.controlFlag;
+		int flag = ColumnsTabController.controlFlag;
 		for(MailMessage mailMessage : MessagesController.getMessagesView(owner).getMessagesTable().getSelectedRowsValue()) {
 			mailMessage.setImportant(this.important);
-			if(f != 0)
+			if(flag != 0)
 				break;
 		}
 	}

@@ -14,9 +14,9 @@ class LayinAddWorker extends LayinWorker
 	}
 
 	@Override
-  	protected void add(LayinController c)
+  	protected void add(LayinController controller)
   	{
-		LayinView layin = c.getLayinView();
+		LayinView layin = controller.getLayinView();
 		LayinViewsController.getViewContainer(owner).addView(layin);
   	}
 }

@@ -120,9 +120,9 @@ public abstract class LinkBrowserController extends AbctractWebBrowserPanelContr
 	}
 
 	private void navigateToSelected() {
-		Object o = navigationPanel.getUrlComboBox().getSelectedItem();
-		if (o != null)
-			navigate(o.toString());
+		Object selected = navigationPanel.getUrlComboBox().getSelectedItem();
+		if (selected != null)
+			navigate(selected.toString());
 	}
 
 	private void goBack() {

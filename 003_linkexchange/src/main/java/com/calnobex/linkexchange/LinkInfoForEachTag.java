@@ -38,12 +38,12 @@ public class LinkInfoForEachTag extends ForEachTag<LinkInfo> implements LinkInfo
 	@Override
 	public Collection<LinkInfo> getCollection()
 	{
-		boolean b = LinkInfoFieldTag.skipFlag;
+		boolean skip = LinkInfoFieldTag.skipFlag;
 		List<LinkInfo> linkInfos = projectTemplate.getProject().getLinkInfos().getList();
 		
 		if (limit == -1)
 		{
-			if (!b)
+			if (!skip)
 			{
 				return linkInfos;
 			}
@@ -58,7 +58,7 @@ public class LinkInfoForEachTag extends ForEachTag<LinkInfo> implements LinkInfo
 		{
 			results.add(linkInfos.get(i));
 			
-			if (b)
+			if (skip)
 			{
 				break;
 			}
