@@ -39,11 +39,11 @@ class ReadImportantMenuListener implements PopupMenuListener
 	{
 		JMenu menu = MessagesController.getMessagesView(owner).getMarkMenu();
 		MessagesController.prepareMenu(owner, menu, false);
-		List messages = MessagesController.getMessagesView(owner).getMessagesTable().getSelectedRowsValue();
+		List<MailMessage> messages = MessagesController.getMessagesView(owner).getMessagesTable().getSelectedRowsValue();
 		if(!messages.isEmpty()) {
 			boolean markRead = false;
 			boolean flagImportant = false;
-			for(MailMessage message: (List<MailMessage>) messages){
+			for(MailMessage message: messages){
 				if(!message.isReadByClient())
 					markRead = true;
 				if(!message.isImportant())
