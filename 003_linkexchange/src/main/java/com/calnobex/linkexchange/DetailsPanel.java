@@ -3,6 +3,7 @@ package com.calnobex.linkexchange;
 import com.calnobex.commons.gui.locale.LocalizedPanel;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Dimension;
 
 public class DetailsPanel extends LocalizedPanel {
@@ -12,8 +13,8 @@ public class DetailsPanel extends LocalizedPanel {
    public DetailsPanel() {
       super(new BorderLayout());
       this.setMaximumSize(new Dimension(243, 243));
-      this.setAlignmentX(1.0F);
-      this.setAlignmentY(1.0F);
+      this.setAlignmentX(Component.RIGHT_ALIGNMENT);
+      this.setAlignmentY(Component.BOTTOM_ALIGNMENT);
    }
 
    public void setContent(NoticeCard content) {
