@@ -32,11 +32,11 @@ public class CsvImportSettings extends CategoryStatusImportSettings {
 
     @Override
     protected void execute() {
-        for (Partner p : partners) {
-            UnicodeURL domain = p.getLinkInfo().getDomain();
+        for (Partner partner : partners) {
+            UnicodeURL domain = partner.getLinkInfo().getDomain();
             if (!containsDomain(domain)) {
-                partnerList.add(p);
-                importPartner(p);
+                partnerList.add(partner);
+                importPartner(partner);
             }
         }
     }
@@ -86,8 +86,8 @@ public class CsvImportSettings extends CategoryStatusImportSettings {
             reader = new CSVReader(new FileReader(file), delimiter.getDelimiter(), '\"', firstRow - 1);
             List<String[]> allRows = reader.readAll();
             rows = new ArrayList<String[]>();
-            for (String[] list : allRows) {
-                rows.add(list);
+            for (String[] row : allRows) {
+                rows.add(row);
             }
         } catch (IOException e) {
             controller.handleException(e);

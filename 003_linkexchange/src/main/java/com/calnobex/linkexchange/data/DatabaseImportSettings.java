@@ -72,14 +72,14 @@ public class DatabaseImportSettings extends CategoryStatusImportSettings {
             UnicodeURL domain = partner.getLinkInfo().getDomain();
 
             if (!containsDomain(domain)) {
-                Partner p = new Partner(partnerList);
-                partnerList.add(p);
+                Partner copy = new Partner(partnerList);
+                partnerList.add(copy);
 
-                copyFields(partnerFields, p, partner);
-                copyPopularityMap(partner, Partner.PROPERTY_LINKINFO_POPULARITY_MAP, p);
-                copyPopularityMap(partner, Partner.PROPERTY_BACKLINK_POPULARITY_MAP, p);
+                copyFields(partnerFields, copy, partner);
+                copyPopularityMap(partner, Partner.PROPERTY_LINKINFO_POPULARITY_MAP, copy);
+                copyPopularityMap(partner, Partner.PROPERTY_BACKLINK_POPULARITY_MAP, copy);
 
-                Identifier id = p.getIdentifier();
+                Identifier id = copy.getIdentifier();
 
                 Status status = partner.getStatus();
                 if (status != null) {
@@ -91,7 +91,7 @@ public class DatabaseImportSettings extends CategoryStatusImportSettings {
                     String path = category.getPath().substring(1);
                     categoryPaths.put(id, path);
                 }
-                importPartner(p);
+                importPartner(copy);
             }
         }
     }
