@@ -90,23 +90,23 @@ public class Prospect
     }
 
     public UnicodeURL getProspectUrl() {
-        return (UnicodeURL) get(prospectUrlField);
+        return get(prospectUrlField);
     }
 
     public Date getEntranceDate() {
-        return (Date) get(entranceDateField);
+        return get(entranceDateField);
     }
 
     public Integer getInLinkRank() {
-        return (Integer) get(inLinkRankField);
+        return get(inLinkRankField);
     }
 
     public Integer getDomainInLinkRank() {
-        return (Integer) get(domainInLinkRankField);
+        return get(domainInLinkRankField);
     }
 
     public Long getTraffic() {
-        return (Long) get(trafficField);
+        return get(trafficField);
     }
 
     public boolean setTraffic(Long traffic) {
@@ -122,11 +122,11 @@ public class Prospect
     }
 
     public String getTittle() {
-        return (String) get(titleField);
+        return get(titleField);
     }
 
     public String getMetaDescription() {
-        return (String) get(metaDescriptionField);
+        return get(metaDescriptionField);
     }
 
     public boolean setTittle(String title) {
@@ -138,7 +138,7 @@ public class Prospect
     }
 
     public List<String> getTags() {
-        return ((TagList) get(tagsField)).getList();
+        return get(tagsField).getList();
     }
 
     public String getTagsString() {
@@ -154,32 +154,32 @@ public class Prospect
     }
 
     public String getNotes() {
-        return (String) get(notesField);
+        return get(notesField);
     }
 
-    public boolean setNotes(String paramString) {
-        return set(notesField, paramString);
+    public boolean setNotes(String notes) {
+        return set(notesField, notes);
     }
 
     public String getContactName() {
-        return (String) get(contactNameField);
+        return get(contactNameField);
     }
 
-    public boolean setContactName(String paramString) {
-        return set(contactNameField, paramString);
+    public boolean setContactName(String contactName) {
+        return set(contactNameField, contactName);
     }
 
-    public boolean setViewed(boolean paramBoolean) {
-        return set(viewedField, Boolean.valueOf(paramBoolean));
+    public boolean setViewed(boolean viewed) {
+        return set(viewedField, Boolean.valueOf(viewed));
     }
 
     public boolean isViewed() {
-        return ((Boolean) get(viewedField)).booleanValue();
+        return get(viewedField).booleanValue();
     }
 
     @Nullable
     public ToxicAnchorList getToxicAnchors() {
-        return (ToxicAnchorList) get(toxicAnchorsField);
+        return get(toxicAnchorsField);
     }
 
     public void setToxicAnchors(@Nullable List<String> toxicAnchors) {
@@ -202,101 +202,101 @@ public class Prospect
 
     @Nullable
     public Date getDomainAgeFactor() {
-        return (Date) get(domainAgeField);
+        return get(domainAgeField);
     }
 
     @Nullable
     public IP getDomainIpFactor() {
-        return (IP) get(domainIpField);
+        return get(domainIpField);
     }
 
     @Nullable
     public AlexaPopularityResult getAlexaRankFactor() {
-        return (AlexaPopularityResult) get(alexaRankField);
+        return get(alexaRankField);
     }
 
     @Nullable
     public IMozAuthorityResult getMozAuthorityFactor() {
-        return (IMozAuthorityResult) get(mozAuthorityField);
+        return get(mozAuthorityField);
     }
 
     @Nullable
     public Integer getYandexSQIFactor() {
-        return (Integer) get(yandexSqiField);
+        return get(yandexSqiField);
     }
 
     @Nullable
     public Long getFacebookFactor() {
-        return (Long) get(facebookField);
+        return get(facebookField);
     }
 
     @Nullable
     public Integer getPinterestFactor() {
-        return (Integer) get(pinterestField);
+        return get(pinterestField);
     }
 
     @Nullable
     public Long getGoogleIndexedFactor() {
-        return (Long) get(googleIndexedField);
+        return get(googleIndexedField);
     }
 
     @Nullable
     public Long getBingIndexedFactor() {
-        return (Long) get(bingIndexedField);
+        return get(bingIndexedField);
     }
 
     @Nullable
     public Long getYahooIndexedFactor() {
-        return (Long) get(yahooIndexedField);
+        return get(yahooIndexedField);
     }
 
     @Nullable
     public Long getYandexIndexedFactor() {
-        return (Long) get(yandexIndexedField);
+        return get(yandexIndexedField);
     }
 
-    public boolean setDomainAgeFactor(@Nullable Date paramDate) {
-        return set(domainAgeField, paramDate);
+    public boolean setDomainAgeFactor(@Nullable Date domainAge) {
+        return set(domainAgeField, domainAge);
     }
 
-    public boolean setDomainIpFactor(@Nullable IP paramIP) {
-        return set(domainIpField, paramIP);
+    public boolean setDomainIpFactor(@Nullable IP domainIp) {
+        return set(domainIpField, domainIp);
     }
 
-    public boolean setAlexaRankFactor(@Nullable AlexaPopularityResult paramAlexaPopularityResult) {
-        return set(alexaRankField, paramAlexaPopularityResult);
+    public boolean setAlexaRankFactor(@Nullable AlexaPopularityResult alexaRank) {
+        return set(alexaRankField, alexaRank);
     }
 
-    public boolean setMozAuthorityFactor(@Nullable IMozAuthorityResult paramIMozAuthorityResult) {
-        return set(mozAuthorityField, paramIMozAuthorityResult);
+    public boolean setMozAuthorityFactor(@Nullable IMozAuthorityResult mozAuthority) {
+        return set(mozAuthorityField, mozAuthority);
     }
 
-    public boolean setYandexSQIFactor(@Nullable Integer paramInteger) {
-        return set(yandexSqiField, paramInteger);
+    public boolean setYandexSQIFactor(@Nullable Integer yandexSqi) {
+        return set(yandexSqiField, yandexSqi);
     }
 
-    public boolean setFacebookFactor(@Nullable Long paramLong) {
-        return set(facebookField, paramLong);
+    public boolean setFacebookFactor(@Nullable Long facebook) {
+        return set(facebookField, facebook);
     }
 
-    public boolean setPinterestFactor(@Nullable Integer paramInteger) {
-        return set(pinterestField, paramInteger);
+    public boolean setPinterestFactor(@Nullable Integer pinterest) {
+        return set(pinterestField, pinterest);
     }
 
-    public boolean setGoogleIndexedFactor(@Nullable Long paramLong) {
-        return set(googleIndexedField, paramLong);
+    public boolean setGoogleIndexedFactor(@Nullable Long googleIndexed) {
+        return set(googleIndexedField, googleIndexed);
     }
 
-    public boolean setBingIndexedFactor(@Nullable Long paramLong) {
-        return set(bingIndexedField, paramLong);
+    public boolean setBingIndexedFactor(@Nullable Long bingIndexed) {
+        return set(bingIndexedField, bingIndexed);
     }
 
-    public boolean setYahooIndexedFactor(@Nullable Long paramLong) {
-        return set(yahooIndexedField, paramLong);
+    public boolean setYahooIndexedFactor(@Nullable Long yahooIndexed) {
+        return set(yahooIndexedField, yahooIndexed);
     }
 
-    public boolean setYandexIndexedFactor(@Nullable Long paramLong) {
-        return set(yandexIndexedField, paramLong);
+    public boolean setYandexIndexedFactor(@Nullable Long yandexIndexed) {
+        return set(yandexIndexedField, yandexIndexed);
     }
 
     private void moveLegacyNotes() {
